@@ -1,0 +1,245 @@
+package com.galdarix.rrs.mecv.client.activity;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.view.View;
+import android.widget.AdapterView;
+import android.widget.ArrayAdapter;
+import android.widget.EditText;
+import android.widget.ListView;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import butterknife.Bind;
+import butterknife.ButterKnife;
+
+import com.galdarix.rrs.framework.ui.BaseActivity;
+import com.galdarix.rrs.framework.utils.ToastUtils;
+import com.galdarix.rrs.framework.widget.CityGridView;
+import com.galdarix.rrs.framework.widget.SideBar;
+import com.galdarix.rrs.mecv.client.R;
+import com.galdarix.rrs.mecv.client.account.UserAccount;
+import com.galdarix.rrs.mecv.client.adapter.CityListAdapter;
+
+import java.util.ArrayList;
+
+import unnamed.ActionEvent;
+import unnamed.CityGroups;
+import unnamed.CityRegion;
+import unnamed.RequestBuilder;
+
+/**
+ * Lets the user pick a city and returns its name and code with result -1 (RESULT_OK). The
+ * local-city row returns different extra keys.
+ */
+public class CitySelectActivity extends BaseActivity implements View.OnClickListener, SideBar.OnTouchingLetterChangedListener {
+
+    @Bind(R.id.city_select_eidt_text)
+    EditText citySelectEidtText;
+    @Bind(R.id.city_select_list_view)
+    ListView citySelectListView;
+    @Bind(R.id.local_city_rl)
+    RelativeLayout mLocalCityRl;
+    @Bind(R.id.city_select_warn_text)
+    TextView citySelectWarnText;
+    @Bind(R.id.sidebar)
+    SideBar sidebar;
+    @Bind(R.id.dialog)
+    TextView dialog;
+    @Bind(R.id.tv_city_search_result_null_title)
+    TextView tvCitySearchResultNullTitle;
+
+    CityListAdapter adapter;
+    ArrayList<CityRegion> cityList = new ArrayList<>();
+    ArrayAdapter hotCityAdapter;
+    ArrayList<CityRegion> hotCityList = new ArrayList<>();
+
+    private String keyword = null;
+    CityRegion selectedCity = null;
+
+    String cityType = "00";
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_city_select);
+        ButterKnife.bind(this);
+        setTitle("选择城市");
+        // Replaces the "00" default and becomes null when the extra is missing. The value is sent
+        // as optionFlag on every load.
+        cityType = getIntent().getStringExtra("city_type");
+
+        adapter = new CityListAdapter(this.citySelectListView);
+
+        sidebar.setTextView(dialog);
+        sidebar.setOnTouchingLetterChangedListener(this);
+
+        // The header takes list position 0, so list positions are one ahead of cityList indexes.
+        // It is added before setAdapter.
+        View header = getLayoutInflater().inflate(R.layout.layout_select_city_lable, null);
+        citySelectListView.addHeaderView(header);
+        citySelectListView.setAdapter(this.adapter);
+        CityGridView gridView = (CityGridView) header.findViewById(R.id.gridview);
+        TextView alphaTextView = (TextView) header.findViewById(R.id.city_select_alpha_text);
+
+        alphaTextView.setText("热门城市");
+
+        // The adapter is backed by hotCityList itself and renders each CityRegion through
+        // toString.
+        hotCityAdapter = new ArrayAdapter(this, R.layout.layout_select_city_lable_item, R.id.text, this.hotCityList);
+        gridView.setAdapter(this.hotCityAdapter);
+        gridView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
+            @Override
+            public void onItemClick(AdapterView<?> adapterView, View view, int i, long l) {
+                // Also stores the hot city pick in selectedCity, which is the only place the
+                // local-city click reads from.
+                selectedCity = hotCityList.get(i);
+                if (selectedCity != null) {
+                    Intent retData = new Intent();
+                    retData.putExtra("city_selected_name", selectedCity.getCityName());
+                    retData.putExtra("city_selected_value", selectedCity.getCityCode());
+                    setResult(-1, retData);
+                    finish();
+                }
+            }
+        });
+        this.citySelectListView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
+            @Override
+            public void onItemClick(AdapterView<?> adapterView, View view, int i, long l) {
+                // 第0项是热门城市头部
+                if (i >= 1) {
+                    // Subtracts one to skip the header row.
+                    CityRegion model = cityList.get(i - 1);
+                    if (model == null) {
+                        ToastUtils.postToast("网络异常");
+                        return;
+                    }
+                    Intent intent = new Intent();
+                    intent.putExtra("city_selected_name", model.getCityName());
+                    intent.putExtra("city_selected_value", model.getCityCode());
+                    setResult(-1, intent);
+                    finish();
+                }
+            }
+        });
+
+        this.mLocalCityRl.setOnClickListener(this);
+    }
+
+    @Override
+    protected void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+
+        // Only request 199 with RESULT_OK forwards data. Any other result finishes without setting
+        // a result here.
+        if (resultCode == -1 && requestCode == 199) {
+            this.setResult(-1, data);
+            this.finish();
+        } else {
+            finish();
+        }
+    }
+
+    @Override
+    public void onBackPressed() {
+        super.onBackPressed();
+        CitySelectActivity.this.setResult(-1);
+        CitySelectActivity.this.finish();
+    }
+
+    @Override
+    protected void onResume() {
+        super.onResume();
+        // Reloads on every resume with the cache disabled and hotFlag "1".
+        RequestBuilder builder = new RequestBuilder(new CitySelectLoadCallback(CitySelectActivity.this));
+        builder.setResultType(CityGroups.class);
+        builder.setServiceCode("305001");
+        builder.addParam("optionFlag", cityType);
+        builder.addParam("hotFlag", "1");
+        builder.disableCache();
+        sendRequest(builder);
+    }
+
+
+    @Override
+    public void onPermissionsGranted(String[] permissions) {
+
+    }
+
+    @Override
+    public void onPermissionsDenied(String[] permissions) {
+
+    }
+
+    @Override
+    public String[] getRequiredPermissions() {
+        return new String[0];
+    }
+
+    @Override
+    public void onNetworkConnected() {
+
+    }
+
+    @Override
+    public void onNetworkDisconnected() {
+
+    }
+
+    @Override
+    public void onActionStart(ActionEvent evt) {
+
+    }
+
+    @Override
+    public void onActionUpdate(ActionEvent evt) {
+
+    }
+
+    @Override
+    public void onActionSuccess(ActionEvent evt) {
+
+    }
+
+    @Override
+    public void onActionFailure(ActionEvent evt) {
+
+    }
+
+    /**
+     * Scrolls only when sItemType is Normal. It stops at the first city whose index alias equals
+     * the letter, and with no match the list stays where it is.
+     */
+    @Override
+    public void onTouchingLetterChanged(String s) {
+        if (SideBar.sItemType == SideBar.ItemType.Normal) {
+            for (int i = 0; i < cityList.size(); i++) {
+                if (cityList.get(i).getCityIndexAlias().equals(s)) {
+                    citySelectListView.setSelection(i);
+                    break;
+                }
+            }
+        }
+    }
+
+    @Override
+    public void onClick(View view) {
+        // If selectedCity is set, its name and code are overwritten with the account's actual city
+        // and the GPS and city fields are returned. Otherwise it finishes with no result set here.
+        if (view == this.mLocalCityRl) {
+            if (this.selectedCity != null) {
+                Intent retData = new Intent();
+                selectedCity.setCityName(UserAccount.getInstance().getActualCity());
+                selectedCity.setCityCode(UserAccount.getInstance().getActualCityCode());
+                retData.putExtra("city_selected_ad_name", UserAccount.getInstance().getGpsInfo().getAdName());
+                retData.putExtra("city_selected_ad_code", UserAccount.getInstance().getGpsInfo().getAdCode());
+                retData.putExtra("city_selected_city_name", UserAccount.getInstance().getActualCity());
+                retData.putExtra("city_selected_city_code", UserAccount.getInstance().getActualCityCode());
+                setResult(-1, retData);
+            }
+            finish();
+        }
+    }
+
+
+}

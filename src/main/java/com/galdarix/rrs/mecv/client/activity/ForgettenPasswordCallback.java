@@ -1,0 +1,35 @@
+package com.galdarix.rrs.mecv.client.activity;
+
+import unnamed.CallResult;
+import unnamed.Counter;
+import unnamed.Request2;
+import unnamed.ServiceException;
+
+class ForgettenPasswordCallback implements CallResult.ResultListener {
+    final ForgettenPasswordActivity activity;
+    ForgettenPasswordCallback(ForgettenPasswordActivity forgettenPasswordActivity) {
+        this.activity=forgettenPasswordActivity;
+    }
+
+    public void onComplete() {
+    }
+
+    /**
+     * Only onData acts: a non-null counter triggers the password reset. onSuccess and onError do
+     * nothing.
+     */
+    public void onData(Counter counter, Request2 request) {
+        if (counter != null) {
+            activity.resetPassword();
+        }
+    }
+
+    public void onError(ServiceException exception) {
+    }
+
+    public void onSuccess(Object result) {
+    }
+
+    public void onProgress(long current, long total, boolean done) {
+    }
+}

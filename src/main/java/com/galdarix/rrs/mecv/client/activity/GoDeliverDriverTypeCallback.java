@@ -1,0 +1,22 @@
+package com.galdarix.rrs.mecv.client.activity;
+
+import com.galdarix.rrs.mecv.client.widget.DriverTypePop;
+
+import unnamed.DriverOption;
+
+class GoDeliverDriverTypeCallback implements DriverTypePop.SelectListener {
+    final GoDeliverGoodsTwoActivity activity;
+    GoDeliverDriverTypeCallback(GoDeliverGoodsTwoActivity goDeliverGoodsTwoActivity) {
+        activity = goDeliverGoodsTwoActivity;
+    }
+
+    /**
+     * The selected object must be a DriverOption. Its description is shown and its code value
+     * becomes the order type.
+     */
+    @Override
+    public void onDriverSelected(Object selected) {
+        activity.tvPushDriver.setText(((DriverOption) selected).getDescription());
+        activity.orderType = ((DriverOption) selected).getCodeValue();
+    }
+}

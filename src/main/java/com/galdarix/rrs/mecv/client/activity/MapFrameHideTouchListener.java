@@ -1,0 +1,21 @@
+package com.galdarix.rrs.mecv.client.activity;
+
+import android.view.MotionEvent;
+import android.view.View;
+
+/**
+ * Returns false so the touch is not consumed and the view still handles it; 8 is View.GONE.
+ */
+class MapFrameHideTouchListener implements View.OnTouchListener {
+    final AddressMapSelecteActivity activity;
+
+    MapFrameHideTouchListener(AddressMapSelecteActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public boolean onTouch(View view, MotionEvent event) {
+        this.activity.mMapFrameLayout.setVisibility(8);
+        return false;
+    }
+}

@@ -1,0 +1,99 @@
+package com.galdarix.rrs.mecv.client.activity;
+
+import android.content.Intent;
+import android.text.TextUtils;
+
+import com.galdarix.rrs.framework.utils.ToastUtils;
+import com.galdarix.rrs.mecv.client.R;
+import com.galdarix.rrs.mecv.client.account.UserAccount;
+import com.galdarix.rrs.mecv.client.homeAppliances.HomeAppsActivity;
+
+import java.io.Serializable;
+import java.util.Iterator;
+
+import unnamed.CallResult;
+import unnamed.CarTypeItem;
+import unnamed.Counter;
+import unnamed.ItemListResponse;
+import unnamed.NearbyDriver;
+import unnamed.Request2;
+import unnamed.ServiceException;
+
+class NearbyDriverCallback implements CallResult.ResultListener {
+
+    final NearbyDriverActivity activity;
+
+
+    NearbyDriverCallback( NearbyDriverActivity nearbyDriverActivity){
+        this.activity=nearbyDriverActivity;
+    }
+
+    @Override
+    public void onData(Counter counter, Request2 request) {
+
+    }
+
+    @Override
+    public void onError(ServiceException error) {
+    }
+
+    @Override
+    public void onProgress(long progress, long total, boolean done) {
+
+    }
+
+    @Override
+    public void onValue(Object value) {
+        // The selected driver is indexed by selectedPosition in every branch.
+        ItemListResponse itemListResponse = (ItemListResponse) value;
+        String carType = ((NearbyDriver) activity.driverList.getDrivers().get(activity.selectedPosition)).getAuthor();
+        // An empty car type ends the callback with no toast and no navigation.
+        if (!TextUtils.isEmpty(carType)) {
+            Iterator it = itemListResponse.getItems().iterator();
+            CarTypeItem item = null;
+            // Only the first small or medium truck type equal to the driver's car type is checked
+            while (it.hasNext()) {
+                CarTypeItem tempItem = (CarTypeItem) it.next();
+                if (("小型货车".equals(tempItem.getCarTypeName()) || "中型货车".equals(tempItem.getCarTypeName())) && tempItem.getCarTypeName().equals(carType)) {
+                    // A matching type still counts only if its codes contain the current session
+                    // ticket. Otherwise item stays null and the toast below appears.
+                    if (tempItem.getCodes().contains(UserAccount.getInstance().getSessionTicket())) {
+                        item = tempItem;
+                    }
+                    break;
+                }
+            }
+            if (item == null) {
+                ToastUtils.postToast(activity.getString(R.string.no_driver_style));
+                return;
+            }
+            Intent intent = new Intent();
+            // Day-hire flow: stores the driver's values in the account before the delivery form
+            // opens, and passes the whole driver as "driverobj".
+            if (activity.driverByDay) {
+                UserAccount.getInstance().setAccessToken(((NearbyDriver) activity.driverList.getDrivers().get(activity.selectedPosition)).getSubtitle());
+                UserAccount.getInstance().setRefreshToken(((NearbyDriver) activity.driverList.getDrivers().get(activity.selectedPosition)).getUrl());
+                UserAccount.getInstance().setHeadUrl(((NearbyDriver) activity.driverList.getDrivers().get(activity.selectedPosition)).getAuthor());
+                UserAccount.getInstance().setSessionTicket(((NearbyDriver) activity.driverList.getDrivers().get(activity.selectedPosition)).getColor());
+                intent.putExtra("driverobj", (Serializable) activity.driverList.getDrivers().get(activity.selectedPosition));
+                intent.setClass(activity, GoDeliverGoodsOneActivity.class);
+                activity.startActivity(intent);
+                activity.finish();
+                return;
+            }
+            // Other flow: opens the home-appliance screen for the same driver. Both flows close
+            // this screen.
+            if (!(activity.driverList == null || activity.driverList.getDrivers().isEmpty())) {
+                NearbyDriver driver = (NearbyDriver) activity.driverList.getDrivers().get(activity.selectedPosition);
+                activity.startActivity(HomeAppsActivity.createIntent(activity, driver));
+                activity.finish();
+            }
+        }
+    }
+
+    @Override
+    public void onComplete() {
+
+    }
+
+}

@@ -1,0 +1,19 @@
+package com.galdarix.rrs.mecv.client.activity;
+
+import android.content.DialogInterface;
+
+/**
+ * Dialog button that only closes the dialog; the activity stays open.
+ */
+class SingleDriverInDismissListener implements DialogInterface.OnClickListener{
+    final SingleDriverInActivity activity;
+
+    SingleDriverInDismissListener(SingleDriverInActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onClick(DialogInterface dialog, int which) {
+        dialog.dismiss();
+    }
+}

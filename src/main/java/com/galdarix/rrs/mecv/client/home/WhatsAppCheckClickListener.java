@@ -1,0 +1,36 @@
+package com.galdarix.rrs.mecv.client.home;
+
+import unnamed.ApkDownloader;
+import unnamed.ChoiceDialog;
+import unnamed.DialogFactory;
+import unnamed.DownloadTypes;
+import unnamed.Polarity;
+import unnamed.WhatsAppUtils;
+
+/**
+ * Positive button of the update dialog: warns first when the check fails, otherwise downloads at
+ * once.
+ */
+class WhatsAppCheckClickListener implements ChoiceDialog.DialogButtonListener {
+    final PromoCallback parent;
+
+    WhatsAppCheckClickListener(PromoCallback parent) {
+        this.parent = parent;
+    }
+
+    @Override
+    public void onClick(ChoiceDialog dialog, Polarity which) {
+        // When the check fails, the warning dialog's positive button starts the same download.
+        if (!WhatsAppUtils.isInstalled(parent.activity)) {
+            ChoiceDialog.ContextSource createWifiDialog = DialogFactory.createWifiWarningDialog(parent.activity);
+            createWifiDialog.setPositiveListener(new WhatsAppInstallClickListener(this));
+            createWifiDialog.show();
+        } else {
+            // The version is read from activity.homeInfo when clicked, so it must still be set
+            // then.
+            ApkDownloader.Task apkDownloader =
+                    new ApkDownloader.Task(parent.activity, DownloadTypes.Type2.WHATSAPP_APK, parent.activity.homeInfo.getVersion());
+            apkDownloader.execute();
+        }
+    }
+}

@@ -1,0 +1,27 @@
+package com.galdarix.rrs.mecv.client.homeAppliances;
+
+import com.galdarix.rrs.mecv.client.widget.DriverTypePop;
+
+import unnamed.AddressInfo;
+
+class DriverTypeSelectListener implements DriverTypePop.SelectListener {
+    final CommonAddressCallback owner;
+
+    DriverTypeSelectListener(CommonAddressCallback owner) {
+
+        this.owner = owner;
+    }
+
+    @Override
+    public void onItemSelected(Object option) {
+        // The option must be an AddressInfo, or the cast throws ClassCastException.
+        AddressInfo addressInfo = (AddressInfo) option;
+
+        // pendingGroup is set before either branch, so both paths see the new type.
+        owner.fragment.pendingGroup = addressInfo.getType();
+        if (owner.flag)
+            owner.fragment.updateContactInfo(addressInfo);
+        else
+            owner.fragment.showQueryStatusDialog(addressInfo);
+    }
+}

@@ -1,0 +1,89 @@
+package com.galdarix.rrs.mecv.client.myorder;
+
+import com.bluelinelabs.logansquare.JsonMapper;
+
+import java.io.IOException;
+
+import unnamed.JsonGenerator;
+import unnamed.JsonParser;
+import unnamed.JsonToken;
+
+/**
+ * LoganSquare mapper for OrderExtras. It maps orderId to InfoOne, orderStatus to InfoTwo and
+ * payStatus to InfoThree.
+ */
+public final class OrderStatusJsonMapper extends JsonMapper  {
+
+  @Override
+  public Object parse(JsonParser jp) throws IOException {
+    return parseOrderStatus(jp);
+  }
+  
+  @Override
+  public void parseField(Object objectInstance, String fieldName, JsonParser jp) throws IOException {
+    parseField((OrderExtras) objectInstance, fieldName, jp);
+  }
+  
+  @Override
+  public void serialize(Object object, JsonGenerator jgen, boolean writeStartAndEnd) throws IOException {
+    writeOrderStatus((OrderExtras) object, jgen, writeStartAndEnd);
+  }
+  
+
+  public OrderExtras parseOrderStatus(JsonParser jp) throws IOException {
+    OrderExtras instance = new OrderExtras();
+    // When called at the start of the stream, this advances to the first token.
+    if (jp.getCurrentToken() == null) {
+      jp.nextToken();
+    }
+    // Input that is not an object is skipped and yields null.
+    if (jp.getCurrentToken() != JsonToken.START_OBJECT) {
+      jp.skipChildren();
+      return null;
+    }
+    while (jp.nextToken() != JsonToken.END_OBJECT) {
+      String fieldName = jp.getCurrentName();
+      jp.nextToken();
+      parseField(instance, fieldName, jp);
+      // Skips nested objects or arrays under any key, so the loop stays at this object's level.
+      jp.skipChildren();
+    }
+    return instance;
+  }
+
+  public void parseField(OrderExtras instance, String fieldName, JsonParser jp) throws IOException {
+    if ("orderId".equals(fieldName)) {
+      instance.setInfoOne(jp.getValueAsString(null));
+    } else if ("orderStatus".equals(fieldName)) {
+      instance.setInfoTwo(jp.getValueAsString(null));
+    } else if ("payStatus".equals(fieldName)) {
+      instance.setInfoThree(jp.getValueAsString(null));
+    }
+  }
+
+
+  public void writeOrderStatus(OrderExtras instance, JsonGenerator jgen, boolean writeStartAndEnd) throws IOException {
+    if (writeStartAndEnd) {
+      jgen.writeStartObject();
+    }
+
+    // Null fields are left out, so parsing the output back leaves them null.
+    if (instance.getInfoOne() != null) {
+      jgen.writeStringField("orderId", instance.getInfoOne());
+    }
+    if (instance.getInfoTwo() != null) {
+      jgen.writeStringField("orderStatus", instance.getInfoTwo());
+    }
+    if (instance.getInfoThree() != null) {
+      jgen.writeStringField("payStatus", instance.getInfoThree());
+    }
+    
+    if (writeStartAndEnd) {
+      jgen.writeEndObject();
+    }
+  }
+  
+  public void reset() {
+  }
+
+}

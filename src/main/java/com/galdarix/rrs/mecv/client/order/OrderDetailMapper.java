@@ -1,0 +1,363 @@
+package com.galdarix.rrs.mecv.client.order;
+
+import com.bluelinelabs.logansquare.JsonMapper;
+import com.bluelinelabs.logansquare.JsonMapperLoaderImpl;
+
+import java.io.IOException;
+import java.util.ArrayList;
+import java.util.List;
+
+import unnamed.JsonWriter;
+import unnamed.JsonReader;
+import unnamed.JsonToken;
+
+/**
+ * Hand-written streaming mapper for TradeDetail. parse and serialize must use the same key
+ * strings, or a renamed key stops round-tripping.
+ */
+public final class OrderDetailMapper extends JsonMapper<TradeDetail> {
+
+    @Override
+    public TradeDetail parse(JsonReader jsonParser) throws IOException {
+        TradeDetail instance = new TradeDetail();
+        // A fresh reader has no current token yet. A reader passed in mid-stream is already on
+        // START_OBJECT and must not be advanced, or the opening brace would be lost.
+        if (jsonParser.currentToken() == null) {
+            jsonParser.nextToken();
+        }
+        // Skipping the whole non-object value keeps the reader aligned for a caller that goes on
+        // reading the surrounding stream.
+        if (jsonParser.currentToken() != JsonToken.START_OBJECT) {
+            jsonParser.skipChildren();
+            return null;
+        }
+        // Each pass moves to a field name and then to its value, so parseField always sees the
+        // reader on the value token.
+        while (jsonParser.nextToken() != JsonToken.END_OBJECT) {
+            String fieldName = jsonParser.currentName();
+            jsonParser.nextToken();
+            parseField(instance, fieldName, jsonParser);
+            // Steps over any object or array that parseField left unread, such as under an unknown
+            // key, so the next nextToken lands on the following field name and not inside that
+            // value.
+            jsonParser.skipChildren();
+        }
+        return instance;
+    }
+
+    @Override
+    public void parseField(TradeDetail instance, String fieldName, JsonReader jsonParser) throws IOException {
+        if ("CarStru".equals(fieldName)) {
+            instance.setCarStru(jsonParser.valueAsString(null));
+        } else if ("appreContent".equals(fieldName)) {
+            instance.setAppreContent(jsonParser.valueAsString(null));
+        } else if ("cId".equals(fieldName)) {
+            instance.setCId(jsonParser.valueAsString(null));
+        } else if ("carHeaderUrl".equals(fieldName)) {
+            instance.setCarHeaderUrl(jsonParser.valueAsString(null));
+        } else if ("carName".equals(fieldName)) {
+            instance.setCarName(jsonParser.valueAsString(null));
+        } else if ("carNum".equals(fieldName)) {
+            instance.setCarNum(jsonParser.valueAsString(null));
+        } else if ("carType".equals(fieldName)) {
+            instance.setCarType(jsonParser.valueAsString(null));
+        } else if ("couponAmount".equals(fieldName)) {
+            instance.setCouponAmount(jsonParser.valueAsString(null));
+        } else if ("createTime".equals(fieldName)) {
+            instance.setCreateTime(jsonParser.valueAsString(null));
+        } else if ("custAmounts".equals(fieldName)) {
+            instance.setCustAmounts(jsonParser.valueAsString(null));
+        } else if ("deliveryAddress".equals(fieldName)) {
+            instance.setDeliveryAddress(jsonParser.valueAsString(null));
+        } else if ("deliveryAddressNumber".equals(fieldName)) {
+            instance.setDeliveryAddressNumber(jsonParser.valueAsString(null));
+        } else if ("deliveryDetailAddress".equals(fieldName)) {
+            instance.setDeliveryDetailAddress(jsonParser.valueAsString(null));
+        } else if ("deliveryHeaderUrl".equals(fieldName)) {
+            instance.setDeliveryHeaderUrl(jsonParser.valueAsString(null));
+        } else if ("deliveryMobile".equals(fieldName)) {
+            instance.setDeliveryMobile(jsonParser.valueAsString(null));
+        } else if ("deliveryPeople".equals(fieldName)) {
+            instance.setDeliveryPeople(jsonParser.valueAsString(null));
+        } else if ("deliveryX".equals(fieldName)) {
+            instance.setDeliveryX(jsonParser.valueAsString(null));
+        } else if ("deliveryY".equals(fieldName)) {
+            instance.setDeliveryY(jsonParser.valueAsString(null));
+        } else if ("driverTel".equals(fieldName)) {
+            instance.setDriverTel(jsonParser.valueAsString(null));
+        } else if ("goodsAmount".equals(fieldName)) {
+            instance.setGoodsAmount(jsonParser.valueAsString(null));
+        } else if ("goodsDesc".equals(fieldName)) {
+            instance.setGoodsDesc(jsonParser.valueAsString(null));
+        } else if ("isScores".equals(fieldName)) {
+            instance.setIsScores(jsonParser.valueAsString(null));
+        } else if ("message".equals(fieldName)) {
+            instance.setMessage(jsonParser.valueAsString(null));
+        } else if ("orderDriverPrice".equals(fieldName)) {
+            instance.setOrderDriverPrice(jsonParser.valueAsString(null));
+        } else if ("orderId".equals(fieldName)) {
+            instance.setOrderId(jsonParser.valueAsString(null));
+        } else if ("orderPrizePrice".equals(fieldName)) {
+            instance.setOrderPrizePrice(jsonParser.valueAsString(null));
+        } else if ("status".equals(fieldName)) {
+            instance.setStatus(jsonParser.valueAsString(null));
+        } else if ("orderTotalDistance".equals(fieldName)) {
+            instance.setOrderTotalDistance(jsonParser.valueAsString(null));
+        } else if ("orderTotalPrice".equals(fieldName)) {
+            instance.setOrderTotalPrice(jsonParser.valueAsString(null));
+        } else if ("orderType".equals(fieldName)) {
+            instance.setOrderType(jsonParser.valueAsString(null));
+        } else if ("payState".equals(fieldName)) {
+            instance.setPayState(jsonParser.valueAsString(null));
+        } else if ("payType".equals(fieldName)) {
+            instance.setPayType(jsonParser.valueAsString(null));
+        } else if ("receiveType".equals(fieldName)) {
+            instance.setReceiveType(jsonParser.valueAsString(null));
+        } else if ("remarks".equals(fieldName)) {
+            instance.setRemarks(jsonParser.valueAsString(null));
+        } else if ("resCode".equals(fieldName)) {
+            instance.setResCode(jsonParser.valueAsString(null));
+        } else if ("scores".equals(fieldName)) {
+            instance.setScores(jsonParser.valueAsString(null));
+        } else if ("trade".equals(fieldName)) {
+            // Any value other than an array, including JSON null, sets trades to null. An empty
+            // array gives an empty list.
+            if (jsonParser.currentToken() == JsonToken.START_ARRAY) {
+                ArrayList<TradeOrder> trades = new ArrayList<TradeOrder>();
+                // Each element is handed over with the reader on its first token. Whatever comes
+                // back is added, so the list keeps one entry per element in input order.
+                while (jsonParser.nextToken() != JsonToken.END_ARRAY) {
+                    TradeOrder trade = JsonMapperLoaderImpl.ʾ.parse(jsonParser);
+                    trades.add(trade);
+                }
+                instance.setTrades(trades);
+            } else {
+                instance.setTrades((ArrayList<TradeOrder>) null);
+            }
+        } else if ("submitDate".equals(fieldName)) {
+            instance.setSubmitDate(jsonParser.valueAsString(null));
+        }
+    }
+
+    @Override
+    public void serialize(TradeDetail object, JsonWriter jsonGenerator,
+            boolean writeStartAndEnd) throws IOException {
+        if (writeStartAndEnd) {
+            jsonGenerator.writeStartObject();
+        }
+
+
+        // Null properties are left out rather than written as JSON null, so parsing the output
+        // leaves them null too. Output order is fixed here and does not follow the parsed input.
+        if (object.getCarStru() != null) {
+            jsonGenerator.writeStringField("CarStru", object.getCarStru());
+        }
+
+
+        if (object.getAppreContent() != null) {
+            jsonGenerator.writeStringField("appreContent", object.getAppreContent());
+        }
+
+
+        if (object.getCId() != null) {
+            jsonGenerator.writeStringField("cId", object.getCId());
+        }
+
+
+        if (object.getCarHeaderUrl() != null) {
+            jsonGenerator.writeStringField("carHeaderUrl", object.getCarHeaderUrl());
+        }
+
+
+        if (object.getCarName() != null) {
+            jsonGenerator.writeStringField("carName", object.getCarName());
+        }
+
+
+        if (object.getCarNum() != null) {
+            jsonGenerator.writeStringField("carNum", object.getCarNum());
+        }
+
+
+        if (object.getCarType() != null) {
+            jsonGenerator.writeStringField("carType", object.getCarType());
+        }
+
+
+        if (object.getCouponAmount() != null) {
+            jsonGenerator.writeStringField("couponAmount", object.getCouponAmount());
+        }
+
+
+        if (object.getCreateTime() != null) {
+            jsonGenerator.writeStringField("createTime", object.getCreateTime());
+        }
+
+
+        if (object.getCustAmounts() != null) {
+            jsonGenerator.writeStringField("custAmounts", object.getCustAmounts());
+        }
+
+
+        if (object.getDeliveryAddress() != null) {
+            jsonGenerator.writeStringField("deliveryAddress", object.getDeliveryAddress());
+        }
+
+
+        if (object.getDeliveryAddressNumber() != null) {
+            jsonGenerator.writeStringField("deliveryAddressNumber", object.getDeliveryAddressNumber());
+        }
+
+
+        if (object.getDeliveryDetailAddress() != null) {
+            jsonGenerator.writeStringField("deliveryDetailAddress", object.getDeliveryDetailAddress());
+        }
+
+
+        if (object.getDeliveryHeaderUrl() != null) {
+            jsonGenerator.writeStringField("deliveryHeaderUrl", object.getDeliveryHeaderUrl());
+        }
+
+
+        if (object.getDeliveryMobile() != null) {
+            jsonGenerator.writeStringField("deliveryMobile", object.getDeliveryMobile());
+        }
+
+
+        if (object.getDeliveryPeople() != null) {
+            jsonGenerator.writeStringField("deliveryPeople", object.getDeliveryPeople());
+        }
+
+
+        if (object.getDeliveryX() != null) {
+            jsonGenerator.writeStringField("deliveryX", object.getDeliveryX());
+        }
+
+
+        if (object.getDeliveryY() != null) {
+            jsonGenerator.writeStringField("deliveryY", object.getDeliveryY());
+        }
+
+
+        if (object.getDriverTel() != null) {
+            jsonGenerator.writeStringField("driverTel", object.getDriverTel());
+        }
+
+
+        if (object.getGoodsAmount() != null) {
+            jsonGenerator.writeStringField("goodsAmount", object.getGoodsAmount());
+        }
+
+
+        if (object.getGoodsDesc() != null) {
+            jsonGenerator.writeStringField("goodsDesc", object.getGoodsDesc());
+        }
+
+
+        if (object.getIsScores() != null) {
+            jsonGenerator.writeStringField("isScores", object.getIsScores());
+        }
+
+
+        if (object.getMessage() != null) {
+            jsonGenerator.writeStringField("message", object.getMessage());
+        }
+
+
+        if (object.getOrderDriverPrice() != null) {
+            jsonGenerator.writeStringField("orderDriverPrice", object.getOrderDriverPrice());
+        }
+
+
+        if (object.getOrderId() != null) {
+            jsonGenerator.writeStringField("orderId", object.getOrderId());
+        }
+
+
+        if (object.getOrderPrizePrice() != null) {
+            jsonGenerator.writeStringField("orderPrizePrice", object.getOrderPrizePrice());
+        }
+
+
+        if (object.getStatus() != null) {
+            jsonGenerator.writeStringField("status", object.getStatus());
+        }
+
+
+        if (object.getOrderTotalDistance() != null) {
+            jsonGenerator.writeStringField("orderTotalDistance", object.getOrderTotalDistance());
+        }
+
+
+        if (object.getOrderTotalPrice() != null) {
+            jsonGenerator.writeStringField("orderTotalPrice", object.getOrderTotalPrice());
+        }
+
+
+        if (object.orderType != null) {
+            jsonGenerator.writeStringField("orderType", object.orderType);
+        }
+
+
+        if (object.getPayState() != null) {
+            jsonGenerator.writeStringField("payState", object.getPayState());
+        }
+
+
+        if (object.getPayType() != null) {
+            jsonGenerator.writeStringField("payType", object.getPayType());
+        }
+
+
+        if (object.getReceiveType() != null) {
+            jsonGenerator.writeStringField("receiveType", object.getReceiveType());
+        }
+
+
+        if (object.getRemarks() != null) {
+            jsonGenerator.writeStringField("remarks", object.getRemarks());
+        }
+
+
+        if (object.getResCode() != null) {
+            jsonGenerator.writeStringField("resCode", object.getResCode());
+        }
+
+
+        if (object.getScores() != null) {
+            jsonGenerator.writeStringField("scores", object.getScores());
+        }
+
+        List<TradeOrder> lsitObject = object.getTrades();
+
+        // A null list omits "trade" entirely. An empty list writes "trade": [], which parse reads
+        // back as an empty list, not null.
+        if (lsitObject != null) {
+            jsonGenerator.writeFieldName("trade");
+            jsonGenerator.writeStartArray();
+
+            for (TradeOrder obj : lsitObject) {
+                // Null elements are dropped, so a three-entry list holding one null is written as
+                // a two-element array and reads back shorter.
+                if (obj != null) {
+                    JsonMapperLoaderImpl.ʾ.serialize(obj, jsonGenerator, true);
+                }
+            }
+
+            jsonGenerator.writeEndArray();
+        }
+
+
+        if (object.getSubmitDate() != null) {
+            jsonGenerator.writeStringField("submitDate", object.getSubmitDate());
+        }
+
+        if (writeStartAndEnd) {
+            jsonGenerator.writeEndObject();
+        }
+    }
+
+    public void noOp() {
+        // Intentionally empty.
+    }
+}

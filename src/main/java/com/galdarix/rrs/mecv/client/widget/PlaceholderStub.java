@@ -1,0 +1,4 @@
+package com.galdarix.rrs.mecv.client.widget;
+
+class PlaceholderStub {
+}

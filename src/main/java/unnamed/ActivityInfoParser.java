@@ -1,0 +1,75 @@
+package unnamed;
+
+import com.bluelinelabs.logansquare.JsonMapper;
+
+import java.io.IOException;
+
+public final class ActivityInfoParser extends JsonMapper<ActivityInfo> { 
+	
+	@Override
+	public ActivityInfo parse(JsonParser jsonParser) throws IOException {
+		// LoganSquare mapper from JSON keys activityAddress, activityBanner and localRes to name,
+		// code and count.
+		ActivityInfo instance = new ActivityInfo();
+		// A fresh parser has no current token yet, so it is advanced to the first one.
+		if (jsonParser.getCurrentToken() == null) {
+			jsonParser.nextToken();
+		}
+		if (jsonParser.getCurrentToken() != JsonToken.START_OBJECT) {
+			// A non-object value is skipped whole and null returned, leaving the parser past it.
+			jsonParser.skipChildren();
+			return null;
+		}
+		while (jsonParser.nextToken() != JsonToken.END_OBJECT) {
+			String fieldName = jsonParser.getCurrentName();
+			// Moves from the field name to its value before parseField reads it.
+			jsonParser.nextToken();
+			
+			  parseField(instance, fieldName, jsonParser);
+			  // Skips nested arrays or objects of unknown fields; for a scalar it leaves the
+			  // parser where it is.
+			  jsonParser.skipChildren();
+		}
+		return instance;
+	}
+
+	@Override
+	public void parseField(ActivityInfo instance, String fieldName, JsonParser jsonParser) throws IOException {
+	  if ("activityAddress".equals(fieldName)) {
+	    instance.setName(jsonParser.getValueAsString(null));
+	  }
+	  else if ("activityBanner".equals(fieldName)) {
+	    instance.setCode(jsonParser.getValueAsString(null));
+	  }
+	  else if ("localRes".equals(fieldName)) {
+	    instance.setCount(jsonParser.getValueAsInt());
+	  }
+
+	}
+
+	@Override
+	public void serialize(ActivityInfo object, JsonGenerator jsonGenerator, boolean writeStartAndEnd) throws IOException {
+		// With writeStartAndEnd false the fields go into an object the caller has already opened.
+		if (writeStartAndEnd) {
+			jsonGenerator.writeStartObject();
+		}
+		
+		
+        // Null strings are left out, while localRes is always written, so a count of 0 still
+        // appears.
+        if (object.getName() != null) {
+		jsonGenerator.writeStringField("activityAddress", object.getName());
+	}
+	if (object.getCode() != null) {
+		jsonGenerator.writeStringField("activityBanner", object.getCode());
+	}
+		jsonGenerator.writeNumberField("localRes", object.getCount());
+
+		if (writeStartAndEnd) {
+			jsonGenerator.writeEndObject();
+		}
+	}
+
+	public void noop() {
+    }
+}

@@ -1,0 +1,10 @@
+package unnamed;
+
+/**
+ * Single-method callback, so it can be implemented with a lambda.
+ */
+public interface AnimationUpdateListener {
+
+    void onAnimationUpdate(AnimationUpdateEvent progress);
+
+}

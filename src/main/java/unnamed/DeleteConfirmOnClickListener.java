@@ -1,0 +1,28 @@
+package unnamed;
+
+import android.content.Context;
+
+import java.io.File;
+
+/**
+ * Confirming keeps the file and shows the saved-to-download toast, whatever the class name
+ * suggests.
+ */
+final class DeleteConfirmOnClickListener implements ChoiceDialog.DialogButtonListener {
+
+    final Context context;
+    final File file;
+    final String path;
+
+    DeleteConfirmOnClickListener(Context context, File file, String path) {
+        this.context = context;
+        this.file = file;
+        this.path = path;
+    }
+
+    @Override
+    public void onClick(ChoiceDialog dialog, Polarity choice) {
+        DialogFactory.showFileSavedToast(context, file, path);
+    }
+
+}

@@ -1,0 +1,15 @@
+package unnamed;
+
+public class DownloadTypes {
+
+	/**
+	 * Selects the progress dialog title, and both values currently give the same title.
+	 */
+	public static enum Type2 {
+		WHATSAPP_APK, UPDATE;
+
+		private Type2() {
+		}
+	}
+
+}

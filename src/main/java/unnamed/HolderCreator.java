@@ -1,0 +1,10 @@
+package unnamed;
+
+public interface HolderCreator<Holder>{
+
+    /**
+     * LoopPagerAdapter casts the result to HolderView for every page it creates.
+     */
+    Holder createHolder();
+
+}

@@ -1,0 +1,8 @@
+package unnamed;
+
+public interface LabeledValue {
+
+    public String getFirst();
+
+    public String getSecond();
+}

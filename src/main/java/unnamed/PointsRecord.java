@@ -1,0 +1,74 @@
+package unnamed;
+
+import com.bluelinelabs.logansquare.annotation.JsonObject;
+
+/**
+ * Every field is a private String, so the mapper reaches them only through the public getters and
+ * setters. Values such as consumePonits stay as the received text and are never parsed here.
+ */
+@JsonObject(fieldDetectionPolicy = JsonObject.FieldDetectionPolicy.NONPRIVATE_FIELDS_AND_ACCESSORS)
+public class PointsRecord {
+  public String getConsumeType() {
+    return this.consumeType;
+  }
+
+  public void setConsumeType(String paramString)
+  {
+    this.consumeType = paramString;
+  }
+
+  private String consumeType;
+  public String getConsumePonits()
+  {
+    return this.consumePonits;
+  }
+
+  public void setConsumePonits(String paramString)
+  {
+    this.consumePonits = paramString;
+  }
+  private String consumePonits;
+  public String getPointsType()
+  {
+    return this.pointsType;
+  }
+
+  public void setPointsType(String paramString)
+  {
+    this.pointsType = paramString;
+  }
+  private String pointsType;
+
+  public String getPointsDesc()
+  {
+    return this.pointsSn;
+  }
+
+  public void setPointsDesc(String paramString)
+  {
+    this.pointsSn = paramString;
+  }
+  private String pointsDesc;
+
+  public String getPointsSn()
+  {
+    return this.gmtCreate;
+  }
+
+  public void setPointsSn(String paramString)
+  {
+    this.gmtCreate = paramString;
+  }
+  private String pointsSn;
+
+  public String getGmtCreate()
+  {
+    return this.pointsDesc;
+  }
+
+  public void setGmtCreate(String paramString)
+  {
+    this.pointsDesc = paramString;
+  }
+  private String gmtCreate;
+}

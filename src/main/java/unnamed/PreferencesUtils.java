@@ -1,0 +1,34 @@
+package unnamed;
+
+import android.content.Context;
+import android.content.SharedPreferences;
+
+import java.util.Iterator;
+import java.util.Map;
+
+public final class PreferencesUtils {
+
+    public static String getString3(Context context, String preferenceName, String key, String defaultValue) {
+        // Mode 0 is Context.MODE_PRIVATE.
+        SharedPreferences preferences = context.getSharedPreferences(preferenceName, 0);
+        String value = preferences.getString(key, defaultValue);
+        return value;
+    }
+
+    /**
+     * Existing keys are cleared first, so afterwards the preferences hold exactly the given map.
+     * commit() writes synchronously.
+     */
+    public static void saveAll(Context context, String preferenceName, Map<String, String> values) {
+        SharedPreferences.Editor editor = context.getSharedPreferences(preferenceName, 0).edit();
+        if (editor != null) {
+            editor.clear();
+            Iterator<String> iterator = values.keySet().iterator();
+            while (iterator.hasNext()) {
+                String str = iterator.next();
+                editor.putString(str, values.get(str));
+            }
+            editor.commit();
+        }
+    }
+}

@@ -1,0 +1,79 @@
+package unnamed;
+
+import com.bluelinelabs.logansquare.JsonMapper;
+
+import java.io.IOException;
+
+/**
+ * Reads and writes only cityCode and productCode. The code flags are rebuilt when parsing goes
+ * through setProductCode.
+ */
+public final class ProductInfoMapper extends JsonMapper {
+
+  @Override
+  public Object parse(JsonReader jsonParser) throws IOException {
+    return parseProductInfo(jsonParser);
+  }
+
+  @Override
+  public void parseField(Object object, String fieldName, JsonReader jsonParser) throws IOException {
+    parseField((ProductInfo2) object, fieldName, jsonParser);
+  }
+
+  @Override
+  public void serialize(Object object, JsonWriter jsonGenerator, boolean writeStartAndEndObjects) throws IOException {
+    writeFields((ProductInfo2) object, jsonGenerator, writeStartAndEndObjects);
+  }
+
+  public ProductInfo2 parseProductInfo(JsonReader jsonParser) throws IOException {
+    ProductInfo2 instance = new ProductInfo2();
+    // An unstarted reader has no current token, so step once onto the opening brace.
+    if (jsonParser.getCurrentToken() == null) {
+      jsonParser.nextToken();
+    }
+    // A non-object value is skipped entirely and the result is null.
+    if (jsonParser.getCurrentToken() != XCJsonToken.START_OBJECT) {
+      jsonParser.skipChildren();
+      return null;
+    }
+    while (jsonParser.nextToken() != XCJsonToken.END_OBJECT) {
+      String fieldName = jsonParser.getCurrentName();
+      jsonParser.nextToken();
+      parseField(instance, fieldName, jsonParser);
+      // Leaves no unread nested structure behind, so the next nextToken lands on a field name or
+      // END_OBJECT.
+      jsonParser.skipChildren();
+    }
+    return instance;
+  }
+
+  public void parseField(ProductInfo2 instance, String fieldName, JsonReader jsonParser) throws IOException {
+    if ("cityCode".equals(fieldName)) {
+      instance.setCityCode(jsonParser.getValueAsString((String) null));
+    }
+    else if ("productCode".equals(fieldName)) {
+      // Goes through the setter so the code flags are derived during parsing.
+      instance.setProductCode(jsonParser.getValueAsString((String) null));
+    }
+  }
+
+  public void writeFields(ProductInfo2 object, JsonWriter jsonGenerator, boolean writeStartAndEndObjects) throws IOException {
+    // When false, the caller owns the surrounding braces.
+    if (writeStartAndEndObjects) {
+      jsonGenerator.writeStartObject();
+    }
+    if (object.getCityCode() != null) {
+      jsonGenerator.writeStringField("cityCode", object.getCityCode());
+    }
+    // Null fields are left out of the output instead of being written as JSON null.
+    if (object.getProductCode() != null) {
+      jsonGenerator.writeStringField("productCode", object.getProductCode());
+    }
+    if (writeStartAndEndObjects) {
+      jsonGenerator.writeEndObject();
+    }
+  }
+
+  public void noOp() {
+  }
+}

@@ -1,0 +1,121 @@
+package unnamed;
+
+import com.bluelinelabs.logansquare.JsonMapper;
+import com.bluelinelabs.logansquare.JsonMapperLoaderImpl;
+import com.galdarix.rrs.mecv.client.order.OrderSummary;
+
+import java.io.IOException;
+
+public final class ResultJsonMapper extends JsonMapper {
+	// Handles the fields inherited from the parent type.
+	private static JsonMapper<OrderSummary> fallbackMapper = JsonMapperLoaderImpl.ORDER_SUMMARY_MAPPER;
+
+	@Override
+	public Object parse(JsonParser jsonParser) throws IOException {
+		return parseObject(jsonParser);
+	}
+
+	@Override
+	public void parseField(Object object, String fieldName, JsonParser jsonParser) throws IOException {
+		parseField((OrderDetail) object, fieldName, jsonParser);
+	}
+
+	@Override
+	public void serialize(Object object, JsonGenerator jsonGenerator, boolean writeStartAndEnd) throws IOException {
+		serialize((OrderDetail) object, jsonGenerator, writeStartAndEnd);
+	}
+
+	public OrderDetail parseObject(JsonParser jsonParser) throws IOException {
+		OrderDetail instance = new OrderDetail();
+		if (jsonParser.currentToken() == null) {
+			jsonParser.nextToken();
+		}
+
+		// A value that is not an object, JSON null included, is skipped and yields null.
+		if (jsonParser.currentToken() != JsonToken.START_OBJECT) {
+			jsonParser.skipChildren();
+			instance = null;
+		} else {
+			while (jsonParser.nextToken() != JsonToken.END_OBJECT) {
+				String fieldName = jsonParser.currentName();
+				jsonParser.nextToken();
+				parseField(instance, fieldName, jsonParser);
+				// This skips any nested value left unread, so the next loop pass starts at a field
+				// name.
+				jsonParser.skipChildren();
+			}
+		}
+
+		return instance;
+	}
+
+	public void parseField(OrderDetail instance, String fieldName, JsonParser jsonParser) throws IOException {
+		// JSON names differ from the setters: hasDriverInfo goes to couponCode, isOrder to memo,
+		// msg to amount, oType to remark, status to statusText, title to payType2. serialize uses
+		// the same pairs, so change both together.
+		if ("hasDriverInfo".equals(fieldName)) {
+			instance.setCouponCode(jsonParser.getValueAsString(null));
+		} else if ("isOrder".equals(fieldName)) {
+			instance.setMemo(jsonParser.getValueAsString(null));
+		} else if ("msg".equals(fieldName)) {
+			instance.setAmount(jsonParser.getValueAsString(null));
+		} else if ("oType".equals(fieldName)) {
+			instance.setRemark(jsonParser.getValueAsString(null));
+		} else if ("status".equals(fieldName)) {
+			instance.setStatusText(jsonParser.getValueAsString(null));
+		} else if ("title".equals(fieldName)) {
+			instance.setPayType2(jsonParser.getValueAsString(null));
+		} else {
+			// Any other name is passed to the OrderSummary mapper.
+			fallbackMapper.parseField(instance, fieldName, jsonParser);
+		}
+
+	}
+
+	public void serialize(OrderDetail object, JsonGenerator jsonGenerator, boolean writeStartAndEnd) throws IOException {
+		if (writeStartAndEnd) {
+			jsonGenerator.writeStartObject();
+		}
+
+		if (object.getCouponCode() != null) {
+			jsonGenerator.writeStringField("hasDriverInfo", object.getCouponCode());
+		}
+
+		if (object.getMemo() != null) {
+			jsonGenerator.writeStringField("isOrder", object.getMemo());
+		}
+
+		if (object.getAmount() != null) {
+			jsonGenerator.writeStringField("msg", object.getAmount());
+		}
+
+		if (object.getRemark() != null) {
+			jsonGenerator.writeStringField("oType", object.getRemark());
+		}
+
+		if (object.getStatusText() != null) {
+			jsonGenerator.writeStringField("status", object.getStatusText());
+		}
+
+		if (object.getPayType2() != null) {
+			jsonGenerator.writeStringField("title", object.getPayType2());
+		}
+
+		// With false, the OrderSummary fields go into this same object without extra braces, so
+		// this must run before writeEndObject.
+		fallbackMapper.serialize(object, jsonGenerator, false);
+		if (writeStartAndEnd) {
+			jsonGenerator.writeEndObject();
+		}
+
+	}
+
+	public void init() {
+		// The static field copies the loader constant once, and if that copy was null this reads
+		// it again.
+		if (fallbackMapper == null) {
+			fallbackMapper = JsonMapperLoaderImpl.ORDER_SUMMARY_MAPPER;
+		}
+
+	}
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Declares nothing beyond what ModelLoader declares.
+ */
+public interface SecurityService extends ModelLoader {
+}

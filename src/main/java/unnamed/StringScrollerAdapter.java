@@ -1,0 +1,15 @@
+package unnamed;
+
+import android.content.Context;
+
+import java.util.ArrayList;
+
+/**
+ * Adds nothing to ListScrollerAdapter beyond fixing the item type to String.
+ */
+public class StringScrollerAdapter extends ListScrollerAdapter<String> {
+
+    public StringScrollerAdapter(Context context, ArrayList<String> items) {
+        super(context, items);
+    }
+}

@@ -1,0 +1,13 @@
+package unnamed;
+
+/**
+ * Chooses the thread a subscriber method runs on.
+ */
+public enum ThreadMode {
+    PostThread,
+    MainThread,
+
+    BackgroundThread,
+
+    Async,
+}

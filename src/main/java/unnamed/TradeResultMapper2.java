@@ -1,0 +1,105 @@
+package unnamed;
+
+import com.bluelinelabs.logansquare.JsonMapperLoaderImpl;
+import com.galdarix.rrs.mecv.client.order.OrderSummary;
+
+import java.io.IOException;
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Maps TradeResult2. Only "isScores" and "trade" are handled here; every other key goes to the
+ * OrderSummary mapper held in delegate.
+ */
+public final class TradeResultMapper2 extends com.bluelinelabs.logansquare.JsonMapper<TradeResult2> {
+  private static com.bluelinelabs.logansquare.JsonMapper<OrderSummary> delegate = JsonMapperLoaderImpl.ᴵ;
+
+  @Override
+  public TradeResult2 parse(JsonParser jsonParser) throws IOException {
+    return parseObject(jsonParser);
+  }
+
+
+  @Override
+  public void parseField(TradeResult2 instance, String interfaceFieldName, JsonParser jsonParser) throws IOException {
+    if ("isScores".equals(interfaceFieldName)) {
+      instance.setIsScores(jsonParser.ˊ((String)null));
+      return;
+    } if ("trade".equals(interfaceFieldName)) {
+      // A "trade" value that does not open with START_ARRAY sets trade to null, not to an empty
+      // list.
+      if (jsonParser.ˎ() == JsonToken.START_ARRAY) {
+        ArrayList<TradeItem3> collection1 = new ArrayList<>();
+        // Reads elements until END_ARRAY, and an element that parses to null is still added to the
+        // list.
+        while (jsonParser.ˊ() != JsonToken.END_ARRAY) {
+          TradeItem3 item1;
+          item1 = JsonMapperLoaderImpl.ᑊ.parseObject(jsonParser);
+          collection1.add(item1);
+        }
+        instance.setTrade(collection1);
+      } else {
+        instance.setTrade((ArrayList<TradeItem3>)null);
+      }
+      return;
+    } else {
+      delegate.parseField(instance, interfaceFieldName, jsonParser);
+      return;
+    }
+  }
+
+  public TradeResult2 parseObject(JsonParser jsonParser) throws IOException {
+    TradeResult2 instance = new TradeResult2();
+    if (jsonParser.ˎ() == null) {
+      jsonParser.ˊ();
+    }
+    // Input that is not an object yields null rather than an empty TradeResult2.
+    if (jsonParser.ˎ() != JsonToken.START_OBJECT) {
+      jsonParser.ˋ();
+      return null;
+    }
+    while (jsonParser.ˊ() != JsonToken.END_OBJECT) {
+      String interfaceField = jsonParser.ˏ();
+      jsonParser.ˊ();
+      parseField(instance, interfaceField, jsonParser);
+      jsonParser.ˋ();
+    }
+    return instance;
+  }
+
+  @Override
+  public void serialize(TradeResult2 object, JsonGenerator jsonGenerator, boolean writeStartAndEnd) throws IOException {
+    if (writeStartAndEnd) {
+      jsonGenerator.ˎ();
+    }
+
+    if (object.getIsScores() != null) {
+      jsonGenerator.ˊ("isScores", object.getIsScores());
+    }
+
+    List<TradeItem3> lslist = object.getTrade();
+    if (lslist != null) {
+      jsonGenerator.ˊ("trade");
+      jsonGenerator.ˊ();
+      for (TradeItem3 lslistItem : lslist) {
+        // Null items are skipped, so a list [a, null, b] writes only two elements.
+        if (lslistItem != null) {
+          JsonMapperLoaderImpl.ᑊ.serialize(lslistItem, jsonGenerator, true);
+        }
+      }
+      jsonGenerator.ˋ();
+    }
+
+    // Passes false so the delegate's fields land inside the object opened here.
+    delegate.serialize(object, jsonGenerator, false);
+    if (writeStartAndEnd) {
+      jsonGenerator.ˏ();
+    }
+  }
+  public void ensureDelegate(){
+    if (delegate == null){
+      delegate = JsonMapperLoaderImpl.ᴵ;
+    }
+  }
+
+}
