@@ -1,16 +1,20 @@
 package unnamed;
 
+import com.fasterxml.jackson.core.JsonGenerator;
+import com.fasterxml.jackson.core.JsonParser;
+import com.fasterxml.jackson.core.JsonToken;
+
 import com.bluelinelabs.logansquare.JsonMapper;
 
 import java.io.IOException;
 
-public final class ActivityInfoParser extends JsonMapper<ActivityInfo> { 
+public final class ActivityInfoParser extends JsonMapper<ItemBuilder> { 
 	
 	@Override
-	public ActivityInfo parse(JsonParser jsonParser) throws IOException {
+	public ItemBuilder parse(JsonParser jsonParser) throws IOException {
 		// LoganSquare mapper from JSON keys activityAddress, activityBanner and localRes to name,
 		// code and count.
-		ActivityInfo instance = new ActivityInfo();
+		ItemBuilder instance = new ItemBuilder();
 		// A fresh parser has no current token yet, so it is advanced to the first one.
 		if (jsonParser.getCurrentToken() == null) {
 			jsonParser.nextToken();
@@ -34,7 +38,7 @@ public final class ActivityInfoParser extends JsonMapper<ActivityInfo> {
 	}
 
 	@Override
-	public void parseField(ActivityInfo instance, String fieldName, JsonParser jsonParser) throws IOException {
+	public void parseField(ItemBuilder instance, String fieldName, JsonParser jsonParser) throws IOException {
 	  if ("activityAddress".equals(fieldName)) {
 	    instance.setName(jsonParser.getValueAsString(null));
 	  }
@@ -48,7 +52,7 @@ public final class ActivityInfoParser extends JsonMapper<ActivityInfo> {
 	}
 
 	@Override
-	public void serialize(ActivityInfo object, JsonGenerator jsonGenerator, boolean writeStartAndEnd) throws IOException {
+	public void serialize(ItemBuilder object, JsonGenerator jsonGenerator, boolean writeStartAndEnd) throws IOException {
 		// With writeStartAndEnd false the fields go into an object the caller has already opened.
 		if (writeStartAndEnd) {
 			jsonGenerator.writeStartObject();

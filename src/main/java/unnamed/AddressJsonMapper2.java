@@ -1,33 +1,37 @@
 package unnamed;
 
+import com.fasterxml.jackson.core.JsonGenerator;
+import com.fasterxml.jackson.core.JsonParser;
+import com.fasterxml.jackson.core.JsonToken;
+
 import java.io.IOException;
 
 /**
- * JSON mapper for {@link Address}.
+ * JSON mapper for {@link GoodsItem}.
  */
-public final class AddressJsonMapper2 extends com.bluelinelabs.logansquare.if_ {
+public final class AddressJsonMapper2 extends com.bluelinelabs.logansquare.JsonMapper {
 
   @Override
-  public Object ˊ(JsonReader jsonParser) throws IOException {
+  public Object parse(JsonParser jsonParser) throws IOException {
     return parseAddress(jsonParser);
   }
 
   @Override
-  public void ˊ(Object instance, String fieldName, JsonReader jsonParser) throws IOException {
-    parseAddressField((Address) instance, fieldName, jsonParser);
+  public void parseField(Object instance, String fieldName, JsonParser jsonParser) throws IOException {
+    parseAddressField((GoodsItem) instance, fieldName, jsonParser);
   }
 
   @Override
-  public void ˊ(Object object, JsonWriter jsonGenerator, boolean writeStartAndEnd) throws IOException {
-    serializeAddress((Address) object, jsonGenerator, writeStartAndEnd);
+  public void serialize(Object object, JsonGenerator jsonGenerator, boolean writeStartAndEnd) throws IOException {
+    serializeAddress((GoodsItem) object, jsonGenerator, writeStartAndEnd);
   }
   
   /**
-   * Returns null, not an empty Address, when the current value is not an object, for example a
+   * Returns null, not an empty GoodsItem, when the current value is not an object, for example a
    * JSON null or an array.
    */
-  public Address parseAddress(JsonReader jsonParser) throws IOException {
-    Address instance = new Address();
+  public GoodsItem parseAddress(JsonParser jsonParser) throws IOException {
+    GoodsItem instance = new GoodsItem();
         // At the start of a stream no token has been read yet, so step onto the first one.
         if (jsonParser.getCurrentToken() == null) {
             jsonParser.nextToken();
@@ -54,7 +58,7 @@ public final class AddressJsonMapper2 extends com.bluelinelabs.logansquare.if_ {
   /**
    * Names not listed here are ignored. Every value is read as a string, and the fallback is null.
    */
-  public void parseAddressField(Address instance, String fieldName, JsonReader jsonParser) throws IOException {
+  public void parseAddressField(GoodsItem instance, String fieldName, JsonParser jsonParser) throws IOException {
     if ("addressId".equals(fieldName)) {
         instance.setAddressId(jsonParser.getValueAsString((String) null));
     } else if ("addressNumber".equals(fieldName)) {
@@ -62,19 +66,19 @@ public final class AddressJsonMapper2 extends com.bluelinelabs.logansquare.if_ {
     } else if ("cityId".equals(fieldName)) {
         instance.setCityId(jsonParser.getValueAsString((String) null));
     } else if ("contant".equals(fieldName)) {
-        instance.setContant(jsonParser.getValueAsString((String) null));
+        instance.setContactName(jsonParser.getValueAsString((String) null));
     } else if ("detailAddress".equals(fieldName)) {
         instance.setDetailAddress(jsonParser.getValueAsString((String) null));
     } else if ("lat".equals(fieldName)) {
-        instance.setLat(jsonParser.getValueAsString((String) null));
+        instance.setLatitude(jsonParser.getValueAsString((String) null));
     } else if ("lng".equals(fieldName)) {
-        instance.setLng(jsonParser.getValueAsString((String) null));
+        instance.setLongitude(jsonParser.getValueAsString((String) null));
     } else if ("regionId".equals(fieldName)) {
         instance.setRegionId(jsonParser.getValueAsString((String) null));
     } else if ("sTel".equals(fieldName)) {
-        instance.setSTel(jsonParser.getValueAsString((String) null));
+        instance.setContactTel(jsonParser.getValueAsString((String) null));
     } else if ("saddress".equals(fieldName)) {
-        instance.setSaddress(jsonParser.getValueAsString((String) null));
+        instance.setAddress(jsonParser.getValueAsString((String) null));
     }
   }
 
@@ -82,7 +86,7 @@ public final class AddressJsonMapper2 extends com.bluelinelabs.logansquare.if_ {
    * Null properties are left out, not written as JSON null. With writeStartAndEnd false, only the
    * fields are written, so a caller can place them inside an object it already opened.
    */
-  public void serializeAddress(Address object, JsonWriter jsonGenerator, boolean writeStartAndEnd) throws IOException {
+  public void serializeAddress(GoodsItem object, JsonGenerator jsonGenerator, boolean writeStartAndEnd) throws IOException {
       if (writeStartAndEnd) {
       jsonGenerator.writeStartObject();
       }
@@ -96,26 +100,26 @@ public final class AddressJsonMapper2 extends com.bluelinelabs.logansquare.if_ {
     if (object.getCityId() != null) {
     jsonGenerator.writeStringField("cityId", object.getCityId());
     }
-    if (object.getContant() != null) {
-    jsonGenerator.writeStringField("contant", object.getContant());
+    if (object.getContactName() != null) {
+    jsonGenerator.writeStringField("contant", object.getContactName());
     }
     if (object.getDetailAddress() != null) {
     jsonGenerator.writeStringField("detailAddress", object.getDetailAddress());
     }
-    if (object.getLat() != null) {
-    jsonGenerator.writeStringField("lat", object.getLat());
+    if (object.getLatitude() != null) {
+    jsonGenerator.writeStringField("lat", object.getLatitude());
     }
-    if (object.getLng() != null) {
-    jsonGenerator.writeStringField("lng", object.getLng());
+    if (object.getLongitude() != null) {
+    jsonGenerator.writeStringField("lng", object.getLongitude());
     }
     if (object.getRegionId() != null) {
     jsonGenerator.writeStringField("regionId", object.getRegionId());
     }
-    if (object.getSTel() != null) {
-    jsonGenerator.writeStringField("sTel", object.getSTel());
+    if (object.getContactTel() != null) {
+    jsonGenerator.writeStringField("sTel", object.getContactTel());
     }
-    if (object.getSaddress() != null) {
-    jsonGenerator.writeStringField("saddress", object.getSaddress());
+    if (object.getAddress() != null) {
+    jsonGenerator.writeStringField("saddress", object.getAddress());
     }
       if (writeStartAndEnd) {
       jsonGenerator.writeEndObject();

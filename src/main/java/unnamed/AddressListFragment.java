@@ -14,8 +14,8 @@ import android.widget.TextView;
 
 import butterknife.ButterKnife;
 
-import com.galdarix.rrs.framework.pulltorefreshview.PullToRefreshBase;
-import com.galdarix.rrs.framework.pulltorefreshview.PullToRefreshListView;
+import com.handmark.pulltorefresh.library.PullToRefreshBase;
+import com.handmark.pulltorefresh.library.PullToRefreshListView;
 import com.galdarix.rrs.mecv.client.R;
 import com.galdarix.rrs.mecv.client.account.UserAccount;
 import com.galdarix.rrs.mecv.client.activity.MyCommon;
@@ -79,7 +79,7 @@ public class AddressListFragment extends Fragment {
 		// DeleteAddressCallback.
 		b.setResponseClass(Counter.class);
 		b.setServiceCode("303030");
-		b.putParam("addressId", addressId);
+		b.addParam("addressId", addressId);
 		activity.sendRequest(b);
 	}
 
@@ -89,9 +89,9 @@ public class AddressListFragment extends Fragment {
 		// Service code 303023 lists one page for the company id taken from UserAccount.
 		b.setServiceCode("303023");
 		String cId = UserAccount.getInstance().getCompanyId();
-		b.putParam("cId", cId);
-		b.putParam("pageNo", pageNo);
-		b.putParam("pageSize", pageSize);
+		b.addParam("cId", cId);
+		b.addParam("pageNo", pageNo);
+		b.addParam("pageSize", pageSize);
 		b.setShowLoading(true);
 		activity.sendRequest(b);
 	}

@@ -14,8 +14,8 @@ import android.widget.TextView;
 
 import butterknife.ButterKnife;
 
-import com.galdarix.rrs.framework.pulltorefreshview.PullToRefreshBase;
-import com.galdarix.rrs.framework.pulltorefreshview.PullToRefreshListView;
+import com.handmark.pulltorefresh.library.PullToRefreshBase;
+import com.handmark.pulltorefresh.library.PullToRefreshListView;
 import com.galdarix.rrs.framework.utils.ToastUtils;
 import com.galdarix.rrs.mecv.client.R;
 import com.galdarix.rrs.mecv.client.account.UserAccount;
@@ -95,8 +95,8 @@ public class AddressListFragment2  extends Fragment {
      */
     final void deleteAddress(String addressId) {
         RequestBuilder request = new RequestBuilder(new DeleteAddressCallback(this));
-        request.setResponseType(Counter.class);
-        request.setApiCode("303029");
+        request.setResponseClass(Counter.class);
+        request.setServiceCode("303029");
 
         request.addParam("addressId", addressId);
 
@@ -109,8 +109,8 @@ public class AddressListFragment2  extends Fragment {
      */
     final void loadAddresses() {
         RequestBuilder request = new RequestBuilder(new LoadAddressesCallback(this));
-        request.setResponseType(PageResult.class);
-        request.setApiCode("303012");
+        request.setResponseClass(PageResult.class);
+        request.setServiceCode("303012");
         request.addParam("cId", UserAccount.getInstance().getCompanyId());
         request.addParam("pageNo", pageNo);
         request.addParam("pageSize", pageSize);

@@ -171,4 +171,73 @@ public class ArticleRecord {
         this.code = code;
         return this;
     }
+
+    /*
+     * The profile keys ProfileMapper reads, held in fields that no other key uses: bPath in
+     * subtitle, cPPath in locale, orgPath in content, sContact in slug, sContactSex in tag,
+     * sContactTel in code, vFail in region and vFlag in language.
+     */
+    public String getBPath() {
+        return subtitle;
+    }
+
+    public void setBPath(String value) {
+        this.subtitle = value;
+    }
+
+    public String getCPPath() {
+        return locale;
+    }
+
+    public void setCPPath(String value) {
+        this.locale = value;
+    }
+
+    public String getOrgPath() {
+        return content;
+    }
+
+    public void setOrgPath(String value) {
+        this.content = value;
+    }
+
+    public String getSContact() {
+        return slug;
+    }
+
+    public void setSContact(String value) {
+        this.slug = value;
+    }
+
+    public String getSContactSex() {
+        return tag;
+    }
+
+    public void setSContactSex(String value) {
+        this.tag = value;
+    }
+
+    public String getSContactTel() {
+        return code;
+    }
+
+    public void setSContactTel(String value) {
+        this.code = value;
+    }
+
+    public String getVFail() {
+        return region;
+    }
+
+    public void setVFail(String value) {
+        this.region = value;
+    }
+
+    public String getVFlag() {
+        return language;
+    }
+
+    public void setVFlag(String value) {
+        this.language = value;
+    }
 }

@@ -15,6 +15,17 @@ public abstract class BaseRequest<T> extends Request2<T> {
     private Map<String, String> headers;
     private CallResult.Callback<T> listener;
 
+    public BaseRequest(CallResult.Callback<T> listener) {
+        this.listener = listener;
+    }
+
+    @Override
+    protected void onStart() {
+        if (listener != null) {
+            listener.onComplete();
+        }
+    }
+
     @Override
     protected void deliverResult(T response) {
         if (listener != null) {
@@ -23,6 +34,21 @@ public abstract class BaseRequest<T> extends Request2<T> {
                 getCache().invalidate(getCacheKey());
             }
         }
+    }
+
+    @Override
+    protected void deliverData(Counter data) {
+        if (listener != null) {
+            listener.onData(data, this);
+        }
+    }
+
+    @Override
+    public void deliverError(ServiceException error) {
+        if (listener != null) {
+            listener.onError(error);
+        }
+        super.deliverError(error);
     }
 
     @Override
@@ -43,6 +69,15 @@ public abstract class BaseRequest<T> extends Request2<T> {
 
 
     public boolean isCacheable() {
+        return cacheable;
+    }
+
+    public void setCacheable(boolean cacheable) {
+        this.cacheable = cacheable;
+    }
+
+    @Override
+    public boolean shouldCache() {
         return cacheable;
     }
 

@@ -1,5 +1,9 @@
 package unnamed;
 
+import com.fasterxml.jackson.core.JsonGenerator;
+import com.fasterxml.jackson.core.JsonParser;
+import com.fasterxml.jackson.core.JsonToken;
+
 import java.io.IOException;
 
 public class BooleanMapper extends com.bluelinelabs.logansquare.JsonMapper<Boolean> {
@@ -17,16 +21,16 @@ public class BooleanMapper extends com.bluelinelabs.logansquare.JsonMapper<Boole
 
   public Boolean parseBoolean(JsonParser jsonParser) throws IOException {
     // A JSON null gives null, not false.
-    if (jsonParser.ˎ() == JsonToken.VALUE_NULL) {
+    if (jsonParser.getCurrentToken() == JsonToken.VALUE_NULL) {
       return null;
     } else {
-      return jsonParser.ʾ();
+      return jsonParser.getBooleanValue();
     }
   }
 
   @Override
   public void serialize(Boolean object, JsonGenerator jsonGenerator, boolean writeStartAndEnd) throws IOException {
     // object must not be null, or unboxing throws. writeStartAndEnd is ignored for a bare value.
-    jsonGenerator.ˊ(object.booleanValue());
+    jsonGenerator.writeBoolean(object.booleanValue());
   }
 }

@@ -11,15 +11,15 @@ public class CallResult<T> {
      */
     private boolean intermediate = false;
     public T value;
-    public final Cache.Listener listener;
+    public final ResourceCache.Listener listener;
     public final ServiceException error;
     public Counter data;
 
-    public static <T> CallResult<T> ofValue(T value, Cache.Listener listener) {
+    public static <T> CallResult<T> ofValue(T value, ResourceCache.Listener listener) {
         return new CallResult<>(value, listener);
     }
 
-    public static <T> CallResult<T> ofData(Counter data, Cache.Listener listener) {
+    public static <T> CallResult<T> ofData(Counter data, ResourceCache.Listener listener) {
         return new CallResult<>(data, listener);
     }
 
@@ -28,7 +28,7 @@ public class CallResult<T> {
     }
 
 
-    private CallResult(T value, Cache.Listener listener) {
+    private CallResult(T value, ResourceCache.Listener listener) {
         this.value = value;
         this.listener = listener;
         error = null;
@@ -44,7 +44,7 @@ public class CallResult<T> {
         this.error = error;
     }
 
-    private CallResult(Counter data, Cache.Listener listener) {
+    private CallResult(Counter data, ResourceCache.Listener listener) {
         this.data = data;
         this.listener = listener;
         error = null;

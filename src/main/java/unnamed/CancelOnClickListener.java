@@ -1,6 +1,9 @@
 package unnamed;
 
-class CancelOnClickListener implements ChoiceDialog.DialogButtonListener {
+import com.afollestad.materialdialogs.DialogAction;
+import com.afollestad.materialdialogs.MaterialDialog;
+
+class CancelOnClickListener implements MaterialDialog.SingleButtonCallback {
 
     final AppDownloader.DownloadTask task;
 
@@ -12,7 +15,7 @@ class CancelOnClickListener implements ChoiceDialog.DialogButtonListener {
      * Cancels the bound download task with the interrupt flag set.
      */
     @Override
-    public void onClick(ChoiceDialog dialog, Polarity choice) {
+    public void onClick(MaterialDialog dialog, DialogAction choice) {
         task.cancel(true);
     }
 

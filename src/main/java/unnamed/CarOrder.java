@@ -87,9 +87,8 @@ public class CarOrder implements Serializable {
         return this;
     }
 
-    // 不做解析，直接写入 submitDate
     public CarOrder setSendX(String sendX) {
-        this.submitDate = sendX;
+        this.sendX = sendX;
         return this;
     }
 

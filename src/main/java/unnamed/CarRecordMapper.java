@@ -1,5 +1,9 @@
 package unnamed;
 
+import com.fasterxml.jackson.core.JsonGenerator;
+import com.fasterxml.jackson.core.JsonParser;
+import com.fasterxml.jackson.core.JsonToken;
+
 import com.bluelinelabs.logansquare.JsonMapperLoaderImpl;
 
 import java.io.IOException;
@@ -64,7 +68,7 @@ public final class CarRecordMapper extends com.bluelinelabs.logansquare.JsonMapp
 				ArrayList<PlistEntry> collection1 = new ArrayList<PlistEntry>();
 				while (jsonParser.nextToken() != JsonToken.END_ARRAY) {
 					// Elements are added as they are parsed, including any null result.
-					PlistEntry result2 = JsonMapperLoaderImpl.ᖮ.parse(jsonParser);
+					PlistEntry result2 = JsonMapperLoaderImpl.plistEntryMapper.parse(jsonParser);
 					collection1.add(result2);
 				}
 				instance.setPlist(collection1);
@@ -121,7 +125,7 @@ public final class CarRecordMapper extends com.bluelinelabs.logansquare.JsonMapp
 				// Null list entries are dropped, so the written array can be shorter than the
 				// list.
 				if (lslobject1 != null) {
-					JsonMapperLoaderImpl.ᖮ.serialize(
+					JsonMapperLoaderImpl.plistEntryMapper.serialize(
 							lslobject1, jsonGenerator, true);
 				}
 			}

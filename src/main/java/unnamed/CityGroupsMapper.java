@@ -1,5 +1,9 @@
 package unnamed;
 
+import com.fasterxml.jackson.core.JsonGenerator;
+import com.fasterxml.jackson.core.JsonParser;
+import com.fasterxml.jackson.core.JsonToken;
+
 import com.bluelinelabs.logansquare.JsonMapper;
 import com.bluelinelabs.logansquare.JsonMapperLoaderImpl;
 
@@ -41,7 +45,7 @@ public final class CityGroupsMapper extends JsonMapper< CityGroups > {
                 ArrayList< CityRegion > collection1 = new ArrayList<CityRegion>();
                 while(jsonParser.nextToken() != JsonToken.END_ARRAY) {
                     // Elements that are not objects parse to null and are kept in the list.
-                    CityRegion item1 = JsonMapperLoaderImpl.ι.parse(jsonParser);
+                    CityRegion item1 = JsonMapperLoaderImpl.cityRegionMapper.parse(jsonParser);
                     collection1.add(item1);
                 }
                 instance.setHotList(collection1);
@@ -54,7 +58,7 @@ public final class CityGroupsMapper extends JsonMapper< CityGroups > {
             if(jsonParser.getCurrentToken() == JsonToken.START_ARRAY) {
                 ArrayList< CityRegion > collection1 = new ArrayList<CityRegion>();
                 while(jsonParser.nextToken() != JsonToken.END_ARRAY) {
-                    CityRegion item1 = JsonMapperLoaderImpl.ι.parse(jsonParser);
+                    CityRegion item1 = JsonMapperLoaderImpl.cityRegionMapper.parse(jsonParser);
                     collection1.add(item1);
                 }
                 instance.setList(collection1);
@@ -79,7 +83,7 @@ public final class CityGroupsMapper extends JsonMapper< CityGroups > {
             jsonGenerator.writeStartArray();
             for(CityRegion element1 : collection1) {
                 if(element1 != null){
-                    JsonMapperLoaderImpl.ι.serialize(element1, jsonGenerator, true);
+                    JsonMapperLoaderImpl.cityRegionMapper.serialize(element1, jsonGenerator, true);
                 }
             }
             jsonGenerator.writeEndArray();
@@ -90,7 +94,7 @@ public final class CityGroupsMapper extends JsonMapper< CityGroups > {
             jsonGenerator.writeStartArray();
             for(CityRegion element2 : collection2) {
                 if(element2 != null){
-                    JsonMapperLoaderImpl.ι.serialize(element2, jsonGenerator, true);
+                    JsonMapperLoaderImpl.cityRegionMapper.serialize(element2, jsonGenerator, true);
                 }
             }
             jsonGenerator.writeEndArray();

@@ -2,7 +2,7 @@ package unnamed;
 
 import android.text.TextUtils;
 
-import com.bluelinelabs.logansquare.LoganSquare;
+import com.bluelinelabs.logansquare.JsonMappers;
 import com.bluelinelabs.logansquare.annotation.JsonObject;
 
 import java.io.IOException;
@@ -21,7 +21,7 @@ public class CityInfo implements Serializable {
             return null;
         }
         try {
-            return LoganSquare.parse(json, CityInfo.class);
+            return JsonMappers.parse(json, CityInfo.class);
         } catch (IOException e) {
             e.printStackTrace();
         }
@@ -34,7 +34,7 @@ public class CityInfo implements Serializable {
      */
     public String toJson() {
         try {
-            return LoganSquare.serialize(this);
+            return JsonMappers.serialize(this);
         } catch (IOException e) {
             e.printStackTrace();
         }

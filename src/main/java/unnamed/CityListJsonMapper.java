@@ -1,5 +1,9 @@
 package unnamed;
 
+import com.fasterxml.jackson.core.JsonGenerator;
+import com.fasterxml.jackson.core.JsonParser;
+import com.fasterxml.jackson.core.JsonToken;
+
 import com.bluelinelabs.logansquare.JsonMapper;
 import com.bluelinelabs.logansquare.JsonMapperLoaderImpl;
 
@@ -65,7 +69,7 @@ public final class CityListJsonMapper extends JsonMapper {
       if (jsonParser.getCurrentToken() == JsonToken.START_ARRAY) {
         ArrayList<CityRegion> collection1;
         for (collection1 = new ArrayList<CityRegion>(); jsonParser.nextToken() != JsonToken.END_ARRAY;) {
-          collection1.add(JsonMapperLoaderImpl.ι.parseCityRegion(jsonParser));
+          collection1.add(JsonMapperLoaderImpl.cityRegionMapper.parse(jsonParser));
         }
         instance.setList(collection1);
       } else {
@@ -98,7 +102,7 @@ public final class CityListJsonMapper extends JsonMapper {
       for (CityRegion cityregion1 : collection1) {
         // Null entries are dropped, so the written array can be shorter than the list.
         if (cityregion1 != null) {
-          JsonMapperLoaderImpl.ι.serialize(cityregion1, jsonGenerator, true);
+          JsonMapperLoaderImpl.cityRegionMapper.serialize(cityregion1, jsonGenerator, true);
         }
       }
 

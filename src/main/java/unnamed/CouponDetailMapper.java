@@ -1,5 +1,9 @@
 package unnamed;
 
+import com.fasterxml.jackson.core.JsonGenerator;
+import com.fasterxml.jackson.core.JsonParser;
+import com.fasterxml.jackson.core.JsonToken;
+
 import com.bluelinelabs.logansquare.JsonMapper;
 import com.bluelinelabs.logansquare.JsonMapperLoaderImpl;
 
@@ -26,28 +30,28 @@ public final class CouponDetailMapper extends JsonMapper {
 
     public CouponDetail parseCouponDetail(JsonParser jsonParser) throws IOException {
         CouponDetail couponDetail = new CouponDetail();
-        if (jsonParser.ˎ() == null) {
-            jsonParser.ˊ();
+        if (jsonParser.getCurrentToken() == null) {
+            jsonParser.nextToken();
         }
-        if (jsonParser.ˎ() != JsonToken.START_OBJECT) {
-            jsonParser.ˋ();
+        if (jsonParser.getCurrentToken() != JsonToken.START_OBJECT) {
+            jsonParser.skipChildren();
             return null;
         }
-        while (jsonParser.ˊ() != JsonToken.END_OBJECT) {
-            String fieldName = jsonParser.ˏ();
-            jsonParser.ˊ();
+        while (jsonParser.nextToken() != JsonToken.END_OBJECT) {
+            String fieldName = jsonParser.getCurrentName();
+            jsonParser.nextToken();
             parseField(couponDetail, fieldName, jsonParser);
-            jsonParser.ˋ();
+            jsonParser.skipChildren();
         }
         return couponDetail;
     }
 
     public void parseField(CouponDetail instance, String fieldName, JsonParser jp) throws IOException {
         if ("productNames".equals(fieldName)) {
-            if (jp.ˎ() == JsonToken.START_ARRAY) {
+            if (jp.getCurrentToken() == JsonToken.START_ARRAY) {
                 ArrayList<PaymentOption2> collection1 = new ArrayList<>();
-                while (jp.ˊ() != JsonToken.END_ARRAY) {
-                    PaymentOption2 paymentOption = JsonMapperLoaderImpl.ᵀ.parsePaymentOption(jp);
+                while (jp.nextToken() != JsonToken.END_ARRAY) {
+                    PaymentOption2 paymentOption = JsonMapperLoaderImpl.paymentOptionMapper.parsePaymentOption(jp);
                     collection1.add(paymentOption);
                 }
                 instance.setProductNames(collection1);
@@ -55,74 +59,74 @@ public final class CouponDetailMapper extends JsonMapper {
                 instance.setProductNames((ArrayList) null);
             }
         } else if ("cityName".equals(fieldName)) {
-            instance.setCityName(jp.ˊ((String) null));
+            instance.setCityName(jp.getValueAsString((String) null));
         } else if ("couponAmounts".equals(fieldName)) {
-            instance.setCouponAmounts(jp.ˊ((String) null));
+            instance.setCouponAmounts(jp.getValueAsString((String) null));
         } else if ("couponId".equals(fieldName)) {
-            instance.setCouponId(jp.ˊ((String) null));
+            instance.setCouponId(jp.getValueAsString((String) null));
         } else if ("couponName".equals(fieldName)) {
-            instance.setCouponName(jp.ˊ((String) null));
+            instance.setCouponName(jp.getValueAsString((String) null));
         } else if ("endDate".equals(fieldName)) {
-            instance.setEndDate(jp.ˊ((String) null));
+            instance.setEndDate(jp.getValueAsString((String) null));
         } else if ("payType".equals(fieldName)) {
-            instance.setPayType(jp.ˊ((String) null));
+            instance.setPayType(jp.getValueAsString((String) null));
         } else if ("state".equals(fieldName)) {
-            instance.setState(jp.ˊ((String) null));
+            instance.setState(jp.getValueAsString((String) null));
         } else if ("stateDesc".equals(fieldName)) {
-            instance.setStateDesc(jp.ˊ((String) null));
+            instance.setStateDesc(jp.getValueAsString((String) null));
         } else if ("usingConditions".equals(fieldName)) {
-            instance.setUsingConditions(jp.ˊ((String) null));
+            instance.setUsingConditions(jp.getValueAsString((String) null));
         }
     }
 
     public void serialize(CouponDetail object, JsonGenerator jgen, boolean writeStartAndEnd) throws IOException {
         if (writeStartAndEnd) {
-            jgen.ˎ();
+            jgen.writeStartObject();
         }
 
         List<PaymentOption2> list = object.getPayType();
         if (list != null) {
-            jgen.ˊ("productNames");
-            jgen.ˊ();
+            jgen.writeFieldName("productNames");
+            jgen.writeStartArray();
 
             for (PaymentOption2 element : list) {
                 if (element != null) {
-                    JsonMapperLoaderImpl.ᵀ.serialize(element, jgen, true);
+                    JsonMapperLoaderImpl.paymentOptionMapper.serialize(element, jgen, true);
                 }
             }
 
-            jgen.ˋ();
+            jgen.writeEndArray();
         }
         if (object.getCityName() != null) {
-            jgen.ˊ("cityName", object.getCityName());
+            jgen.writeStringField("cityName", object.getCityName());
         }
         if (object.getCouponAmounts() != null) {
-            jgen.ˊ("couponAmounts", object.getCouponAmounts());
+            jgen.writeStringField("couponAmounts", object.getCouponAmounts());
         }
         if (object.getCouponName() != null) {
-            jgen.ˊ("couponId", object.getCouponName());
+            jgen.writeStringField("couponId", object.getCouponName());
         }
         if (object.getCouponNameValue() != null) {
-            jgen.ˊ("couponName", object.getCouponNameValue());
+            jgen.writeStringField("couponName", object.getCouponNameValue());
         }
         if (object.getEndDate() != null) {
-            jgen.ˊ("endDate", object.getEndDate());
+            jgen.writeStringField("endDate", object.getEndDate());
         }
         if (object.getCouponId() != null) {
-            jgen.ˊ("payType", object.getCouponId());
+            jgen.writeStringField("payType", object.getCouponId());
         }
         if (object.getState() != null) {
-            jgen.ˊ("state", object.getState());
+            jgen.writeStringField("state", object.getState());
         }
         if (object.getStateDesc() != null) {
-            jgen.ˊ("stateDesc", object.getStateDesc());
+            jgen.writeStringField("stateDesc", object.getStateDesc());
         }
         if (object.getUsingConditions() != null) {
-            jgen.ˊ("usingConditions", object.getUsingConditions());
+            jgen.writeStringField("usingConditions", object.getUsingConditions());
         }
 
         if (writeStartAndEnd) {
-            jgen.ˏ();
+            jgen.writeEndObject();
         }
     }
 

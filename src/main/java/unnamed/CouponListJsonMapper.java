@@ -1,5 +1,9 @@
 package unnamed;
 
+import com.fasterxml.jackson.core.JsonGenerator;
+import com.fasterxml.jackson.core.JsonParser;
+import com.fasterxml.jackson.core.JsonToken;
+
 import com.bluelinelabs.logansquare.JsonMapper;
 import com.bluelinelabs.logansquare.JsonMapperLoaderImpl;
 
@@ -55,7 +59,7 @@ public final class CouponListJsonMapper extends JsonMapper {
         while (jsonParser.nextToken() != JsonToken.END_ARRAY) {
           SysInfo simpleType1;
 
-          simpleType1 = JsonMapperLoaderImpl.ᴸ.parseSysInfo(jsonParser);
+          simpleType1 = JsonMapperLoaderImpl.sysInfoMapper.parseSysInfo(jsonParser);
           collection1.add(simpleType1);
         }
         instance.setItems(collection1);
@@ -78,7 +82,7 @@ public final class CouponListJsonMapper extends JsonMapper {
           for (SysInfo SysInfo1 : lista) {
             if (SysInfo1 != null) {
               // true makes each element a complete object with its own braces.
-              JsonMapperLoaderImpl.ᴸ.writeSysInfo(SysInfo1, jsonGenerator, true);
+              JsonMapperLoaderImpl.sysInfoMapper.writeSysInfo(SysInfo1, jsonGenerator, true);
             }
           }
           jsonGenerator.writeEndArray();

@@ -1,5 +1,9 @@
 package unnamed;
 
+import com.fasterxml.jackson.core.JsonGenerator;
+import com.fasterxml.jackson.core.JsonParser;
+import com.fasterxml.jackson.core.JsonToken;
+
 import com.bluelinelabs.logansquare.JsonMapper;
 import com.bluelinelabs.logansquare.JsonMapperLoaderImpl;
 
@@ -26,34 +30,34 @@ public final class CouponPageMapper extends JsonMapper {
 
     public CouponListResponse parseCouponPage(JsonParser jsonParser) throws IOException {
         CouponListResponse couponListResponse = new CouponListResponse();
-        if (jsonParser.ˎ() == null) {
-            jsonParser.ˊ();
+        if (jsonParser.getCurrentToken() == null) {
+            jsonParser.nextToken();
         }
-        if (jsonParser.ˎ() != JsonToken.START_OBJECT) {
-            jsonParser.ˋ();
+        if (jsonParser.getCurrentToken() != JsonToken.START_OBJECT) {
+            jsonParser.skipChildren();
             return null;
         }
-        while (jsonParser.ˊ() != JsonToken.END_OBJECT) {
-            String fieldName = jsonParser.ˏ();
-            jsonParser.ˊ();
+        while (jsonParser.nextToken() != JsonToken.END_OBJECT) {
+            String fieldName = jsonParser.getCurrentName();
+            jsonParser.nextToken();
             parseField(couponListResponse, fieldName, jsonParser);
-            jsonParser.ˋ();
+            jsonParser.skipChildren();
         }
         return couponListResponse;
     }
 
     public void parseField(CouponListResponse instance, String fieldName, JsonParser jp) throws IOException {
         if ("count".equals(fieldName)) {
-            instance.setBeginDate(jp.ˊ((String) null));
+            instance.setBeginDate(jp.getValueAsString((String) null));
         } else if ("couponAmount".equals(fieldName)) {
-            instance.setAmount(jp.ˊ((String) null));
+            instance.setAmount(jp.getValueAsString((String) null));
         } else if ("couponCount".equals(fieldName)) {
-            instance.setEndDate(jp.ˊ((String) null));
+            instance.setEndDate(jp.getValueAsString((String) null));
         } else if ("couponList".equals(fieldName)) {
-            if (jp.ˎ() == JsonToken.START_ARRAY) {
+            if (jp.getCurrentToken() == JsonToken.START_ARRAY) {
                 ArrayList<CouponDetail> collection1 = new ArrayList<>();
-                while (jp.ˊ() != JsonToken.END_ARRAY) {
-                    CouponDetail couponDetail = JsonMapperLoaderImpl.৲.parseCouponDetail(jp);
+                while (jp.nextToken() != JsonToken.END_ARRAY) {
+                    CouponDetail couponDetail = JsonMapperLoaderImpl.couponDetailMapper.parseCouponDetail(jp);
                     collection1.add(couponDetail);
                 }
                 instance.setCouponList(collection1);
@@ -61,48 +65,48 @@ public final class CouponPageMapper extends JsonMapper {
                 instance.setCouponList((ArrayList) null);
             }
         } else if ("pageNo".equals(fieldName)) {
-            instance.setLabel(jp.ˊ((String) null));
+            instance.setLabel(jp.getValueAsString((String) null));
         } else if ("pageSize".equals(fieldName)) {
-            instance.setDetail(jp.ˊ((String) null));
+            instance.setDetail(jp.getValueAsString((String) null));
         }
     }
 
     public void serialize(CouponListResponse object, JsonGenerator jgen, boolean writeStartAndEnd) throws IOException {
         if (writeStartAndEnd) {
-            jgen.ˎ();
+            jgen.writeStartObject();
         }
 
         if (object.getBeginDate() != null) {
-            jgen.ˊ("count", object.getBeginDate());
+            jgen.writeStringField("count", object.getBeginDate());
         }
         if (object.getAmount() != null) {
-            jgen.ˊ("couponAmount", object.getAmount());
+            jgen.writeStringField("couponAmount", object.getAmount());
         }
         if (object.getEndDate() != null) {
-            jgen.ˊ("couponCount", object.getEndDate());
+            jgen.writeStringField("couponCount", object.getEndDate());
         }
         List<CouponDetail> list = object.getCouponList();
         if (list != null) {
-            jgen.ˊ("couponList");
-            jgen.ˊ();
+            jgen.writeFieldName("couponList");
+            jgen.writeStartArray();
 
             for (CouponDetail element : list) {
                 if (element != null) {
-                    JsonMapperLoaderImpl.৲.serialize(element, jgen, true);
+                    JsonMapperLoaderImpl.couponDetailMapper.serialize(element, jgen, true);
                 }
             }
 
-            jgen.ˋ();
+            jgen.writeEndArray();
         }
         if (object.getLabel() != null) {
-            jgen.ˊ("pageNo", object.getLabel());
+            jgen.writeStringField("pageNo", object.getLabel());
         }
         if (object.getDetail() != null) {
-            jgen.ˊ("pageSize", object.getDetail());
+            jgen.writeStringField("pageSize", object.getDetail());
         }
 
         if (writeStartAndEnd) {
-            jgen.ˏ();
+            jgen.writeEndObject();
         }
     }
 

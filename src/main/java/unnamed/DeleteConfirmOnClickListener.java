@@ -1,5 +1,8 @@
 package unnamed;
 
+import com.afollestad.materialdialogs.DialogAction;
+import com.afollestad.materialdialogs.MaterialDialog;
+
 import android.content.Context;
 
 import java.io.File;
@@ -8,7 +11,7 @@ import java.io.File;
  * Confirming keeps the file and shows the saved-to-download toast, whatever the class name
  * suggests.
  */
-final class DeleteConfirmOnClickListener implements ChoiceDialog.DialogButtonListener {
+final class DeleteConfirmOnClickListener implements MaterialDialog.SingleButtonCallback {
 
     final Context context;
     final File file;
@@ -21,7 +24,7 @@ final class DeleteConfirmOnClickListener implements ChoiceDialog.DialogButtonLis
     }
 
     @Override
-    public void onClick(ChoiceDialog dialog, Polarity choice) {
+    public void onClick(MaterialDialog dialog, DialogAction choice) {
         DialogFactory.showFileSavedToast(context, file, path);
     }
 

@@ -1,8 +1,11 @@
 package unnamed;
 
+import com.afollestad.materialdialogs.DialogAction;
+import com.afollestad.materialdialogs.MaterialDialog;
+
 import java.io.File;
 
-final class DeleteFileOnClickListener implements ChoiceDialog.DialogButtonListener {
+final class DeleteFileOnClickListener implements MaterialDialog.SingleButtonCallback {
 
     final File file;
 
@@ -14,7 +17,7 @@ final class DeleteFileOnClickListener implements ChoiceDialog.DialogButtonListen
      * Deletes the file without reporting whether the delete succeeded.
      */
     @Override
-    public void onClick(ChoiceDialog dialog, Polarity choice) {
+    public void onClick(MaterialDialog dialog, DialogAction choice) {
         file.delete();
     }
 

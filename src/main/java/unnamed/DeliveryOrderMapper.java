@@ -1,5 +1,9 @@
 package unnamed;
 
+import com.fasterxml.jackson.core.JsonGenerator;
+import com.fasterxml.jackson.core.JsonParser;
+import com.fasterxml.jackson.core.JsonToken;
+
 import com.bluelinelabs.logansquare.JsonMapper;
 import com.bluelinelabs.logansquare.JsonMapperLoaderImpl;
 
@@ -7,14 +11,14 @@ import java.io.IOException;
 import java.util.ArrayList;
 
 /**
- * Reads one JSON object into a DeliveryOrder and returns null when the input is not an object.
+ * Reads one JSON object into a DeliveryOrderItem and returns null when the input is not an object.
  * Unknown field names are ignored.
  */
-public final class DeliveryOrderMapper extends JsonMapper< DeliveryOrder > {
+public final class DeliveryOrderMapper extends JsonMapper< DeliveryOrderItem > {
     
     @Override
-    public DeliveryOrder parse(JsonParser jsonParser) throws IOException {
-        DeliveryOrder instance = new DeliveryOrder();
+    public DeliveryOrderItem parse(JsonParser jsonParser) throws IOException {
+        DeliveryOrderItem instance = new DeliveryOrderItem();
         // A parser that has not been advanced yet has no current token, so step onto the first
         // one.
         if(jsonParser.getCurrentToken() == null) {
@@ -38,7 +42,7 @@ public final class DeliveryOrderMapper extends JsonMapper< DeliveryOrder > {
     }
     
     @Override
-    public void parseField(DeliveryOrder instance, String fieldName, JsonParser jsonParser) throws IOException {
+    public void parseField(DeliveryOrderItem instance, String fieldName, JsonParser jsonParser) throws IOException {
         if("carX".equals(fieldName)) {
             // Non-string scalars come back as their text, and a JSON null gives null.
             instance.setCarX(jsonParser.getValueAsString(null));
@@ -58,7 +62,7 @@ public final class DeliveryOrderMapper extends JsonMapper< DeliveryOrder > {
                 ArrayList< TradeRecipient > collection1 = new ArrayList<TradeRecipient>();
                 while(jsonParser.nextToken() != JsonToken.END_ARRAY) {
                     // An element that is not an object parses to null and is still added.
-                    TradeRecipient item1 = JsonMapperLoaderImpl.ו.parse(jsonParser);
+                    TradeRecipient item1 = JsonMapperLoaderImpl.tradeRecipientMapper.parse(jsonParser);
                     collection1.add(item1);
                 }
                 instance.setTrade(collection1);
@@ -82,7 +86,7 @@ public final class DeliveryOrderMapper extends JsonMapper< DeliveryOrder > {
     }
     
     @Override
-    public void serialize(DeliveryOrder object, JsonGenerator jsonGenerator, boolean writeStartAndEnd) throws IOException {
+    public void serialize(DeliveryOrderItem object, JsonGenerator jsonGenerator, boolean writeStartAndEnd) throws IOException {
         // When false, only the fields are written, into an object the caller has already opened.
         if(writeStartAndEnd) {
             jsonGenerator.writeStartObject();
@@ -107,7 +111,7 @@ public final class DeliveryOrderMapper extends JsonMapper< DeliveryOrder > {
             for(TradeRecipient element1 : collection1) {
                 // Null elements are dropped, so the written array can be shorter than the list.
                 if(element1 != null){
-                    JsonMapperLoaderImpl.ו.serialize(element1, jsonGenerator, true);
+                    JsonMapperLoaderImpl.tradeRecipientMapper.serialize(element1, jsonGenerator, true);
                 }
             }
             jsonGenerator.writeEndArray();

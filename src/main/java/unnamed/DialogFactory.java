@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.afollestad.materialdialogs.MaterialDialog;
+
 import android.annotation.SuppressLint;
 import android.app.Activity;
 import android.content.Context;
@@ -14,9 +16,9 @@ public class DialogFactory {
      * Returns the builder rather than a built dialog, so the caller can still configure it before
      * building.
      */
-    public static ChoiceDialog.ContextSource createProgressDialog(Context context, DownloadTypes.Type2 type, String version) {
+    public static MaterialDialog.Builder createProgressDialog(Context context, DownloadTypes.Type2 type, String version) {
         @SuppressLint("UseValueOf")
-        ChoiceDialog.ContextSource builder = (new ChoiceDialog.ContextSource(context)).progress(false, 100, (new Boolean(false)).booleanValue()).cancelable(false).negativeText(context.getResources().getString(android.R.string.cancel));
+        MaterialDialog.Builder builder = (new MaterialDialog.Builder(context)).progress(false, 100, (new Boolean(false)).booleanValue()).cancelable(false).negativeText(context.getResources().getString(android.R.string.cancel));
         // Both types currently produce the same title, and any other type leaves the title unset.
         switch(type) {
             case UPDATE:
@@ -36,22 +38,22 @@ public class DialogFactory {
     /**
      * Positive keeps the file and only shows a toast, while negative deletes it.
      */
-    public static ChoiceDialog createDeleteFileDialog(Context context, File file, String path) {
-        return (new ChoiceDialog.ContextSource(context)).title(context.getResources().getString(R.string.delete)).content(context.getResources().getString(R.string.delete_description)).cancelable(false).positiveText(context.getResources().getString(R.string.button_save)).negativeText(context.getResources().getString(R.string.button_delete)).onPositive(new DeleteConfirmOnClickListener(context, file, path)).onNegative(new DeleteFileOnClickListener(file)).build();
+    public static MaterialDialog createDeleteFileDialog(Context context, File file, String path) {
+        return (new MaterialDialog.Builder(context)).title(context.getResources().getString(R.string.delete)).content(context.getResources().getString(R.string.delete_description)).cancelable(false).positiveText(context.getResources().getString(R.string.button_save)).negativeText(context.getResources().getString(R.string.button_delete)).onPositive(new DeleteConfirmOnClickListener(context, file, path)).onNegative(new DeleteFileOnClickListener(file)).build();
     }
 
-    public static ChoiceDialog createUpdateDialog(Context context, String version) {
+    public static MaterialDialog.Builder createUpdateDialog(Context context, String version) {
         // Only the positive button has a listener, which starts the update download for this
-        // version.
-        return (new ChoiceDialog.ContextSource(context)).title(String.format(context.getResources().getString(R.string.app_update), version)).content(context.getResources().getString(R.string.app_update_description)).positiveText(context.getResources().getString(R.string.button_update)).negativeText(context.getResources().getString(android.R.string.cancel)).onPositive(new UpdateOnClickListener(context, version)).build();
+        // version. Returned unbuilt, so a caller may put its own positive action in its place.
+        return (new MaterialDialog.Builder(context)).title(String.format(context.getResources().getString(R.string.app_update), version)).content(context.getResources().getString(R.string.app_update_description)).positiveText(context.getResources().getString(R.string.button_update)).negativeText(context.getResources().getString(android.R.string.cancel)).onPositive(new UpdateOnClickListener(context, version));
     }
 
     /**
      * Returned unbuilt so the caller supplies the positive action. The neutral listener does
      * nothing.
      */
-    public static ChoiceDialog.ContextSource createWifiWarningDialog(Context context) {
-        ChoiceDialog.ContextSource contextSource=new ChoiceDialog.ContextSource(context);
+    public static MaterialDialog.Builder createWifiWarningDialog(Context context) {
+        MaterialDialog.Builder contextSource=new MaterialDialog.Builder(context);
         contextSource.title("警告").content("现在并没有连接wifi,是否继续?").positiveText("确定下载").negativeText("以后再说").onNeutral(new EmptyOnClickListener());
         return contextSource;
     }

@@ -1,12 +1,15 @@
 package unnamed;
 
+import com.afollestad.materialdialogs.DialogAction;
+import com.afollestad.materialdialogs.MaterialDialog;
+
 /**
  * Does nothing; it fills a dialog button's listener slot.
  */
-final class EmptyOnClickListener implements ChoiceDialog.DialogButtonListener {
+final class EmptyOnClickListener implements MaterialDialog.SingleButtonCallback {
 
     @Override
-    public void onClick(ChoiceDialog dialog, Polarity choice) {
+    public void onClick(MaterialDialog dialog, DialogAction choice) {
     }
 
 }

@@ -138,4 +138,137 @@ public class GoodsItem implements Serializable
     this.brand = paramString;
     return this;
   }
+  /*
+   * The same item as a saved address (AddressJsonMapper2 and the address screens): code is the
+   * address id, and the other fields hold the address properties below.
+   */
+  public String getAddressId()
+  {
+    return this.code;
+  }
+
+  public GoodsItem setAddressId(String addressId)
+  {
+    this.code = addressId;
+    return this;
+  }
+
+  public String getAddressNumber()
+  {
+    return this.name;
+  }
+
+  public GoodsItem setAddressNumber(String addressNumber)
+  {
+    this.name = addressNumber;
+    return this;
+  }
+
+  public String getCityId()
+  {
+    return this.spec;
+  }
+
+  public GoodsItem setCityId(String cityId)
+  {
+    this.spec = cityId;
+    return this;
+  }
+
+  public String getContactName()
+  {
+    return this.unit;
+  }
+
+  public GoodsItem setContactName(String contactName)
+  {
+    this.unit = contactName;
+    return this;
+  }
+
+  public String getDetailAddress()
+  {
+    return this.price;
+  }
+
+  public GoodsItem setDetailAddress(String detailAddress)
+  {
+    this.price = detailAddress;
+    return this;
+  }
+
+  public String getLatitude()
+  {
+    return this.count;
+  }
+
+  public GoodsItem setLatitude(String latitude)
+  {
+    this.count = latitude;
+    return this;
+  }
+
+  public String getLongitude()
+  {
+    return this.image;
+  }
+
+  public GoodsItem setLongitude(String longitude)
+  {
+    this.image = longitude;
+    return this;
+  }
+
+  public String getRegionId()
+  {
+    return this.category;
+  }
+
+  public GoodsItem setRegionId(String regionId)
+  {
+    this.category = regionId;
+    return this;
+  }
+
+  public String getContactTel()
+  {
+    return this.brand;
+  }
+
+  public GoodsItem setContactTel(String contactTel)
+  {
+    this.brand = contactTel;
+    return this;
+  }
+
+  public String getAddress()
+  {
+    return this.remark;
+  }
+
+  public GoodsItem setAddress(String address)
+  {
+    this.remark = address;
+    return this;
+  }
+
+  public String getContact()
+  {
+    return getContactName();
+  }
+
+  public String getPhone()
+  {
+    return getContactTel();
+  }
+
+  public String getDescription()
+  {
+    return getDetailAddress();
+  }
+
+  public String getExtra()
+  {
+    return getAddressNumber();
+  }
 }

@@ -9,6 +9,10 @@ public class ItemImpl implements ItemInterface {
    * Stays 0 until setTimestamp is called; the constructor never sets it.
    */
   private long timestamp = 0;
+  /**
+   * The position an ActionSheet gives the item.
+   */
+  private long itemId = 0;
 
   /**
    * Item constructor
@@ -46,5 +50,15 @@ public class ItemImpl implements ItemInterface {
   @Override
   public void setTimestamp(long timestamp) {
     this.timestamp = timestamp;
+  }
+
+  @Override
+  public long getItemId() {
+    return itemId;
+  }
+
+  @Override
+  public void setItemId(long itemId) {
+    this.itemId = itemId;
   }
 }

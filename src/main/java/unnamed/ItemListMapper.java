@@ -1,5 +1,9 @@
 package unnamed;
 
+import com.fasterxml.jackson.core.JsonGenerator;
+import com.fasterxml.jackson.core.JsonParser;
+import com.fasterxml.jackson.core.JsonToken;
+
 import com.bluelinelabs.logansquare.JsonMapperLoaderImpl;
 
 import java.io.IOException;
@@ -63,7 +67,7 @@ public final class ItemListMapper extends com.bluelinelabs.logansquare.JsonMappe
                 ArrayList<PageInfo> collection = new ArrayList<>();
 
                 while(jsonParser.nextToken() != JsonToken.END_ARRAY) {
-                    collection.add(JsonMapperLoaderImpl.ı.parsePageInfo(jsonParser));
+                    collection.add(JsonMapperLoaderImpl.pageInfoMapper.parse(jsonParser));
                 }
 
                 instance.setItems(collection);
@@ -89,7 +93,7 @@ public final class ItemListMapper extends com.bluelinelabs.logansquare.JsonMappe
             for (PageInfo serviceInfo : (List<PageInfo>) serviceList) {
                 if(serviceInfo != null) {
                     // true makes each element write its own braces.
-                    JsonMapperLoaderImpl.ı.writePageInfo(serviceInfo, jsonGenerator, true);
+                    JsonMapperLoaderImpl.pageInfoMapper.serialize(serviceInfo, jsonGenerator, true);
                 }
             }
 

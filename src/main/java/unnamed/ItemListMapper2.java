@@ -1,5 +1,9 @@
 package unnamed;
 
+import com.fasterxml.jackson.core.JsonGenerator;
+import com.fasterxml.jackson.core.JsonParser;
+import com.fasterxml.jackson.core.JsonToken;
+
 import com.bluelinelabs.logansquare.JsonMapper;
 import com.bluelinelabs.logansquare.JsonMapperLoaderImpl;
 
@@ -57,7 +61,7 @@ public final class ItemListMapper2 extends JsonMapper {
             } else {
                 ArrayList<ServiceInfo> lst = new ArrayList<ServiceInfo>();
                 while (jsonParser.nextToken() != JsonToken.END_ARRAY) {
-                    lst.add(JsonMapperLoaderImpl.ᕀ.parseServiceInfo(jsonParser));
+                    lst.add(JsonMapperLoaderImpl.serviceInfoMapper.parseServiceInfo(jsonParser));
                 }
                 instance.setList(lst);
             }
@@ -76,7 +80,7 @@ public final class ItemListMapper2 extends JsonMapper {
             // null list leaves out the "list" key entirely.
             for (ServiceInfo ServiceInfo : lstServiceInfo) {
                 if (ServiceInfo != null) {
-                    JsonMapperLoaderImpl.ᕀ.serializeServiceInfo(ServiceInfo, jsonGenerator, true);
+                    JsonMapperLoaderImpl.serviceInfoMapper.writeServiceInfo(ServiceInfo, jsonGenerator, true);
                 }
             }
             jsonGenerator.writeEndArray();

@@ -1,5 +1,9 @@
 package unnamed;
 
+import com.fasterxml.jackson.core.JsonGenerator;
+import com.fasterxml.jackson.core.JsonParser;
+import com.fasterxml.jackson.core.JsonToken;
+
 import com.bluelinelabs.logansquare.JsonMapper;
 import com.bluelinelabs.logansquare.JsonMapperLoaderImpl;
 
@@ -44,7 +48,7 @@ public final class ListResponseJsonMapper extends JsonMapper<ItemListHolder2> {
             if (jsonParser.getCurrentToken() == JsonToken.START_ARRAY) {
                 ArrayList<TradeResult2> collection1 = new ArrayList<TradeResult2>();
                 while (jsonParser.nextToken() != JsonToken.END_ARRAY) {
-                    collection1.add(JsonMapperLoaderImpl.ᵗ.parse(jsonParser));
+                    collection1.add(JsonMapperLoaderImpl.tradeResult2Mapper.parse(jsonParser));
                 }
                 instance.setItems(collection1);
             } else {
@@ -76,7 +80,7 @@ public final class ListResponseJsonMapper extends JsonMapper<ItemListHolder2> {
             jsonGenerator.writeStartArray();
             for (TradeResult2 item1 : collection1) {
                 if (item1 != null) {
-                    JsonMapperLoaderImpl.ᵗ.serialize(item1, jsonGenerator, true);
+                    JsonMapperLoaderImpl.tradeResult2Mapper.serialize(item1, jsonGenerator, true);
                 }
             }
             jsonGenerator.writeEndArray();

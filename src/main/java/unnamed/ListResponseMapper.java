@@ -2,8 +2,8 @@ package unnamed;
 
 import com.bluelinelabs.logansquare.JsonMapper;
 import com.bluelinelabs.logansquare.JsonMapperLoaderImpl;
-import unnamed.JsonGenerator;
-import unnamed.JsonParser;
+import com.fasterxml.jackson.core.JsonGenerator;
+import com.fasterxml.jackson.core.JsonParser;
 import com.fasterxml.jackson.core.JsonToken;
 
 import java.io.IOException;
@@ -11,29 +11,29 @@ import java.util.ArrayList;
 import java.util.List;
 
 @SuppressWarnings("rawtypes")
-public final class ListResponseMapper extends JsonMapper<TradeListResponse> {
+public final class ListResponseMapper extends JsonMapper<OrderListResponse> {
 
 
 	@Override
-	public TradeListResponse parse(JsonParser jp) throws IOException {
+	public OrderListResponse parse(JsonParser jp) throws IOException {
 		return parseResponse(jp);
 	}
 
 	@Override
-	public void parseField(TradeListResponse object, String fieldName, JsonParser jp)
+	public void parseField(OrderListResponse object, String fieldName, JsonParser jp)
 			throws IOException {
 		readField(object, fieldName, jp);
 
 	}
 
 	@Override
-	public void serialize(TradeListResponse object, JsonGenerator jgen, boolean writeStartAndEnd)
+	public void serialize(OrderListResponse object, JsonGenerator jgen, boolean writeStartAndEnd)
 			throws IOException {
 		writeResponse(object, jgen, writeStartAndEnd);
 	}
 
-    public TradeListResponse parseResponse(JsonParser jp) throws IOException {
-        TradeListResponse instance = new TradeListResponse();
+    public OrderListResponse parseResponse(JsonParser jp) throws IOException {
+        OrderListResponse instance = new OrderListResponse();
         // A parser that has not been advanced yet has no current token, so it is moved onto the
         // first one.
         if (jp.getCurrentToken() == null) {
@@ -57,13 +57,13 @@ public final class ListResponseMapper extends JsonMapper<TradeListResponse> {
         return instance;
     }
 
-	public void readField(TradeListResponse instance, String fieldName, JsonParser jp) throws IOException {
+	public void readField(OrderListResponse instance, String fieldName, JsonParser jp) throws IOException {
         String id = null;
 		if ("list".equals(fieldName)) {
             if (jp.getCurrentToken() == JsonToken.START_ARRAY) {
                 ArrayList<TradeItem> collection1 = new ArrayList<TradeItem>();
                 while (jp.nextToken() != JsonToken.END_ARRAY) {
-                    TradeItem simpleName = JsonMapperLoaderImpl.ﾞ.parse(jp);
+                    TradeItem simpleName = JsonMapperLoaderImpl.tradeItemMapper.parse(jp);
                     collection1.add(simpleName);
                 }
                 instance.setList(collection1);
@@ -81,7 +81,7 @@ public final class ListResponseMapper extends JsonMapper<TradeListResponse> {
         }
 	}
 
-	public void writeResponse(TradeListResponse object, JsonGenerator jgen, boolean includeStartEnd) throws IOException {
+	public void writeResponse(OrderListResponse object, JsonGenerator jgen, boolean includeStartEnd) throws IOException {
         // Passing false lets a caller write these fields into an object it has already opened.
         if (includeStartEnd) {
             jgen.writeStartObject();
@@ -93,7 +93,7 @@ public final class ListResponseMapper extends JsonMapper<TradeListResponse> {
             for (Object collection1Entry : collection1) {
                 // Null entries are dropped, so the written array can be shorter than the list.
                 if (collection1Entry != null) {
-                    JsonMapperLoaderImpl.ﾞ.serialize((TradeItem) collection1Entry, jgen, true);
+                    JsonMapperLoaderImpl.tradeItemMapper.serialize((TradeItem) collection1Entry, jgen, true);
                 }
             }
             jgen.writeEndArray();

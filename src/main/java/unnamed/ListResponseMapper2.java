@@ -1,5 +1,9 @@
 package unnamed;
 
+import com.fasterxml.jackson.core.JsonGenerator;
+import com.fasterxml.jackson.core.JsonParser;
+import com.fasterxml.jackson.core.JsonToken;
+
 import com.bluelinelabs.logansquare.JsonMapper;
 import com.bluelinelabs.logansquare.JsonMapperLoaderImpl;
 
@@ -38,9 +42,9 @@ public final class ListResponseMapper2 extends JsonMapper< ItemListResponse > {
             // A value that is not an array, such as JSON null, sets items to null rather than to
             // an empty list.
             if(jsonParser.getCurrentToken() == JsonToken.START_ARRAY) {
-                ArrayList< Item > collection1 = new ArrayList<Item>();
+                ArrayList< Params > collection1 = new ArrayList<Params>();
                 while(jsonParser.nextToken() != JsonToken.END_ARRAY) {
-                    Item item1 = JsonMapperLoaderImpl.ﹾ.parse(jsonParser);
+                    Params item1 = JsonMapperLoaderImpl.paramsJsonConverter.parse(jsonParser);
                     collection1.add(item1);
                 }
                 instance.setItems(collection1);
@@ -56,14 +60,14 @@ public final class ListResponseMapper2 extends JsonMapper< ItemListResponse > {
         if(writeStartAndEnd) {
             jsonGenerator.writeStartObject();
         }
-        java.util.List< Item > collection1 = object.getItems();
+        java.util.List< Params > collection1 = object.getItems();
         if(collection1 != null) {
             jsonGenerator.writeFieldName("list");
             jsonGenerator.writeStartArray();
-            for(Item element1 : collection1) {
+            for(Params element1 : collection1) {
                 // Null items are skipped, and a null list leaves out the "list" key entirely.
                 if(element1 != null){
-                    JsonMapperLoaderImpl.ﹾ.serialize(element1, jsonGenerator, true);
+                    JsonMapperLoaderImpl.paramsJsonConverter.serialize(element1, jsonGenerator, true);
                 }
             }
             jsonGenerator.writeEndArray();

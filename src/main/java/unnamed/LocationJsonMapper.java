@@ -1,5 +1,9 @@
 package unnamed;
 
+import com.fasterxml.jackson.core.JsonGenerator;
+import com.fasterxml.jackson.core.JsonParser;
+import com.fasterxml.jackson.core.JsonToken;
+
 import com.bluelinelabs.logansquare.JsonMapper;
 import com.bluelinelabs.logansquare.JsonMapperLoaderImpl;
 
@@ -77,7 +81,7 @@ public final class LocationJsonMapper extends JsonMapper {
                 ArrayList collection = new ArrayList();
                 while(jsonParser.nextToken() != JsonToken.END_ARRAY) 
                 {
-                    HistoryRecord _item = JsonMapperLoaderImpl.เ.parseHistoryRecord(jsonParser);
+                    HistoryRecord _item = JsonMapperLoaderImpl.historyRecordMapper.parseHistoryRecord(jsonParser);
                     collection.add(_item);
                 }
                 instance.setRecords(collection);
@@ -117,7 +121,7 @@ public final class LocationJsonMapper extends JsonMapper {
                 // Null elements are dropped, so [a, null, b] is written with two entries.
                 if(record != null)
                 {
-                    JsonMapperLoaderImpl.เ.writeHistoryRecord(record, jsonGenerator, true);
+                    JsonMapperLoaderImpl.historyRecordMapper.serializeRecord(record, jsonGenerator, true);
                 }
             }
 

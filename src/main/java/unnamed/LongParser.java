@@ -1,5 +1,9 @@
 package unnamed;
 
+import com.fasterxml.jackson.core.JsonGenerator;
+import com.fasterxml.jackson.core.JsonParser;
+import com.fasterxml.jackson.core.JsonToken;
+
 import com.bluelinelabs.logansquare.JsonMapper;
 
 public class LongParser extends JsonMapper {
@@ -22,7 +26,7 @@ public class LongParser extends JsonMapper {
         public java.lang.Long parseInstance(JsonParser jsonParser) throws java.io.IOException {
             // A JSON null token gives a null Long; every other token is converted through
             // Long.valueOf.
-            return JsonToken.VALUE_NULL==jsonParser.getCurrentToken()?null:Long.valueOf(jsonParser.ʽ());
+            return JsonToken.VALUE_NULL==jsonParser.getCurrentToken()?null:Long.valueOf(jsonParser.getLongValue());
         }
 
         /**

@@ -1,5 +1,8 @@
 package unnamed;
 
+import com.fasterxml.jackson.core.JsonGenerator;
+import com.fasterxml.jackson.core.JsonParser;
+
 import com.bluelinelabs.logansquare.JsonMapper;
 
 /**
@@ -24,7 +27,7 @@ public class MapParser extends JsonMapper {
     }
 
     public java.util.Map<String, Object> parseInstance(JsonParser jsonParser) throws java.io.IOException {
-        return com.bluelinelabs.logansquare.u2ca.ˊ(Object.class).ˎ(jsonParser);
+        return com.bluelinelabs.logansquare.LoganSquare.mapperFor(Object.class).parseMap(jsonParser);
     }
 
     /**
@@ -39,7 +42,7 @@ public class MapParser extends JsonMapper {
      */
     public void serializeMap(java.util.Map<String, Object> object, JsonGenerator jsonGenerator,
                              boolean writeStartAndEnd) throws java.io.IOException {
-        com.bluelinelabs.logansquare.u2ca.ˊ(Object.class).ˊ(object, jsonGenerator);
+        com.bluelinelabs.logansquare.LoganSquare.mapperFor(Object.class).serialize(object, jsonGenerator);
     }
 
 }

@@ -5,6 +5,6 @@ public interface MapperRegistry {
     /**
      * Implementations add their class-to-mapper entries to the given map.
      */
-    void registerMappers(KeyValueMap<Class, com.bluelinelabs.logansquare.JsonMapper> mappers);
+    void registerMappers(java.util.Map<Class, com.bluelinelabs.logansquare.JsonMapper> mappers);
 
 }

@@ -19,6 +19,13 @@ public final class Md5Utils {
 		return raw;
 	}
 
+	/**
+	 * MD5 of the text's UTF-8 bytes.
+	 */
+	public static String md5(String text) {
+		return md5(text.getBytes(java.nio.charset.Charset.forName("UTF-8")));
+	}
+
 	private static String toHex(byte[] data) {
 		StringBuffer reuslt = new StringBuffer(data.length * 2);
 		for (int i = 0; i < data.length; i++) {

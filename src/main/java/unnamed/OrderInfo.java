@@ -36,7 +36,7 @@ public class OrderInfo {
 
 
     @JsonField(name = "plist")
-    ArrayList<Product> productList;
+    ArrayList<ProductPriceItem> productList;
     /**
      * 订单号
      */
@@ -164,14 +164,14 @@ public class OrderInfo {
     /**
      * Returns the stored list itself, not a copy. Changes made through it alter this order.
      */
-    public ArrayList<Product> getProductList() {
+    public ArrayList<ProductPriceItem> getProductList() {
         return productList;
     }
 
     /**
      * Stores the caller's list as given. Null is accepted and leaves the order without products.
      */
-    public OrderInfo setProductList(ArrayList<Product> productList) {
+    public OrderInfo setProductList(ArrayList<ProductPriceItem> productList) {
         this.productList = productList;
         return this;
     }

@@ -1,5 +1,9 @@
 package unnamed;
 
+import com.fasterxml.jackson.core.JsonGenerator;
+import com.fasterxml.jackson.core.JsonParser;
+import com.fasterxml.jackson.core.JsonToken;
+
 import com.bluelinelabs.logansquare.JsonMapper;
 import com.bluelinelabs.logansquare.JsonMapperLoaderImpl;
 
@@ -12,7 +16,7 @@ import java.util.List;
  */
 public final class OrderJsonMapper extends JsonMapper {
 
-    private static JsonMapper<com.galdarix.rrs.mecv.client.order.ReceiveTradeInfo> mapper = JsonMapperLoaderImpl.ᵔ;
+    private static JsonMapper<com.galdarix.rrs.mecv.client.order.ReceiveTradeInfo> mapper = JsonMapperLoaderImpl.receiveTradeInfoMapper;
 
     @Override
     public Object parse(JsonParser jsonParser) throws IOException {
@@ -61,7 +65,7 @@ public final class OrderJsonMapper extends JsonMapper {
             if (jsonParser.getCurrentToken() == JsonToken.START_ARRAY) {
                 ArrayList<OrderGoods> collection1 = new ArrayList<OrderGoods>();
                 while (jsonParser.nextToken() != JsonToken.END_ARRAY) {
-                    collection1.add(JsonMapperLoaderImpl.ᘁ.parseGoods(jsonParser));
+                    collection1.add(JsonMapperLoaderImpl.orderGoodsParser.parseInstance(jsonParser));
                 }
                 resOrder.setGoodses(collection1);
             } else {
@@ -85,7 +89,7 @@ public final class OrderJsonMapper extends JsonMapper {
             jsonGenerator.writeStartArray();
             for (OrderGoods item1 : (List<OrderGoods>) goodses) {
                 if (item1 != null) {
-                    JsonMapperLoaderImpl.ᘁ.writeGoods(item1, jsonGenerator, true);
+                    JsonMapperLoaderImpl.orderGoodsParser.serializeOrderGoods(item1, jsonGenerator, true);
                 }
             }
             jsonGenerator.writeEndArray();
@@ -99,7 +103,7 @@ public final class OrderJsonMapper extends JsonMapper {
 
     public void ensureMapper() {
         if (mapper == null) {
-            mapper = JsonMapperLoaderImpl.ᵔ;
+            mapper = JsonMapperLoaderImpl.receiveTradeInfoMapper;
         }
     }
 }

@@ -1,5 +1,9 @@
 package unnamed;
 
+import com.fasterxml.jackson.core.JsonGenerator;
+import com.fasterxml.jackson.core.JsonParser;
+import com.fasterxml.jackson.core.JsonToken;
+
 import com.bluelinelabs.logansquare.JsonMapperLoaderImpl;
 
 import java.io.IOException;
@@ -87,11 +91,11 @@ public final class OrderRequestMapper extends com.bluelinelabs.logansquare.JsonM
             // the previous value.
             if (jsonParser.getCurrentToken() == JsonToken.START_ARRAY)
             {
-                ArrayList<DeliveryItem> collection = new ArrayList<>();
+                ArrayList<DeliveryInfo> collection = new ArrayList<>();
                 // Each element is parsed from its own start token. The loop stops on END_ARRAY and
                 // leaves it as the current token.
                 while (jsonParser.nextToken() != JsonToken.END_ARRAY)
-                    collection.add(JsonMapperLoaderImpl.deliveryItemMapper.parse(jsonParser));
+                    collection.add(JsonMapperLoaderImpl.deliveryInfoMapper.parseObject(jsonParser));
                 instance.setDeliveryList(collection);
             }
             else
@@ -109,7 +113,7 @@ public final class OrderRequestMapper extends com.bluelinelabs.logansquare.JsonM
             {
                 ArrayList<ProductPriceItem> collection = new ArrayList<>();
                 while (jsonParser.nextToken() != JsonToken.END_ARRAY)
-                    collection.add(JsonMapperLoaderImpl.productPriceItemMapper.parse(jsonParser));
+                    collection.add(JsonMapperLoaderImpl.productPriceItemMapper.parseProductPriceItem(jsonParser));
                 instance.setPlist(collection);
             }
             else
@@ -160,16 +164,16 @@ public final class OrderRequestMapper extends com.bluelinelabs.logansquare.JsonM
             jsonGenerator.writeStringField("custId", instance.getCustId());
         if (instance.getCustType() != null)
             jsonGenerator.writeStringField("custType", instance.getCustType());
-        final List<DeliveryItem> collection_deliveryList = instance.getDeliveryList();
+        final List<DeliveryInfo> collection_deliveryList = instance.getDeliveryList();
         // A null list is omitted, but an empty list is written as []. Null elements are dropped,
         // so a list [a, null, b] is written as a two-item array.
         if (collection_deliveryList != null)
         {
             jsonGenerator.writeFieldName("deliveryList");
             jsonGenerator.writeStartArray();
-            for (DeliveryItem collectionItem_deliveryList : collection_deliveryList)
+            for (DeliveryInfo collectionItem_deliveryList : collection_deliveryList)
                 if (collectionItem_deliveryList != null)
-                    JsonMapperLoaderImpl.deliveryItemMapper.serialize(collectionItem_deliveryList, jsonGenerator, true);
+                    JsonMapperLoaderImpl.deliveryInfoMapper.writeObject(collectionItem_deliveryList, jsonGenerator, true);
             jsonGenerator.writeEndArray();
         }
         if (instance.getOrderAmounts() != null)
@@ -185,7 +189,7 @@ public final class OrderRequestMapper extends com.bluelinelabs.logansquare.JsonM
             jsonGenerator.writeStartArray();
             for (ProductPriceItem collectionItem_plist : collection_plist)
                 if (collectionItem_plist != null)
-                    JsonMapperLoaderImpl.productPriceItemMapper.serialize(collectionItem_plist, jsonGenerator, true);
+                    JsonMapperLoaderImpl.productPriceItemMapper.writeProductPriceItem(collectionItem_plist, jsonGenerator, true);
             jsonGenerator.writeEndArray();
         }
         if (instance.getPreType() != null)

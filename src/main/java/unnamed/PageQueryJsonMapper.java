@@ -1,5 +1,9 @@
 package unnamed;
 
+import com.fasterxml.jackson.core.JsonGenerator;
+import com.fasterxml.jackson.core.JsonParser;
+import com.fasterxml.jackson.core.JsonToken;
+
 import com.bluelinelabs.logansquare.JsonMapper;
 import com.bluelinelabs.logansquare.JsonMapperLoaderImpl;
 
@@ -28,18 +32,18 @@ public final class PageQueryJsonMapper extends JsonMapper {
 		PageQuery instance = new PageQuery();
 		// A fresh parser has no current token, so it is advanced once before the START_OBJECT
 		// check.
-		if (jsonParser.currentToken() == null) {
+		if (jsonParser.getCurrentToken() == null) {
 			jsonParser.nextToken();
 		}
 
 		// A value that is not an object, JSON null included, is skipped and yields null instead of
 		// an empty PageQuery.
-		if (jsonParser.currentToken() != JsonToken.START_OBJECT) {
+		if (jsonParser.getCurrentToken() != JsonToken.START_OBJECT) {
 			jsonParser.skipChildren();
 			instance = null;
 		} else {
 			while (jsonParser.nextToken() != JsonToken.END_OBJECT) {
-				String fieldName = jsonParser.currentName();
+				String fieldName = jsonParser.getCurrentName();
 				jsonParser.nextToken();
 				parseField(instance, fieldName, jsonParser);
 				// This skips any nested value parseField left unread, such as an unknown field's
@@ -59,12 +63,12 @@ public final class PageQueryJsonMapper extends JsonMapper {
 		} else if ("slist".equals(fieldName)) {
 			// An slist that is not an array, null included, sets the list to null instead of
 			// failing.
-			if (jsonParser.currentToken() == JsonToken.START_ARRAY) {
+			if (jsonParser.getCurrentToken() == JsonToken.START_ARRAY) {
 				ArrayList<ScoreRecord> list = new ArrayList<>();
 
 				while (jsonParser.nextToken() != JsonToken.END_ARRAY) {
 					// A null element parses to null, so the list can hold null entries.
-					list.add(JsonMapperLoaderImpl.SCORE_RECORD_MAPPER.parseObject(jsonParser));
+					list.add(JsonMapperLoaderImpl.scoreRecordMapper.parse(jsonParser));
 				}
 
 				instance.setSlist(list);
@@ -100,7 +104,7 @@ public final class PageQueryJsonMapper extends JsonMapper {
 				// Null entries are dropped, so a parse-then-serialize round trip can shorten the
 				// list.
 				if (slistElement != null) {
-					JsonMapperLoaderImpl.SCORE_RECORD_MAPPER.serialize(slistElement, jsonGenerator, true);
+					JsonMapperLoaderImpl.scoreRecordMapper.serialize(slistElement, jsonGenerator, true);
 				}
 			}
 

@@ -1,5 +1,9 @@
 package unnamed;
 
+import com.fasterxml.jackson.core.JsonGenerator;
+import com.fasterxml.jackson.core.JsonParser;
+import com.fasterxml.jackson.core.JsonToken;
+
 import com.bluelinelabs.logansquare.JsonMapper;
 import com.bluelinelabs.logansquare.JsonMapperLoaderImpl;
 
@@ -48,7 +52,7 @@ public final class PageResponseMapper extends JsonMapper {
             if (jsonParser.getCurrentToken() == JsonToken.START_ARRAY) {
                 ArrayList<TradeList> list = new ArrayList<>();
                 while (jsonParser.nextToken() != JsonToken.END_ARRAY) {
-                    list.add(JsonMapperLoaderImpl.ۥ.parseObject(jsonParser));
+                    list.add(JsonMapperLoaderImpl.tradeListMapper.parse(jsonParser));
                 }
                 obj.setList(list);
                 return;
@@ -75,7 +79,7 @@ public final class PageResponseMapper extends JsonMapper {
             jsonGenerator.writeStartArray();
             for (TradeList next : list) {
                 if (next != null) {
-                    JsonMapperLoaderImpl.ۥ.writeObject(next, jsonGenerator, true);
+                    JsonMapperLoaderImpl.tradeListMapper.serialize(next, jsonGenerator, true);
                 }
             }
             jsonGenerator.writeEndArray();

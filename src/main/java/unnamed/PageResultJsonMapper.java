@@ -1,5 +1,9 @@
 package unnamed;
 
+import com.fasterxml.jackson.core.JsonGenerator;
+import com.fasterxml.jackson.core.JsonParser;
+import com.fasterxml.jackson.core.JsonToken;
+
 import com.bluelinelabs.logansquare.JsonMapperLoaderImpl;
 
 import java.io.IOException;
@@ -55,7 +59,7 @@ public final class PageResultJsonMapper extends com.bluelinelabs.logansquare.Jso
         ArrayList<GoodsItem> localArrayList = new ArrayList<GoodsItem>();
         // For an empty array, the loop ends at once and an empty list is set.
         while (paramJsonParser.nextToken() != JsonToken.END_ARRAY)
-          localArrayList.add(JsonMapperLoaderImpl.ᔇ.parse(paramJsonParser));
+          localArrayList.add(JsonMapperLoaderImpl.goodsItemMapper.parseAddress(paramJsonParser));
         pageResult.setList(localArrayList);
       }
       else
@@ -92,7 +96,7 @@ public final class PageResultJsonMapper extends com.bluelinelabs.logansquare.Jso
         GoodsItem localGoodsItem = (GoodsItem)localIterator.next();
         // Null entries are skipped, so the written array can hold fewer items than the list.
         if (localGoodsItem != null)
-          JsonMapperLoaderImpl.ᔇ.serialize(localGoodsItem, paramJsonGenerator, true);
+          JsonMapperLoaderImpl.goodsItemMapper.serializeAddress(localGoodsItem, paramJsonGenerator, true);
       }
       paramJsonGenerator.writeEndArray();
     }

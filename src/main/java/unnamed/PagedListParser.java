@@ -1,5 +1,9 @@
 package unnamed;
 
+import com.fasterxml.jackson.core.JsonGenerator;
+import com.fasterxml.jackson.core.JsonParser;
+import com.fasterxml.jackson.core.JsonToken;
+
 import com.bluelinelabs.logansquare.JsonMapperLoaderImpl;
 
 import java.io.IOException;
@@ -52,7 +56,7 @@ public final class PagedListParser extends com.bluelinelabs.logansquare.JsonMapp
         while (jp.nextToken() != JsonToken.END_ARRAY) {
           // The shared ConsumeRecord mapper reads each element in turn before the next token is
           // taken.
-          ConsumeRecord collection1_item = JsonMapperLoaderImpl.CONSUME_RECORD_MAPPER.parseConsumeRecord(jp);
+          ConsumeRecord collection1_item = JsonMapperLoaderImpl.consumeRecordMapper.parseConsumeRecord(jp);
           collection1.add(collection1_item);
         }
         instance.setList(collection1);
@@ -79,7 +83,7 @@ public final class PagedListParser extends com.bluelinelabs.logansquare.JsonMapp
         // Null elements are dropped, so a list read back can be shorter than the one written.
         if (value2 != null) {
           // true wraps each record in its own braces inside the array.
-          JsonMapperLoaderImpl.CONSUME_RECORD_MAPPER.writeFields(value2, jg, true);
+          JsonMapperLoaderImpl.consumeRecordMapper.serialize(value2, jg, true);
         }
       }
       jg.writeEndArray();

@@ -1,5 +1,9 @@
 package unnamed;
 
+import com.fasterxml.jackson.core.JsonGenerator;
+import com.fasterxml.jackson.core.JsonParser;
+import com.fasterxml.jackson.core.JsonToken;
+
 import com.bluelinelabs.logansquare.JsonMapper;
 import com.bluelinelabs.logansquare.JsonMapperLoaderImpl;
 
@@ -65,7 +69,7 @@ public final class PagedResponseJsonMapper extends JsonMapper {
       if (jsonparser.getCurrentToken() == JsonToken.START_ARRAY) {
         ArrayList<PointsRecord> arraylist;
         for (arraylist = new ArrayList<PointsRecord>(); jsonparser.nextToken() != JsonToken.END_ARRAY;) {
-          arraylist.add(JsonMapperLoaderImpl.ᐨ.parsePointsRecord(jsonparser));
+          arraylist.add(JsonMapperLoaderImpl.pointsRecordMapper.parse(jsonparser));
         }
 
         object.setList(arraylist);
@@ -95,7 +99,7 @@ public final class PagedResponseJsonMapper extends JsonMapper {
       for (PointsRecord pointsrecord : list1) {
         // Null records are dropped, so the written array can be shorter than the list.
         if (pointsrecord != null) {
-          JsonMapperLoaderImpl.ᐨ.serialize(pointsrecord, jsongenerator, true);
+          JsonMapperLoaderImpl.pointsRecordMapper.serialize(pointsrecord, jsongenerator, true);
         }
       }
 

@@ -1,5 +1,9 @@
 package unnamed;
 
+import com.fasterxml.jackson.core.JsonGenerator;
+import com.fasterxml.jackson.core.JsonParser;
+import com.fasterxml.jackson.core.JsonToken;
+
 import com.bluelinelabs.logansquare.JsonMapper;
 
 import java.io.IOException;
@@ -23,44 +27,44 @@ public final class PaymentOptionMapper extends JsonMapper {
 
   public PaymentOption2 parsePaymentOption(JsonParser jsonParser) throws IOException {
     PaymentOption2 paymentOption = new PaymentOption2();
-    if (jsonParser.ˎ() == null) {
-      jsonParser.ˊ();
+    if (jsonParser.getCurrentToken() == null) {
+      jsonParser.nextToken();
     }
-    if (jsonParser.ˎ() != JsonToken.START_OBJECT) {
-      jsonParser.ˋ();
+    if (jsonParser.getCurrentToken() != JsonToken.START_OBJECT) {
+      jsonParser.skipChildren();
       return null;
     }
-    while (jsonParser.ˊ() != JsonToken.END_OBJECT) {
-      String fieldName = jsonParser.ˏ();
-      jsonParser.ˊ();
+    while (jsonParser.nextToken() != JsonToken.END_OBJECT) {
+      String fieldName = jsonParser.getCurrentName();
+      jsonParser.nextToken();
       parseField(paymentOption, fieldName, jsonParser);
-      jsonParser.ˋ();
+      jsonParser.skipChildren();
     }
     return paymentOption;
   }
 
   public void parseField(PaymentOption2 instance, String fieldName, JsonParser jp) throws IOException {
     if ("payDesc".equals(fieldName)) {
-      instance.setPayDesc(jp.ˊ((String) null));
+      instance.setPayDesc(jp.getValueAsString((String) null));
     } else if ("payType".equals(fieldName)) {
-      instance.setPayType(jp.ˊ((String) null));
+      instance.setPayType(jp.getValueAsString((String) null));
     }
   }
 
   public void serialize(PaymentOption2 object, JsonGenerator jgen, boolean writeStartAndEnd) throws IOException {
     if (writeStartAndEnd) {
-      jgen.ˎ();
+      jgen.writeStartObject();
     }
 
     if (object.getPayDesc() != null) {
-      jgen.ˊ("payDesc", object.getPayDesc());
+      jgen.writeStringField("payDesc", object.getPayDesc());
     }
     if (object.getPayType() != null) {
-      jgen.ˊ("payType", object.getPayType());
+      jgen.writeStringField("payType", object.getPayType());
     }
 
     if (writeStartAndEnd) {
-      jgen.ˏ();
+      jgen.writeEndObject();
     }
   }
 

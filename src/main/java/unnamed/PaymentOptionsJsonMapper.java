@@ -1,12 +1,16 @@
 package unnamed;
 
+import com.fasterxml.jackson.core.JsonGenerator;
+import com.fasterxml.jackson.core.JsonParser;
+import com.fasterxml.jackson.core.JsonToken;
+
 import com.bluelinelabs.logansquare.JsonMapper;
 import com.bluelinelabs.logansquare.JsonMapperLoaderImpl;
 
 import java.io.IOException;
 
 /**
- * Maps PaymentOptions to and from a JSON object, pairing each JSON key with one PaymentOptions
+ * Maps CardInfo to and from a JSON object, pairing each JSON key with one CardInfo
  * property as listed in parseField.
  */
 public final class PaymentOptionsJsonMapper extends JsonMapper {
@@ -18,23 +22,23 @@ public final class PaymentOptionsJsonMapper extends JsonMapper {
 
 	@Override
 	public void parseField(Object object, String fieldName, JsonParser jsonParser) throws IOException {
-		parseField((PaymentOptions) object, fieldName, jsonParser);
+		parseField((CardInfo) object, fieldName, jsonParser);
 	}
 
 	@Override
 	public void serialize(Object object, JsonGenerator jsonGenerator, boolean writeStartAndEndObject) throws IOException {
-		serializeObject((PaymentOptions) object, jsonGenerator, writeStartAndEndObject);
+		serializeObject((CardInfo) object, jsonGenerator, writeStartAndEndObject);
 	}
 
-	public PaymentOptions parseObject(JsonParser jsonParser) throws IOException {
-		PaymentOptions object = new PaymentOptions();
+	public CardInfo parseObject(JsonParser jsonParser) throws IOException {
+		CardInfo object = new CardInfo();
 		// A null current token means the parser has not been advanced yet, so step onto the first
 		// token before checking for an object.
 		if (jsonParser.getCurrentToken() == null) {
 			jsonParser.nextToken();
 		}
 		// Any value that is not an object, JSON null included, is skipped whole and yields null
-		// instead of a half-filled PaymentOptions.
+		// instead of a half-filled CardInfo.
 		if (jsonParser.getCurrentToken() != JsonToken.START_OBJECT) {
 			jsonParser.skipChildren();
 			object = null;
@@ -52,7 +56,7 @@ public final class PaymentOptionsJsonMapper extends JsonMapper {
 		return object;
 	}
 
-	public void parseField(PaymentOptions object, String fieldName, JsonParser jsonParser) throws IOException {
+	public void parseField(CardInfo object, String fieldName, JsonParser jsonParser) throws IOException {
 		// Keys match exactly and case-sensitively; unknown keys are ignored and keys that never
 		// appear leave their setters uncalled.
 		if ("carryVisible".equals(fieldName)) {
@@ -60,63 +64,63 @@ public final class PaymentOptionsJsonMapper extends JsonMapper {
 		} else if ("coupousAmmount".equals(fieldName)) {
 			object.setRows(jsonParser.getIntValue());
 		} else if ("coupousId".equals(fieldName)) {
-			object.setCaption(jsonParser.getTextOrDefault((String) null));
+			object.setCaption(jsonParser.getValueAsString((String) null));
 		} else if ("coupousPosition".equals(fieldName)) {
 			object.setColumns(jsonParser.getIntValue());
 		} else if ("gooodDesc".equals(fieldName)) {
-			object.setTitle(jsonParser.getTextOrDefault((String) null));
+			object.setTitle(jsonParser.getValueAsString((String) null));
 		} else if ("payType".equals(fieldName)) {
-			object.setImageUrl(jsonParser.getTextOrDefault((String) null));
+			object.setImageUrl(jsonParser.getValueAsString((String) null));
 		} else if ("payTypePosition".equals(fieldName)) {
-			object.setLinkUrl(jsonParser.getTextOrDefault((String) null));
+			object.setLinkUrl(jsonParser.getValueAsString((String) null));
 		} else if ("pushType".equals(fieldName)) {
 			object.setSpacing(jsonParser.getIntValue());
 		} else if ("receiptVisible".equals(fieldName)) {
 			object.setPaddingRight(jsonParser.getIntValue());
 		} else if ("remarks".equals(fieldName)) {
-			object.setSubtitle(jsonParser.getTextOrDefault((String) null));
+			object.setSubtitle(jsonParser.getValueAsString((String) null));
 		} else if ("serviceIds".equals(fieldName)) {
-			object.setFooter(jsonParser.getTextOrDefault((String) null));
+			object.setFooter(jsonParser.getValueAsString((String) null));
 		} else if ("serviceList".equals(fieldName)) {
-			object.setLayout(JsonMapperLoaderImpl.ˑ.ˏ(jsonParser));
+			object.setLayout(JsonMapperLoaderImpl.serviceListMapper.parseItemList(jsonParser));
 		}
 	}
 
-	public void serializeObject(PaymentOptions object, JsonGenerator jsonGenerator, boolean writeStartEnd) throws IOException {
+	public void serializeObject(CardInfo object, JsonGenerator jsonGenerator, boolean writeStartEnd) throws IOException {
 		if (writeStartEnd) {
 			jsonGenerator.writeStartObject();
 		}
 
 		// Int properties are always written; text and serviceList are written only when non-null,
 		// so null values come back as absent keys.
-		jsonGenerator.writeField("carryVisible", object.getPaddingLeft());
-		jsonGenerator.writeField("coupousAmmount", object.getRows());
+		jsonGenerator.writeNumberField("carryVisible", object.getPaddingLeft());
+		jsonGenerator.writeNumberField("coupousAmmount", object.getRows());
 		if (object.getCaption() != null) {
-			jsonGenerator.writeField("coupousId", object.getCaption());
+			jsonGenerator.writeStringField("coupousId", object.getCaption());
 		}
-		jsonGenerator.writeField("coupousPosition", object.getColumns());
+		jsonGenerator.writeNumberField("coupousPosition", object.getColumns());
 		if (object.getTitle() != null) {
-			jsonGenerator.writeField("gooodDesc", object.getTitle());
+			jsonGenerator.writeStringField("gooodDesc", object.getTitle());
 		}
 		if (object.getImageUrl() != null) {
-			jsonGenerator.writeField("payType", object.getImageUrl());
+			jsonGenerator.writeStringField("payType", object.getImageUrl());
 		}
 		if (object.getLinkUrl() != null) {
-			jsonGenerator.writeField("payTypePosition", object.getLinkUrl());
+			jsonGenerator.writeStringField("payTypePosition", object.getLinkUrl());
 		}
-		jsonGenerator.writeField("pushType", object.getSpacing());
-		jsonGenerator.writeField("receiptVisible", object.getPaddingRight());
+		jsonGenerator.writeNumberField("pushType", object.getSpacing());
+		jsonGenerator.writeNumberField("receiptVisible", object.getPaddingRight());
 		if (object.getSubtitle() != null) {
-			jsonGenerator.writeField("remarks", object.getSubtitle());
+			jsonGenerator.writeStringField("remarks", object.getSubtitle());
 		}
 		if (object.getFooter() != null) {
-			jsonGenerator.writeField("serviceIds", object.getFooter());
+			jsonGenerator.writeStringField("serviceIds", object.getFooter());
 		}
 		if (object.getLayout() != null) {
 			// The key is written first, then the nested value is written with its own start and
 			// end, since true is passed.
 			jsonGenerator.writeFieldName("serviceList");
-			JsonMapperLoaderImpl.ˑ.ˊ(object.getLayout(), jsonGenerator, true);
+			JsonMapperLoaderImpl.serviceListMapper.serializeList(object.getLayout(), jsonGenerator, true);
 		}
 		if (writeStartEnd) {
 			jsonGenerator.writeEndObject();

@@ -42,4 +42,16 @@ public class PlainRecord implements Serializable {
         this.code = code;
         return this;
     }
+
+    /**
+     * A pushed order status: name is the order id, description the status and code the product
+     * type.
+     */
+    public String getOrderId() {
+        return name;
+    }
+
+    public String getStatus() {
+        return description;
+    }
 }

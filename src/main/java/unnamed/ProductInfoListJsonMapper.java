@@ -1,5 +1,9 @@
 package unnamed;
 
+import com.fasterxml.jackson.core.JsonGenerator;
+import com.fasterxml.jackson.core.JsonParser;
+import com.fasterxml.jackson.core.JsonToken;
+
 import com.bluelinelabs.logansquare.JsonMapper;
 import com.bluelinelabs.logansquare.JsonMapperLoaderImpl;
 
@@ -63,7 +67,7 @@ public final class ProductInfoListJsonMapper extends JsonMapper {
                 // Each element is passed in at its first token. Whatever parseProductInfo returns,
                 // null included, is added to the list.
                 while(jsonParser.nextToken() != JsonToken.END_ARRAY) {
-                    list.add(JsonMapperLoaderImpl.ˆ.parseProductInfo(jsonParser));
+                    list.add(JsonMapperLoaderImpl.productInfoMapper.parseProductInfo(jsonParser));
                 }
 
                 object.setList(list);
@@ -89,7 +93,7 @@ public final class ProductInfoListJsonMapper extends JsonMapper {
                 ProductInfo item = (ProductInfo)i.next();
                 // Null entries are dropped, so the written array can be shorter than the list.
                 if(item != null) {
-                    JsonMapperLoaderImpl.ˆ.writeProductInfo(item, jsonGenerator, true);
+                    JsonMapperLoaderImpl.productInfoMapper.writeProductInfo(item, jsonGenerator, true);
                 }
             }
 

@@ -1,5 +1,9 @@
 package unnamed;
 
+import com.fasterxml.jackson.core.JsonGenerator;
+import com.fasterxml.jackson.core.JsonParser;
+import com.fasterxml.jackson.core.JsonToken;
+
 import com.bluelinelabs.logansquare.JsonMapper;
 
 import java.io.IOException;
@@ -11,32 +15,32 @@ import java.io.IOException;
 public final class ProductInfoMapper extends JsonMapper {
 
   @Override
-  public Object parse(JsonReader jsonParser) throws IOException {
+  public Object parse(JsonParser jsonParser) throws IOException {
     return parseProductInfo(jsonParser);
   }
 
   @Override
-  public void parseField(Object object, String fieldName, JsonReader jsonParser) throws IOException {
+  public void parseField(Object object, String fieldName, JsonParser jsonParser) throws IOException {
     parseField((ProductInfo2) object, fieldName, jsonParser);
   }
 
   @Override
-  public void serialize(Object object, JsonWriter jsonGenerator, boolean writeStartAndEndObjects) throws IOException {
+  public void serialize(Object object, JsonGenerator jsonGenerator, boolean writeStartAndEndObjects) throws IOException {
     writeFields((ProductInfo2) object, jsonGenerator, writeStartAndEndObjects);
   }
 
-  public ProductInfo2 parseProductInfo(JsonReader jsonParser) throws IOException {
+  public ProductInfo2 parseProductInfo(JsonParser jsonParser) throws IOException {
     ProductInfo2 instance = new ProductInfo2();
     // An unstarted reader has no current token, so step once onto the opening brace.
     if (jsonParser.getCurrentToken() == null) {
       jsonParser.nextToken();
     }
     // A non-object value is skipped entirely and the result is null.
-    if (jsonParser.getCurrentToken() != XCJsonToken.START_OBJECT) {
+    if (jsonParser.getCurrentToken() != JsonToken.START_OBJECT) {
       jsonParser.skipChildren();
       return null;
     }
-    while (jsonParser.nextToken() != XCJsonToken.END_OBJECT) {
+    while (jsonParser.nextToken() != JsonToken.END_OBJECT) {
       String fieldName = jsonParser.getCurrentName();
       jsonParser.nextToken();
       parseField(instance, fieldName, jsonParser);
@@ -47,7 +51,7 @@ public final class ProductInfoMapper extends JsonMapper {
     return instance;
   }
 
-  public void parseField(ProductInfo2 instance, String fieldName, JsonReader jsonParser) throws IOException {
+  public void parseField(ProductInfo2 instance, String fieldName, JsonParser jsonParser) throws IOException {
     if ("cityCode".equals(fieldName)) {
       instance.setCityCode(jsonParser.getValueAsString((String) null));
     }
@@ -57,7 +61,7 @@ public final class ProductInfoMapper extends JsonMapper {
     }
   }
 
-  public void writeFields(ProductInfo2 object, JsonWriter jsonGenerator, boolean writeStartAndEndObjects) throws IOException {
+  public void writeFields(ProductInfo2 object, JsonGenerator jsonGenerator, boolean writeStartAndEndObjects) throws IOException {
     // When false, the caller owns the surrounding braces.
     if (writeStartAndEndObjects) {
       jsonGenerator.writeStartObject();

@@ -1,5 +1,9 @@
 package unnamed;
 
+import com.fasterxml.jackson.core.JsonGenerator;
+import com.fasterxml.jackson.core.JsonParser;
+import com.fasterxml.jackson.core.JsonToken;
+
 import com.bluelinelabs.logansquare.JsonMapper;
 import com.bluelinelabs.logansquare.JsonMapperLoaderImpl;
 
@@ -62,7 +66,7 @@ public final class ProductPriceItemListJsonMapper extends JsonMapper {
                 // Each element is passed in at its first token. Whatever parseProductPriceItem
                 // returns, null included, is added to the list.
                 while(jsonParser.nextToken() != JsonToken.END_ARRAY) {
-                    list.add(JsonMapperLoaderImpl.ᵥ.parseProductPriceItem(jsonParser));
+                    list.add(JsonMapperLoaderImpl.productPriceItemMapper.parseProductPriceItem(jsonParser));
                 }
 
                 object.setList(list);
@@ -88,7 +92,7 @@ public final class ProductPriceItemListJsonMapper extends JsonMapper {
                 ProductPriceItem item = (ProductPriceItem)i.next();
                 // Null entries are dropped, so the written array can be shorter than the list.
                 if(item != null) {
-                    JsonMapperLoaderImpl.ᵥ.writeProductPriceItem(item, jsonGenerator, true);
+                    JsonMapperLoaderImpl.productPriceItemMapper.writeProductPriceItem(item, jsonGenerator, true);
                 }
             }
 

@@ -99,6 +99,10 @@ public class RequestQueue {
 
     }
 
+    public ResourceCache getCache() {
+        return cache;
+    }
+
     /**
      * The first call returns 1, and each later call adds one.
      */

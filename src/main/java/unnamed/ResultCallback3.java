@@ -2,9 +2,9 @@ package unnamed;
 
 class ResultCallback3 implements CallResult.ResultListener {
 
-    final MessageLoader owner;
+    final MessageFragment owner;
 
-    ResultCallback3(MessageLoader owner) {
+    ResultCallback3(MessageFragment owner) {
         this.owner = owner;
     }
     @Override
@@ -20,7 +20,7 @@ class ResultCallback3 implements CallResult.ResultListener {
      * an ItemListHolder throws ClassCastException.
      */
     @Override
-    public void onLoaded(Object data) {
+    public void onValue(Object data) {
         owner.response = (ItemListHolder) data;
         owner.messages = owner.response.getItems();
         owner.adapter.setMessages(owner.messages);

@@ -1,5 +1,9 @@
 package unnamed;
 
+import com.fasterxml.jackson.core.JsonGenerator;
+import com.fasterxml.jackson.core.JsonParser;
+import com.fasterxml.jackson.core.JsonToken;
+
 import com.bluelinelabs.logansquare.JsonMapper;
 import com.bluelinelabs.logansquare.JsonMapperLoaderImpl;
 import com.galdarix.rrs.mecv.client.order.OrderSummary;
@@ -8,7 +12,7 @@ import java.io.IOException;
 
 public final class ResultJsonMapper extends JsonMapper {
 	// Handles the fields inherited from the parent type.
-	private static JsonMapper<OrderSummary> fallbackMapper = JsonMapperLoaderImpl.ORDER_SUMMARY_MAPPER;
+	private static JsonMapper<OrderSummary> fallbackMapper = JsonMapperLoaderImpl.orderSummaryMapper;
 
 	@Override
 	public Object parse(JsonParser jsonParser) throws IOException {
@@ -27,17 +31,17 @@ public final class ResultJsonMapper extends JsonMapper {
 
 	public OrderDetail parseObject(JsonParser jsonParser) throws IOException {
 		OrderDetail instance = new OrderDetail();
-		if (jsonParser.currentToken() == null) {
+		if (jsonParser.getCurrentToken() == null) {
 			jsonParser.nextToken();
 		}
 
 		// A value that is not an object, JSON null included, is skipped and yields null.
-		if (jsonParser.currentToken() != JsonToken.START_OBJECT) {
+		if (jsonParser.getCurrentToken() != JsonToken.START_OBJECT) {
 			jsonParser.skipChildren();
 			instance = null;
 		} else {
 			while (jsonParser.nextToken() != JsonToken.END_OBJECT) {
-				String fieldName = jsonParser.currentName();
+				String fieldName = jsonParser.getCurrentName();
 				jsonParser.nextToken();
 				parseField(instance, fieldName, jsonParser);
 				// This skips any nested value left unread, so the next loop pass starts at a field
@@ -114,7 +118,7 @@ public final class ResultJsonMapper extends JsonMapper {
 		// The static field copies the loader constant once, and if that copy was null this reads
 		// it again.
 		if (fallbackMapper == null) {
-			fallbackMapper = JsonMapperLoaderImpl.ORDER_SUMMARY_MAPPER;
+			fallbackMapper = JsonMapperLoaderImpl.orderSummaryMapper;
 		}
 
 	}

@@ -1,5 +1,9 @@
 package unnamed;
 
+import com.fasterxml.jackson.core.JsonGenerator;
+import com.fasterxml.jackson.core.JsonParser;
+import com.fasterxml.jackson.core.JsonToken;
+
 import com.bluelinelabs.logansquare.JsonMapperLoaderImpl;
 
 import java.io.IOException;
@@ -68,7 +72,7 @@ public final class ScoreListMapper
 				CountItem value1 = null;
 				while (jsonParser.nextToken() != JsonToken.END_ARRAY) {
 					// An element that is not an object parses to null and is still added.
-					value1 = JsonMapperLoaderImpl.ᐡ
+					value1 = JsonMapperLoaderImpl.countItemMapper
 							.parseCountItem(jsonParser);
 					collection1.add(value1);
 				}
@@ -98,7 +102,7 @@ public final class ScoreListMapper
 				// Null items are skipped on output, so a parsed list holding nulls does not
 				// round-trip.
 				if (lslistItem != null) {
-					JsonMapperLoaderImpl.ᐡ.writeCountItem(lslistItem, jsonGenerator,
+					JsonMapperLoaderImpl.countItemMapper.writeCountItem(lslistItem, jsonGenerator,
 							true);
 				}
 			}

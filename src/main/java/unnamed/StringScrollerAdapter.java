@@ -5,9 +5,9 @@ import android.content.Context;
 import java.util.ArrayList;
 
 /**
- * Adds nothing to ListScrollerAdapter beyond fixing the item type to String.
+ * Adds nothing to BaseScrollerAdapter beyond fixing the item type to String.
  */
-public class StringScrollerAdapter extends ListScrollerAdapter<String> {
+public class StringScrollerAdapter extends BaseScrollerAdapter<String> {
 
     public StringScrollerAdapter(Context context, ArrayList<String> items) {
         super(context, items);

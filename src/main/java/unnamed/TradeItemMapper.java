@@ -1,5 +1,9 @@
 package unnamed;
 
+import com.fasterxml.jackson.core.JsonGenerator;
+import com.fasterxml.jackson.core.JsonParser;
+import com.fasterxml.jackson.core.JsonToken;
+
 import java.io.IOException;
 
 /**
@@ -17,35 +21,35 @@ public final class TradeItemMapper extends com.bluelinelabs.logansquare.JsonMapp
   public void parseField(TradeItem3 instance, String interfaceFieldName, JsonParser jsonParser) throws IOException {
     // Keys other than these four leave the instance unchanged.
     if ("fetchTime".equals(interfaceFieldName)) {
-      instance.setFetchTime(jsonParser.ˊ((String)null));
+      instance.setFetchTime(jsonParser.getValueAsString((String)null));
       return;
     } if ("receiveAddress".equals(interfaceFieldName)) {
-      instance.setReceiveAddress(jsonParser.ˊ((String)null));
+      instance.setReceiveAddress(jsonParser.getValueAsString((String)null));
       return;
     } if ("receiveHeaderUrl".equals(interfaceFieldName)) {
-      instance.setReceiveHeaderUrl(jsonParser.ˊ((String)null));
+      instance.setReceiveHeaderUrl(jsonParser.getValueAsString((String)null));
       return;
     } if ("tradeId".equals(interfaceFieldName)) {
-      instance.setTradeId(jsonParser.ˊ((String)null));
+      instance.setTradeId(jsonParser.getValueAsString((String)null));
       return;
     }
   }
 
   public TradeItem3 parseObject(JsonParser jsonParser) throws IOException {
     TradeItem3 instance = new TradeItem3();
-    if (jsonParser.ˎ() == null) {
-      jsonParser.ˊ();
+    if (jsonParser.getCurrentToken() == null) {
+      jsonParser.nextToken();
     }
     // A value that is not an object returns null instead of an empty TradeItem3.
-    if (jsonParser.ˎ() != JsonToken.START_OBJECT) {
-      jsonParser.ˋ();
+    if (jsonParser.getCurrentToken() != JsonToken.START_OBJECT) {
+      jsonParser.skipChildren();
       return null;
     }
-    while (jsonParser.ˊ() != JsonToken.END_OBJECT) {
-      String interfaceField = jsonParser.ˏ();
-      jsonParser.ˊ();
+    while (jsonParser.nextToken() != JsonToken.END_OBJECT) {
+      String interfaceField = jsonParser.getCurrentName();
+      jsonParser.nextToken();
       parseField(instance, interfaceField, jsonParser);
-      jsonParser.ˋ();
+      jsonParser.skipChildren();
     }
     return instance;
   }
@@ -53,29 +57,29 @@ public final class TradeItemMapper extends com.bluelinelabs.logansquare.JsonMapp
   @Override
   public void serialize(TradeItem3 object, JsonGenerator jsonGenerator, boolean writeStartAndEnd) throws IOException {
     if (writeStartAndEnd) {
-      jsonGenerator.ˎ();
+      jsonGenerator.writeStartObject();
     }
 
     // Null fields are left out rather than written as JSON null, so parsing the output leaves them
     // null again.
     if (object.getFetchTime() != null) {
-      jsonGenerator.ˊ("fetchTime", object.getFetchTime());
+      jsonGenerator.writeStringField("fetchTime", object.getFetchTime());
     }
 
     if (object.getReceiveAddress() != null) {
-      jsonGenerator.ˊ("receiveAddress", object.getReceiveAddress());
+      jsonGenerator.writeStringField("receiveAddress", object.getReceiveAddress());
     }
 
     if (object.getReceiveHeaderUrl() != null) {
-      jsonGenerator.ˊ("receiveHeaderUrl", object.getReceiveHeaderUrl());
+      jsonGenerator.writeStringField("receiveHeaderUrl", object.getReceiveHeaderUrl());
     }
 
     if (object.getTradeId() != null) {
-      jsonGenerator.ˊ("tradeId", object.getTradeId());
+      jsonGenerator.writeStringField("tradeId", object.getTradeId());
     }
 
     if (writeStartAndEnd) {
-      jsonGenerator.ˏ();
+      jsonGenerator.writeEndObject();
     }
   }
 

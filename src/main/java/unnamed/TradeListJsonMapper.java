@@ -1,5 +1,9 @@
 package unnamed;
 
+import com.fasterxml.jackson.core.JsonGenerator;
+import com.fasterxml.jackson.core.JsonParser;
+import com.fasterxml.jackson.core.JsonToken;
+
 import com.bluelinelabs.logansquare.JsonMapperLoaderImpl;
 import com.galdarix.rrs.mecv.client.order.OrderSummary;
 
@@ -13,7 +17,7 @@ public final class TradeListJsonMapper extends com.bluelinelabs.logansquare.Json
    * Handles the fields inherited from OrderSummary. init() assigns it again if it was null at
    * class load.
    */
-  private static com.bluelinelabs.logansquare.JsonMapper<OrderSummary> baseMapper = JsonMapperLoaderImpl.ᴵ;
+  private static com.bluelinelabs.logansquare.JsonMapper<OrderSummary> baseMapper = JsonMapperLoaderImpl.orderSummaryMapper;
 
   @Override
   public TradeList parse(JsonParser jsonParser) throws IOException {
@@ -42,7 +46,7 @@ public final class TradeListJsonMapper extends com.bluelinelabs.logansquare.Json
         ArrayList<TradeItem2> collection = new ArrayList<TradeItem2>();
         // Each element is parsed from its own start token until the closing bracket.
         while (jsonParser.nextToken() != JsonToken.END_ARRAY) {
-          collection.add(JsonMapperLoaderImpl.ۦ.parse(jsonParser));
+          collection.add(JsonMapperLoaderImpl.tradeItem2Mapper.parse(jsonParser));
         }
         tradeList.setTrades(collection);
       } else {
@@ -68,7 +72,7 @@ public final class TradeListJsonMapper extends com.bluelinelabs.logansquare.Json
       // Null elements are dropped, so the written array can be shorter than the list.
       for (TradeItem2 tradesElement : lslocaltrades) {
         if (tradesElement != null) {
-          JsonMapperLoaderImpl.ۦ.serialize(tradesElement, jsonGenerator, true);
+          JsonMapperLoaderImpl.tradeItem2Mapper.serialize(tradesElement, jsonGenerator, true);
         }
       }
       jsonGenerator.writeEndArray();
@@ -85,7 +89,7 @@ public final class TradeListJsonMapper extends com.bluelinelabs.logansquare.Json
   // The parent mapper may not have been available yet when this class was initialized.
   public void init() {
     if (baseMapper == null) {
-      baseMapper = JsonMapperLoaderImpl.ᴵ;
+      baseMapper = JsonMapperLoaderImpl.orderSummaryMapper;
     }
   }
 }

@@ -1,5 +1,9 @@
 package unnamed;
 
+import com.fasterxml.jackson.core.JsonGenerator;
+import com.fasterxml.jackson.core.JsonParser;
+import com.fasterxml.jackson.core.JsonToken;
+
 import java.io.IOException;
 
 /**
@@ -9,21 +13,21 @@ import java.io.IOException;
  */
 public final class TradeOrderParser extends com.bluelinelabs.logansquare.JsonMapper<TradeOrder> {
 	@Override
-	public TradeOrder parse(JsonStreamReader jsonParser)
+	public TradeOrder parse(JsonParser jsonParser)
 			throws IOException {
 		TradeOrder instance = new TradeOrder();
 		// Advances once if the reader has not yet read any token.
 		if (jsonParser.getCurrentToken() == null) {
 			jsonParser.nextToken();
 		}
-		if (jsonParser.getCurrentToken() != JsonStreamToken.START_OBJECT) {
+		if (jsonParser.getCurrentToken() != JsonToken.START_OBJECT) {
 			jsonParser.skipChildren();
 			return null;
 		}
 		// Reads each key, moves to its value and hands it to parseField. skipChildren then passes
 		// over any nested object or array that parseField did not read. Keys it does not know are
 		// ignored.
-		while (jsonParser.nextToken() != JsonStreamToken.END_OBJECT) {
+		while (jsonParser.nextToken() != JsonToken.END_OBJECT) {
 			String fieldName = jsonParser.getCurrentName();
 			jsonParser.nextToken();
 			parseField(instance, fieldName, jsonParser);
@@ -34,7 +38,7 @@ public final class TradeOrderParser extends com.bluelinelabs.logansquare.JsonMap
 
 	@Override
 	public void parseField(TradeOrder instance, String fieldName,
-			JsonStreamReader jsonParser)
+			JsonParser jsonParser)
 			throws IOException {
 		if ("orderOder".equals(fieldName)) {
 			instance.setOrderOder(jsonParser.getValueAsString((String)null));
@@ -57,7 +61,7 @@ public final class TradeOrderParser extends com.bluelinelabs.logansquare.JsonMap
 	 */
 	@Override
 	public void serialize(TradeOrder object,
-			JsonStreamWriter jsonGenerator,
+			JsonGenerator jsonGenerator,
 			boolean writeStartAndEnd) throws IOException {
 		if (writeStartAndEnd) {
 			jsonGenerator.writeStartObject();

@@ -1,5 +1,9 @@
 package unnamed;
 
+import com.fasterxml.jackson.core.JsonGenerator;
+import com.fasterxml.jackson.core.JsonParser;
+import com.fasterxml.jackson.core.JsonToken;
+
 import com.bluelinelabs.logansquare.JsonMapper;
 
 import java.io.IOException;
@@ -10,32 +14,32 @@ import java.io.IOException;
 public final class TradeResultMapper extends JsonMapper {
 
   @Override
-  public Object parse(JsonReader jsonParser) throws IOException {
+  public Object parse(JsonParser jsonParser) throws IOException {
     return parseTradeResult(jsonParser);
   }
 
   @Override
-  public void parseField(Object object, String fieldName, JsonReader jsonParser) throws IOException {
+  public void parseField(Object object, String fieldName, JsonParser jsonParser) throws IOException {
     parseField((TradeResult) object, fieldName, jsonParser);
   }
 
   @Override
-  public void serialize(Object object, JsonWriter jsonGenerator, boolean writeStartAndEndObjects) throws IOException {
+  public void serialize(Object object, JsonGenerator jsonGenerator, boolean writeStartAndEndObjects) throws IOException {
     writeFields((TradeResult) object, jsonGenerator, writeStartAndEndObjects);
   }
 
-  public TradeResult parseTradeResult(JsonReader jsonParser) throws IOException {
+  public TradeResult parseTradeResult(JsonParser jsonParser) throws IOException {
     TradeResult instance = new TradeResult();
     // A fresh reader has no current token yet, so advance once to reach the opening brace.
     if (jsonParser.getCurrentToken() == null) {
       jsonParser.nextToken();
     }
     // Any non-object value, such as null or an array, is skipped whole and yields null.
-    if (jsonParser.getCurrentToken() != XCJsonToken.START_OBJECT) {
+    if (jsonParser.getCurrentToken() != JsonToken.START_OBJECT) {
       jsonParser.skipChildren();
       return null;
     }
-    while (jsonParser.nextToken() != XCJsonToken.END_OBJECT) {
+    while (jsonParser.nextToken() != JsonToken.END_OBJECT) {
       String fieldName = jsonParser.getCurrentName();
       jsonParser.nextToken();
       parseField(instance, fieldName, jsonParser);
@@ -45,14 +49,14 @@ public final class TradeResultMapper extends JsonMapper {
     return instance;
   }
 
-  public void parseField(TradeResult instance, String fieldName, JsonReader jsonParser) throws IOException {
+  public void parseField(TradeResult instance, String fieldName, JsonParser jsonParser) throws IOException {
     if ("tradeNo".equals(fieldName)) {
       // JSON null gives null.
       instance.setTradeNo(jsonParser.getValueAsString((String) null));
     }
   }
 
-  public void writeFields(TradeResult object, JsonWriter jsonGenerator, boolean writeStartAndEndObjects) throws IOException {
+  public void writeFields(TradeResult object, JsonGenerator jsonGenerator, boolean writeStartAndEndObjects) throws IOException {
     // false lets a caller write these fields inside an object it opened itself.
     if (writeStartAndEndObjects) {
       jsonGenerator.writeStartObject();

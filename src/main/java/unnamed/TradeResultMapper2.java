@@ -1,5 +1,9 @@
 package unnamed;
 
+import com.fasterxml.jackson.core.JsonGenerator;
+import com.fasterxml.jackson.core.JsonParser;
+import com.fasterxml.jackson.core.JsonToken;
+
 import com.bluelinelabs.logansquare.JsonMapperLoaderImpl;
 import com.galdarix.rrs.mecv.client.order.OrderSummary;
 
@@ -12,7 +16,7 @@ import java.util.List;
  * OrderSummary mapper held in delegate.
  */
 public final class TradeResultMapper2 extends com.bluelinelabs.logansquare.JsonMapper<TradeResult2> {
-  private static com.bluelinelabs.logansquare.JsonMapper<OrderSummary> delegate = JsonMapperLoaderImpl.ᴵ;
+  private static com.bluelinelabs.logansquare.JsonMapper<OrderSummary> delegate = JsonMapperLoaderImpl.orderSummaryMapper;
 
   @Override
   public TradeResult2 parse(JsonParser jsonParser) throws IOException {
@@ -23,18 +27,18 @@ public final class TradeResultMapper2 extends com.bluelinelabs.logansquare.JsonM
   @Override
   public void parseField(TradeResult2 instance, String interfaceFieldName, JsonParser jsonParser) throws IOException {
     if ("isScores".equals(interfaceFieldName)) {
-      instance.setIsScores(jsonParser.ˊ((String)null));
+      instance.setIsScores(jsonParser.getValueAsString((String)null));
       return;
     } if ("trade".equals(interfaceFieldName)) {
       // A "trade" value that does not open with START_ARRAY sets trade to null, not to an empty
       // list.
-      if (jsonParser.ˎ() == JsonToken.START_ARRAY) {
+      if (jsonParser.getCurrentToken() == JsonToken.START_ARRAY) {
         ArrayList<TradeItem3> collection1 = new ArrayList<>();
         // Reads elements until END_ARRAY, and an element that parses to null is still added to the
         // list.
-        while (jsonParser.ˊ() != JsonToken.END_ARRAY) {
+        while (jsonParser.nextToken() != JsonToken.END_ARRAY) {
           TradeItem3 item1;
-          item1 = JsonMapperLoaderImpl.ᑊ.parseObject(jsonParser);
+          item1 = JsonMapperLoaderImpl.tradeItem3Mapper.parseObject(jsonParser);
           collection1.add(item1);
         }
         instance.setTrade(collection1);
@@ -50,19 +54,19 @@ public final class TradeResultMapper2 extends com.bluelinelabs.logansquare.JsonM
 
   public TradeResult2 parseObject(JsonParser jsonParser) throws IOException {
     TradeResult2 instance = new TradeResult2();
-    if (jsonParser.ˎ() == null) {
-      jsonParser.ˊ();
+    if (jsonParser.getCurrentToken() == null) {
+      jsonParser.nextToken();
     }
     // Input that is not an object yields null rather than an empty TradeResult2.
-    if (jsonParser.ˎ() != JsonToken.START_OBJECT) {
-      jsonParser.ˋ();
+    if (jsonParser.getCurrentToken() != JsonToken.START_OBJECT) {
+      jsonParser.skipChildren();
       return null;
     }
-    while (jsonParser.ˊ() != JsonToken.END_OBJECT) {
-      String interfaceField = jsonParser.ˏ();
-      jsonParser.ˊ();
+    while (jsonParser.nextToken() != JsonToken.END_OBJECT) {
+      String interfaceField = jsonParser.getCurrentName();
+      jsonParser.nextToken();
       parseField(instance, interfaceField, jsonParser);
-      jsonParser.ˋ();
+      jsonParser.skipChildren();
     }
     return instance;
   }
@@ -70,35 +74,35 @@ public final class TradeResultMapper2 extends com.bluelinelabs.logansquare.JsonM
   @Override
   public void serialize(TradeResult2 object, JsonGenerator jsonGenerator, boolean writeStartAndEnd) throws IOException {
     if (writeStartAndEnd) {
-      jsonGenerator.ˎ();
+      jsonGenerator.writeStartObject();
     }
 
     if (object.getIsScores() != null) {
-      jsonGenerator.ˊ("isScores", object.getIsScores());
+      jsonGenerator.writeStringField("isScores", object.getIsScores());
     }
 
     List<TradeItem3> lslist = object.getTrade();
     if (lslist != null) {
-      jsonGenerator.ˊ("trade");
-      jsonGenerator.ˊ();
+      jsonGenerator.writeFieldName("trade");
+      jsonGenerator.writeStartArray();
       for (TradeItem3 lslistItem : lslist) {
         // Null items are skipped, so a list [a, null, b] writes only two elements.
         if (lslistItem != null) {
-          JsonMapperLoaderImpl.ᑊ.serialize(lslistItem, jsonGenerator, true);
+          JsonMapperLoaderImpl.tradeItem3Mapper.serialize(lslistItem, jsonGenerator, true);
         }
       }
-      jsonGenerator.ˋ();
+      jsonGenerator.writeEndArray();
     }
 
     // Passes false so the delegate's fields land inside the object opened here.
     delegate.serialize(object, jsonGenerator, false);
     if (writeStartAndEnd) {
-      jsonGenerator.ˏ();
+      jsonGenerator.writeEndObject();
     }
   }
   public void ensureDelegate(){
     if (delegate == null){
-      delegate = JsonMapperLoaderImpl.ᴵ;
+      delegate = JsonMapperLoaderImpl.orderSummaryMapper;
     }
   }
 

@@ -1,8 +1,11 @@
 package unnamed;
 
+import com.afollestad.materialdialogs.DialogAction;
+import com.afollestad.materialdialogs.MaterialDialog;
+
 import android.content.Context;
 
-final class UpdateOnClickListener implements ChoiceDialog.DialogButtonListener {
+final class UpdateOnClickListener implements MaterialDialog.SingleButtonCallback {
 
     final Context context;
     final String version;
@@ -16,7 +19,7 @@ final class UpdateOnClickListener implements ChoiceDialog.DialogButtonListener {
      * Each press starts a new update download task for the stored version.
      */
     @Override
-    public void onClick(ChoiceDialog dialog, Polarity choice) {
+    public void onClick(MaterialDialog dialog, DialogAction choice) {
         new AppDownloader.DownloadTask(context, DownloadTypes.Type2.UPDATE, version).execute(new Void[0]);
     }
 

@@ -4,7 +4,7 @@ import com.galdarix.rrs.mecv.client.homeAppliances.ApplianceItemMapper;
 import com.galdarix.rrs.mecv.client.homeAppliances.DeliveryEntry;
 import com.galdarix.rrs.mecv.client.homeAppliances.DeliveryEntryJsonMapper;
 import com.galdarix.rrs.mecv.client.homeAppliances.HomeApplianceOrder;
-import com.galdarix.rrs.mecv.client.homeAppliances.HomeApplianceOrderMapper;
+import com.galdarix.rrs.mecv.client.homeAppliances.HomeApplianceOrderJsonMapper;
 import com.galdarix.rrs.mecv.client.homeAppliances.OrderLineItem;
 import com.galdarix.rrs.mecv.client.myorder.OrderExtras;
 import com.galdarix.rrs.mecv.client.myorder.OrderStatusJsonMapper;
@@ -16,8 +16,12 @@ import com.galdarix.rrs.mecv.client.order.OrderSummaryMapper;
 import com.galdarix.rrs.mecv.client.order.ReceiveTradeInfo;
 import com.galdarix.rrs.mecv.client.order.ReceiveTradeInfoMapper;
 import com.galdarix.rrs.mecv.client.order.TradeDetail;
-import com.galdarix.rrs.mecv.client.order.TradeOrder2;
 import com.galdarix.rrs.mecv.client.order.TradeOrderMapper;
+
+import com.bluelinelabs.logansquare.internal.objectmappers.IntegerMapper;
+import com.bluelinelabs.logansquare.internal.objectmappers.ListMapper;
+import com.bluelinelabs.logansquare.internal.objectmappers.ObjectMapper;
+import com.bluelinelabs.logansquare.internal.objectmappers.StringMapper;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -42,6 +46,7 @@ import unnamed.CarOrder;
 import unnamed.CarOrderMapper;
 import unnamed.CarRecord;
 import unnamed.CarRecordMapper;
+import unnamed.CardInfo;
 import unnamed.CheckResultHolder;
 import unnamed.CheckResultMapper;
 import unnamed.CityGroups;
@@ -54,8 +59,6 @@ import unnamed.CityRegion;
 import unnamed.CityRegionMapper;
 import unnamed.CodeName;
 import unnamed.CodeNameMapper;
-import unnamed.Common;
-import unnamed.CommonMapper;
 import unnamed.ConsumeRecord;
 import unnamed.ConsumeRecordJsonMapper;
 import unnamed.Coordinate;
@@ -74,15 +77,11 @@ import unnamed.CountItem;
 import unnamed.CountItemMapper;
 import unnamed.CustCars;
 import unnamed.CustCarsJsonMapper;
-import unnamed.Data;
-import unnamed.DataMapper;
 import unnamed.DeliveryAddress;
 import unnamed.DeliveryAddressMapper;
 import unnamed.DeliveryCoordinatesMapper;
 import unnamed.DeliveryInfo;
 import unnamed.DeliveryInfoMapper;
-import unnamed.DeliveryItem;
-import unnamed.DeliveryItemMapper;
 import unnamed.DeliveryOrder;
 import unnamed.DeliveryOrderItem;
 import unnamed.DeliveryOrderMapper;
@@ -91,20 +90,14 @@ import unnamed.DistanceInfoJsonMapper;
 import unnamed.DoubleJsonMapper;
 import unnamed.EmptyResponse;
 import unnamed.EmptyResponseJsonMapper;
-import unnamed.Extra;
-import unnamed.ExtraMapper;
 import unnamed.FileEntry;
 import unnamed.FileEntryJsonMapper;
 import unnamed.FileInfoMapper;
 import unnamed.FloatTypeAdapter;
 import unnamed.GoodsItem;
-import unnamed.Header;
-import unnamed.HeaderMapper;
 import unnamed.HistoryGroup;
 import unnamed.HistoryRecord;
 import unnamed.HistoryRecordMapper;
-import unnamed.IntegerMapper;
-import unnamed.Item2;
 import unnamed.ItemBuilder;
 import unnamed.ItemList;
 import unnamed.ItemListHolder;
@@ -113,18 +106,11 @@ import unnamed.ItemListHolderMapper;
 import unnamed.ItemListMapper;
 import unnamed.ItemListMapper2;
 import unnamed.ItemListResponse;
-import unnamed.ItemMapper2;
-import unnamed.JsonMapperLoader;
 import unnamed.KeyValue;
 import unnamed.KeyValuePair;
 import unnamed.KeyValuePairMapper;
 import unnamed.LabelInfo;
 import unnamed.LabelInfoMapper;
-import unnamed.LayoutInfo;
-import unnamed.ListItem;
-import unnamed.ListItemMapper;
-import unnamed.ListMapper;
-import unnamed.ListResponse;
 import unnamed.ListResponseJsonMapper;
 import unnamed.ListResponseMapper;
 import unnamed.ListResponseMapper2;
@@ -138,22 +124,18 @@ import unnamed.NameHolder;
 import unnamed.NameHolderMapper;
 import unnamed.NamedCode;
 import unnamed.NamedCodeMapper;
-import unnamed.ObjectMapper;
 import unnamed.OrderDetail;
 import unnamed.OrderGoods;
 import unnamed.OrderGoodsList;
 import unnamed.OrderGoodsParser;
-import unnamed.OrderInfo;
 import unnamed.OrderInfo2;
-import unnamed.OrderInfoJsonMapper;
 import unnamed.OrderInfoMapper;
 import unnamed.OrderJsonMapper;
+import unnamed.OrderListResponse;
 import unnamed.OrderRequest;
 import unnamed.OrderRequestMapper;
 import unnamed.PageInfo;
 import unnamed.PageInfoMapper;
-import unnamed.PageList;
-import unnamed.PageListMapper;
 import unnamed.PageQuery;
 import unnamed.PageQueryJsonMapper;
 import unnamed.PageResponse;
@@ -201,13 +183,6 @@ import unnamed.SenderAddressJsonMapper;
 import unnamed.ServiceInfo;
 import unnamed.ServiceInfoMapper;
 import unnamed.ServiceListResponse;
-import unnamed.Simple;
-import unnamed.SimpleItem;
-import unnamed.SimpleItemMapper;
-import unnamed.SimpleMapper;
-import unnamed.SimpleRecord;
-import unnamed.SimpleRecordMapper;
-import unnamed.StringMapper;
 import unnamed.SysInfo;
 import unnamed.SysInfoMapper;
 import unnamed.SystemMessage;
@@ -232,9 +207,7 @@ import unnamed.TradeResultMapper;
 import unnamed.TradeResultMapper2;
 import unnamed.UserInfoResponse;
 import unnamed.UserInfoResponseMapper;
-import unnamed.Value;
 import unnamed.ValueHolder;
-import unnamed.ValueMapper;
 
 /**
  * Loader that fills a mapper registry with the built-in mappers and one instance of each generated
@@ -242,7 +215,7 @@ import unnamed.ValueMapper;
  * the registry can reach it by name. The registry and the matching static field always refer to
  * the same object after registerMappers returns.
  */
-public final class JsonMapperLoaderImpl implements JsonMapperLoader {
+public final class JsonMapperLoaderImpl implements MapperRegistry {
 
     /**
      * These fields stay null until registerMappers runs, because nothing else in this class
@@ -259,10 +232,7 @@ public final class JsonMapperLoaderImpl implements JsonMapperLoader {
     public static LocationJsonMapper historyGroupMapper;
     public static TradeInfoMapper tradeInfoMapper;
     public static CoordinateMapper coordinateMapper;
-    public static CommonMapper commonMapper;
     public static ProductPriceItemListJsonMapper productPriceItemListMapper;
-    public static ValueMapper valueMapper;
-    public static HeaderMapper headerMapper;
     public static OrderGoodsItemMapper orderGoodsItemMapper;
     public static TradeOrderMapper tradeOrderMapper;
     public static SenderAddressJsonMapper senderAddressMapper;
@@ -272,18 +242,14 @@ public final class JsonMapperLoaderImpl implements JsonMapperLoader {
     public static PagedListParser pagedListParser;
     public static AddressListResponseMapper addressListResponseMapper;
     public static DeliveryAddressMapper deliveryAddressMapper;
-    public static SimpleMapper simpleMapper;
-    public static OrderInfoJsonMapper orderInfoMapper;
     public static FileInfoMapper fileInfoMapper;
     public static ItemListMapper2 serviceListMapper;
-    public static SimpleRecordMapper simpleRecordMapper;
     public static ItemListMapper itemListMapper;
     public static DistanceInfoJsonMapper distanceInfoMapper;
     public static ProductResponseMapper productResponseMapper;
     public static CouponJsonMapper couponMapper;
     public static OrderInfoMapper orderInfo2Mapper;
     public static CityRegionMapper cityRegionMapper;
-    public static SimpleItemMapper simpleItemMapper;
     public static PageResponseMapper pageResponseMapper;
     public static TradeRecipientMapper tradeRecipientMapper;
     public static DeliveryInfoMapper deliveryInfoMapper;
@@ -293,19 +259,15 @@ public final class JsonMapperLoaderImpl implements JsonMapperLoader {
     public static TradeInfoMapper2 tradeItem2Mapper;
     public static CouponDetailMapper couponDetailMapper;
     public static HistoryRecordMapper historyRecordMapper;
-    public static ListItemMapper listItemMapper;
     public static ProductDetailMapper productDetailMapper;
     public static ItemListHolderMapper itemListHolderMapper;
     public static CountItemMapper countItemMapper;
-    public static PageListMapper pageListMapper;
-    public static HomeApplianceOrderMapper homeApplianceOrderMapper;
+    public static HomeApplianceOrderJsonMapper homeApplianceOrderMapper;
     public static LocationInfoMapper locationInfoMapper;
-    public static ExtraMapper extraMapper;
     public static PointsRecordJsonMapper pointsRecordMapper;
     public static ProductInfoMapper productInfo2Mapper;
     public static ScoreListMapper scoreListMapper;
     public static TradeItemMapper tradeItem3Mapper;
-    public static DeliveryItemMapper deliveryItemMapper;
     public static CheckResultMapper checkResultMapper;
     public static PagedResponseJsonMapper pagedResponseMapper;
     public static DeliveryCoordinatesMapper deliveryCoordinatesMapper;
@@ -345,11 +307,9 @@ public final class JsonMapperLoaderImpl implements JsonMapperLoader {
     public static LabelInfoMapper labelInfoMapper;
     public static ProductPriceItemJsonMapper productPriceItemMapper;
     public static BrandListResponseMapper brandListResponseMapper;
-    public static DataMapper dataMapper;
     public static ScoreRecordMapper scoreRecordMapper;
     public static NamedCodeMapper namedCodeMapper;
     public static CarOrderMapper carOrderMapper;
-    public static ItemMapper2 itemMapper2;
     public static AddressRecordJsonMapper addressRecordMapper;
     public static ProfileMapper profileMapper;
     public static PaymentOptionsJsonMapper paymentOptionsMapper;
@@ -391,313 +351,279 @@ public final class JsonMapperLoaderImpl implements JsonMapperLoader {
      * second block.
      */
     @Override
-    public void registerMappers(MapperRegistry<Class, JsonMapper> mappers) {
+    public void registerMappers(Map<Class, JsonMapper> mappers) {
         // Built-in value mappers go in first, keyed by the boxed wrapper classes. A primitive
         // class object such as int.class is a different key from Integer.class and is not
         // registered here.
-        mappers.register(String.class, stringMapper);
-        mappers.register(Integer.class, integerMapper);
-        mappers.register(Long.class, longMapper);
-        mappers.register(Float.class, floatMapper);
-        mappers.register(Double.class, doubleMapper);
-        mappers.register(Boolean.class, booleanMapper);
+        mappers.put(String.class, stringMapper);
+        mappers.put(Integer.class, integerMapper);
+        mappers.put(Long.class, longMapper);
+        mappers.put(Float.class, floatMapper);
+        mappers.put(Double.class, doubleMapper);
+        mappers.put(Boolean.class, booleanMapper);
         // Object.class gets its own entry. Whether it also serves unregistered types depends on
         // how the registry resolves keys, not on anything in this method.
-        mappers.register(Object.class, objectMapper);
+        mappers.put(Object.class, objectMapper);
         // One ListMapper instance is stored under both List.class and ArrayList.class. A lookup
         // keyed by either class object therefore finds the same mapper. Dropping one of the two
         // lines removes that key only.
-        mappers.register(List.class, listMapper);
-        mappers.register(ArrayList.class, listMapper);
+        mappers.put(List.class, listMapper);
+        mappers.put(ArrayList.class, listMapper);
         // Same pattern as the list entries: Map.class and HashMap.class share one MapParser
         // instance. Each key has to be registered separately for a lookup by that class to
         // succeed.
-        mappers.register(Map.class, mapMapper);
-        mappers.register(HashMap.class, mapMapper);
+        mappers.put(Map.class, mapMapper);
+        mappers.put(HashMap.class, mapMapper);
         // Each generated mapper follows the same three steps. Create it, assign it to its static
         // field, then register that same instance. Registering a different new instance here would
         // leave the static field and the registry holding separate objects.
-        dataMapper = new DataMapper();
-        mappers.register(Data.class, dataMapper);
         tradeOrderMapper = new TradeOrderMapper();
-        mappers.register(TradeOrder2.class, tradeOrderMapper);
+        mappers.put(com.galdarix.rrs.mecv.client.order.TradeOrder.class, tradeOrderMapper);
         senderAddressMapper = new SenderAddressJsonMapper();
-        mappers.register(SenderAddress.class, senderAddressMapper);
+        mappers.put(SenderAddress.class, senderAddressMapper);
         addressListResponseMapper = new AddressListResponseMapper();
-        mappers.register(AddressListResponse.class, addressListResponseMapper);
+        mappers.put(AddressListResponse.class, addressListResponseMapper);
         deliveryAddressMapper = new DeliveryAddressMapper();
-        mappers.register(DeliveryAddress.class, deliveryAddressMapper);
-        simpleMapper = new SimpleMapper();
-        mappers.register(Simple.class, simpleMapper);
-        orderInfoMapper = new OrderInfoJsonMapper();
-        mappers.register(OrderInfo.class, orderInfoMapper);
+        mappers.put(DeliveryAddress.class, deliveryAddressMapper);
         serviceListMapper = new ItemListMapper2();
-        mappers.register(ServiceListResponse.class, serviceListMapper);
+        mappers.put(ServiceListResponse.class, serviceListMapper);
         activityInfoParser = new ActivityInfoParser();
-        mappers.register(ItemBuilder.class, activityInfoParser);
-        extraMapper = new ExtraMapper();
-        mappers.register(Extra.class, extraMapper);
+        mappers.put(ItemBuilder.class, activityInfoParser);
         pointsRecordMapper = new PointsRecordJsonMapper();
-        mappers.register(PointsRecord.class, pointsRecordMapper);
+        mappers.put(PointsRecord.class, pointsRecordMapper);
         nameHolderMapper = new NameHolderMapper();
-        mappers.register(NameHolder.class, nameHolderMapper);
+        mappers.put(NameHolder.class, nameHolderMapper);
         tradeItemMapper = new TradeItemMapper2();
         // TradeItem goes to TradeItemMapper2. TradeItem2 and TradeItem3 are registered further
         // down with TradeInfoMapper2 and TradeItemMapper. The numbered suffixes on models and
         // mappers do not line up, so check the pairing before swapping any of them.
-        mappers.register(TradeItem.class, tradeItemMapper);
-        headerMapper = new HeaderMapper();
-        mappers.register(Header.class, headerMapper);
+        mappers.put(TradeItem.class, tradeItemMapper);
         pageResponseMapper = new PageResponseMapper();
-        mappers.register(PageResponse.class, pageResponseMapper);
+        mappers.put(PageResponse.class, pageResponseMapper);
         deliveryInfoMapper = new DeliveryInfoMapper();
-        mappers.register(DeliveryInfo.class, deliveryInfoMapper);
+        mappers.put(DeliveryInfo.class, deliveryInfoMapper);
         couponPageMapper = new CouponPageMapper();
-        mappers.register(CouponListResponse.class, couponPageMapper);
+        mappers.put(CouponListResponse.class, couponPageMapper);
         orderSummaryMapper = new OrderSummaryMapper();
-        mappers.register(OrderSummary.class, orderSummaryMapper);
+        mappers.put(OrderSummary.class, orderSummaryMapper);
         consumeRecordMapper = new ConsumeRecordJsonMapper();
-        mappers.register(ConsumeRecord.class, consumeRecordMapper);
+        mappers.put(ConsumeRecord.class, consumeRecordMapper);
         receiveTradeInfoMapper = new ReceiveTradeInfoMapper();
-        mappers.register(ReceiveTradeInfo.class, receiveTradeInfoMapper);
+        mappers.put(ReceiveTradeInfo.class, receiveTradeInfoMapper);
         fileEntryMapper = new FileEntryJsonMapper();
-        mappers.register(FileEntry.class, fileEntryMapper);
+        mappers.put(FileEntry.class, fileEntryMapper);
         scoreRecordMapper = new ScoreRecordMapper();
-        mappers.register(ScoreRecord.class, scoreRecordMapper);
+        mappers.put(ScoreRecord.class, scoreRecordMapper);
         userInfoResponseMapper = new UserInfoResponseMapper();
-        mappers.register(UserInfoResponse.class, userInfoResponseMapper);
+        mappers.put(UserInfoResponse.class, userInfoResponseMapper);
         listResponseMapper = new ListResponseMapper();
-        mappers.register(ListResponse.class, listResponseMapper);
+        mappers.put(OrderListResponse.class, listResponseMapper);
         orderStatusMapper = new OrderStatusJsonMapper();
         // OrderExtras is served by OrderStatusJsonMapper. The key class and the mapper name
         // differ, and only this line connects them.
-        mappers.register(OrderExtras.class, orderStatusMapper);
+        mappers.put(OrderExtras.class, orderStatusMapper);
         coordinateMapper = new CoordinateMapper();
-        mappers.register(Coordinate.class, coordinateMapper);
-        commonMapper = new CommonMapper();
-        mappers.register(Common.class, commonMapper);
+        mappers.put(Coordinate.class, coordinateMapper);
         productInfoMapper = new ProductInfoJsonMapper();
-        mappers.register(ProductInfo.class, productInfoMapper);
+        mappers.put(ProductInfo.class, productInfoMapper);
         pagedListParser = new PagedListParser();
-        mappers.register(PagedList.class, pagedListParser);
-        simpleRecordMapper = new SimpleRecordMapper();
-        mappers.register(SimpleRecord.class, simpleRecordMapper);
+        mappers.put(PagedList.class, pagedListParser);
         couponMapper = new CouponJsonMapper();
-        mappers.register(Coupon2.class, couponMapper);
+        mappers.put(Coupon2.class, couponMapper);
         tradeListMapper = new TradeListJsonMapper();
-        mappers.register(TradeList.class, tradeListMapper);
+        mappers.put(TradeList.class, tradeListMapper);
         itemListHolderMapper = new ItemListHolderMapper();
-        mappers.register(ItemListHolder.class, itemListHolderMapper);
-        homeApplianceOrderMapper = new HomeApplianceOrderMapper();
-        mappers.register(HomeApplianceOrder.class, homeApplianceOrderMapper);
+        mappers.put(ItemListHolder.class, itemListHolderMapper);
+        homeApplianceOrderMapper = new HomeApplianceOrderJsonMapper();
+        mappers.put(HomeApplianceOrder.class, homeApplianceOrderMapper);
         productInfo2Mapper = new ProductInfoMapper();
-        mappers.register(ProductInfo2.class, productInfo2Mapper);
+        mappers.put(ProductInfo2.class, productInfo2Mapper);
         tradeItem3Mapper = new TradeItemMapper();
-        mappers.register(TradeItem3.class, tradeItem3Mapper);
+        mappers.put(TradeItem3.class, tradeItem3Mapper);
         serviceInfoMapper = new ServiceInfoMapper();
-        mappers.register(ServiceInfo.class, serviceInfoMapper);
+        mappers.put(ServiceInfo.class, serviceInfoMapper);
         deliveryOrderParser = new DeliveryOrderParser();
-        mappers.register(DeliveryOrder.class, deliveryOrderParser);
+        mappers.put(DeliveryOrder.class, deliveryOrderParser);
         labelInfoMapper = new LabelInfoMapper();
-        mappers.register(LabelInfo.class, labelInfoMapper);
+        mappers.put(LabelInfo.class, labelInfoMapper);
         namedCodeMapper = new NamedCodeMapper();
-        mappers.register(NamedCode.class, namedCodeMapper);
-        itemMapper2 = new ItemMapper2();
-        mappers.register(Item2.class, itemMapper2);
+        mappers.put(NamedCode.class, namedCodeMapper);
         productDetailMapper = new ProductDetailMapper();
-        mappers.register(ProductDetail.class, productDetailMapper);
+        mappers.put(ProductDetail.class, productDetailMapper);
         countItemMapper = new CountItemMapper();
-        mappers.register(CountItem.class, countItemMapper);
+        mappers.put(CountItem.class, countItemMapper);
         scoreListMapper = new ScoreListMapper();
-        mappers.register(ScoreList.class, scoreListMapper);
+        mappers.put(ScoreList.class, scoreListMapper);
         deliveryCoordinatesMapper = new DeliveryCoordinatesMapper();
         // Attachment is bound to DeliveryCoordinatesMapper. Field and mapper are named after
         // coordinates while the key is Attachment, so search for Attachment.class to find this
         // binding.
-        mappers.register(Attachment.class, deliveryCoordinatesMapper);
+        mappers.put(Attachment.class, deliveryCoordinatesMapper);
         goodsItemMapper = new AddressJsonMapper2();
-        mappers.register(GoodsItem.class, goodsItemMapper);
+        mappers.put(GoodsItem.class, goodsItemMapper);
         listResponseJsonMapper = new ListResponseJsonMapper();
-        mappers.register(ItemListHolder2.class, listResponseJsonMapper);
+        mappers.put(ItemListHolder2.class, listResponseJsonMapper);
         couponParser = new CouponParser();
-        mappers.register(Coupon.class, couponParser);
+        mappers.put(Coupon.class, couponParser);
         systemMessageMapper = new SystemMessageMapper();
-        mappers.register(SystemMessage.class, systemMessageMapper);
+        mappers.put(SystemMessage.class, systemMessageMapper);
         sysInfoMapper = new SysInfoMapper();
-        mappers.register(SysInfo.class, sysInfoMapper);
+        mappers.put(SysInfo.class, sysInfoMapper);
         paymentOptionMapper = new PaymentOptionMapper();
-        mappers.register(PaymentOption2.class, paymentOptionMapper);
+        mappers.put(PaymentOption2.class, paymentOptionMapper);
         pageResultMapper = new PageResultJsonMapper();
-        mappers.register(PageResult.class, pageResultMapper);
+        mappers.put(PageResult.class, pageResultMapper);
         tradeResult2Mapper = new TradeResultMapper2();
-        mappers.register(TradeResult2.class, tradeResult2Mapper);
+        mappers.put(TradeResult2.class, tradeResult2Mapper);
         orderDetailMapper = new OrderDetailMapper();
         // TradeDetail is served by OrderDetailMapper from the client order package. OrderDetail,
         // imported from another package, is a separate class and is registered further down with
         // ResultJsonMapper.
-        mappers.register(TradeDetail.class, orderDetailMapper);
+        mappers.put(TradeDetail.class, orderDetailMapper);
         pageInfoMapper = new PageInfoMapper();
-        mappers.register(PageInfo.class, pageInfoMapper);
+        mappers.put(PageInfo.class, pageInfoMapper);
         plainRecordMapper = new PlainRecordMapper();
-        mappers.register(PlainRecord.class, plainRecordMapper);
+        mappers.put(PlainRecord.class, plainRecordMapper);
         tradeInfoMapper = new TradeInfoMapper();
-        mappers.register(TradeInfo.class, tradeInfoMapper);
+        mappers.put(TradeInfo.class, tradeInfoMapper);
         fileInfoMapper = new FileInfoMapper();
         // KeyValue maps through FileInfoMapper. KeyValuePair is a different class with its own
         // KeyValuePairMapper near the end of this block.
-        mappers.register(KeyValue.class, fileInfoMapper);
+        mappers.put(KeyValue.class, fileInfoMapper);
         distanceInfoMapper = new DistanceInfoJsonMapper();
-        // ValueHolder is bound to DistanceInfoJsonMapper. Value, a different class, is registered
-        // later with ValueMapper.
-        mappers.register(ValueHolder.class, distanceInfoMapper);
+        // ValueHolder is bound to DistanceInfoJsonMapper.
+        mappers.put(ValueHolder.class, distanceInfoMapper);
         tradeRecipientMapper = new TradeRecipientMapper();
-        mappers.register(TradeRecipient.class, tradeRecipientMapper);
+        mappers.put(TradeRecipient.class, tradeRecipientMapper);
         tradeItem2Mapper = new TradeInfoMapper2();
-        mappers.register(TradeItem2.class, tradeItem2Mapper);
+        mappers.put(TradeItem2.class, tradeItem2Mapper);
         historyRecordMapper = new HistoryRecordMapper();
-        mappers.register(HistoryRecord.class, historyRecordMapper);
-        listItemMapper = new ListItemMapper();
-        mappers.register(ListItem.class, listItemMapper);
+        mappers.put(HistoryRecord.class, historyRecordMapper);
         locationInfoMapper = new LocationInfoMapper();
-        mappers.register(LocationInfo.class, locationInfoMapper);
-        deliveryItemMapper = new DeliveryItemMapper();
-        mappers.register(DeliveryItem.class, deliveryItemMapper);
+        mappers.put(LocationInfo.class, locationInfoMapper);
         checkResultMapper = new CheckResultMapper();
-        mappers.register(CheckResultHolder.class, checkResultMapper);
+        mappers.put(CheckResultHolder.class, checkResultMapper);
         plistEntryMapper = new PlistEntryMapper();
-        mappers.register(PlistEntry.class, plistEntryMapper);
+        mappers.put(PlistEntry.class, plistEntryMapper);
         emptyResponseMapper = new EmptyResponseJsonMapper();
-        mappers.register(EmptyResponse.class, emptyResponseMapper);
+        mappers.put(EmptyResponse.class, emptyResponseMapper);
         resultMapper = new ResultJsonMapper();
         // OrderDetail is handled by ResultJsonMapper, not by OrderDetailMapper, which serves
         // TradeDetail above.
-        mappers.register(OrderDetail.class, resultMapper);
+        mappers.put(OrderDetail.class, resultMapper);
         brandMapper = new BrandMapper();
-        mappers.register(Brand.class, brandMapper);
+        mappers.put(Brand.class, brandMapper);
         custCarsMapper = new CustCarsJsonMapper();
-        mappers.register(CustCars.class, custCarsMapper);
+        mappers.put(CustCars.class, custCarsMapper);
         productPriceItemMapper = new ProductPriceItemJsonMapper();
-        mappers.register(ProductPriceItem.class, productPriceItemMapper);
+        mappers.put(ProductPriceItem.class, productPriceItemMapper);
         profileMapper = new ProfileMapper();
         // ArticleRecord is handled by ProfileMapper. Only this line records that pairing.
-        mappers.register(ArticleRecord.class, profileMapper);
+        mappers.put(ArticleRecord.class, profileMapper);
         applianceItemMapper = new ApplianceItemMapper();
         // OrderLineItem from the home appliances package maps through ApplianceItemMapper.
-        mappers.register(OrderLineItem.class, applianceItemMapper);
+        mappers.put(OrderLineItem.class, applianceItemMapper);
         tradeResultMapper = new TradeResultMapper();
-        mappers.register(TradeResult.class, tradeResultMapper);
+        mappers.put(TradeResult.class, tradeResultMapper);
         paramsJsonConverter = new ParamsJsonConverter();
-        mappers.register(Params.class, paramsJsonConverter);
+        mappers.put(Params.class, paramsJsonConverter);
         historyGroupMapper = new LocationJsonMapper();
         // HistoryGroup maps through LocationJsonMapper, stored in the field named
         // historyGroupMapper.
-        mappers.register(HistoryGroup.class, historyGroupMapper);
+        mappers.put(HistoryGroup.class, historyGroupMapper);
         productPriceItemListMapper = new ProductPriceItemListJsonMapper();
-        mappers.register(ProductPriceItemList.class, productPriceItemListMapper);
-        valueMapper = new ValueMapper();
-        mappers.register(Value.class, valueMapper);
+        mappers.put(ProductPriceItemList.class, productPriceItemListMapper);
         tradeOrderParser = new TradeOrderParser();
-        mappers.register(TradeOrder.class, tradeOrderParser);
+        mappers.put(TradeOrder.class, tradeOrderParser);
         orderRequestMapper = new OrderRequestMapper();
-        mappers.register(OrderRequest.class, orderRequestMapper);
+        mappers.put(OrderRequest.class, orderRequestMapper);
         itemListMapper = new ItemListMapper();
-        mappers.register(ItemList.class, itemListMapper);
+        mappers.put(ItemList.class, itemListMapper);
         productResponseMapper = new ProductResponseMapper();
-        mappers.register(ProductResponse.class, productResponseMapper);
+        mappers.put(ProductResponse.class, productResponseMapper);
         cityRegionMapper = new CityRegionMapper();
-        mappers.register(CityRegion.class, cityRegionMapper);
+        mappers.put(CityRegion.class, cityRegionMapper);
         couponDetailMapper = new CouponDetailMapper();
-        mappers.register(CouponDetail.class, couponDetailMapper);
-        pageListMapper = new PageListMapper();
-        mappers.register(PageList.class, pageListMapper);
+        mappers.put(CouponDetail.class, couponDetailMapper);
         pagedResponseMapper = new PagedResponseJsonMapper();
-        mappers.register(PagedResponse.class, pagedResponseMapper);
+        mappers.put(PagedResponse.class, pagedResponseMapper);
         deliveryOrderMapper = new DeliveryOrderMapper();
-        mappers.register(DeliveryOrderItem.class, deliveryOrderMapper);
+        mappers.put(DeliveryOrderItem.class, deliveryOrderMapper);
         itemListResponseMapper = new ListResponseMapper2();
-        mappers.register(ItemListResponse.class, itemListResponseMapper);
+        mappers.put(ItemListResponse.class, itemListResponseMapper);
         orderJsonMapper = new OrderJsonMapper();
         // OrderGoodsList is served by OrderJsonMapper. OrderGoods is registered separately with
         // OrderGoodsParser a few lines down.
-        mappers.register(OrderGoodsList.class, orderJsonMapper);
+        mappers.put(OrderGoodsList.class, orderJsonMapper);
         pageQueryMapper = new PageQueryJsonMapper();
-        mappers.register(PageQuery.class, pageQueryMapper);
+        mappers.put(PageQuery.class, pageQueryMapper);
         productInfoListMapper = new ProductInfoListJsonMapper();
-        mappers.register(ProductInfoList.class, productInfoListMapper);
+        mappers.put(ProductInfoList.class, productInfoListMapper);
         codeNameMapper = new CodeNameMapper();
-        mappers.register(CodeName.class, codeNameMapper);
+        mappers.put(CodeName.class, codeNameMapper);
         cityListMapper = new CityListJsonMapper();
-        mappers.register(CityList.class, cityListMapper);
+        mappers.put(CityList.class, cityListMapper);
         orderGoodsParser = new OrderGoodsParser();
-        mappers.register(OrderGoods.class, orderGoodsParser);
+        mappers.put(OrderGoods.class, orderGoodsParser);
         couponListMapper = new CouponListJsonMapper();
-        mappers.register(CouponList.class, couponListMapper);
+        mappers.put(CouponList.class, couponListMapper);
         carRecordMapper = new CarRecordMapper();
-        mappers.register(CarRecord.class, carRecordMapper);
+        mappers.put(CarRecord.class, carRecordMapper);
         brandListResponseMapper = new BrandListResponseMapper();
-        mappers.register(BrandListResponse.class, brandListResponseMapper);
+        mappers.put(BrandListResponse.class, brandListResponseMapper);
         carOrderMapper = new CarOrderMapper();
-        mappers.register(CarOrder.class, carOrderMapper);
+        mappers.put(CarOrder.class, carOrderMapper);
         addressRecordMapper = new AddressRecordJsonMapper();
-        // ResponseData is bound to AddressRecordJsonMapper, and LayoutInfo on the next pair to
+        // ResponseData is bound to AddressRecordJsonMapper, and CardInfo on the next pair to
         // PaymentOptionsJsonMapper. In both cases the key name and the mapper name do not match.
-        mappers.register(ResponseData.class, addressRecordMapper);
+        mappers.put(ResponseData.class, addressRecordMapper);
         paymentOptionsMapper = new PaymentOptionsJsonMapper();
-        mappers.register(LayoutInfo.class, paymentOptionsMapper);
+        mappers.put(CardInfo.class, paymentOptionsMapper);
         cityGroupsMapper = new CityGroupsMapper();
-        mappers.register(CityGroups.class, cityGroupsMapper);
+        mappers.put(CityGroups.class, cityGroupsMapper);
         deliveryEntryMapper = new DeliveryEntryJsonMapper();
-        mappers.register(DeliveryEntry.class, deliveryEntryMapper);
+        mappers.put(DeliveryEntry.class, deliveryEntryMapper);
         cityInfoTypeAdapter = new CityInfoTypeAdapter();
-        mappers.register(CityInfo.class, cityInfoTypeAdapter);
+        mappers.put(CityInfo.class, cityInfoTypeAdapter);
         addressInfoMapper = new AddressJsonMapper();
-        mappers.register(AddressInfo.class, addressInfoMapper);
+        mappers.put(AddressInfo.class, addressInfoMapper);
         keyValuePairMapper = new KeyValuePairMapper();
-        mappers.register(KeyValuePair.class, keyValuePairMapper);
+        mappers.put(KeyValuePair.class, keyValuePairMapper);
         orderGoodsItemMapper = new OrderGoodsItemMapper();
         // OrderRecord from the client order package maps through OrderGoodsItemMapper.
-        mappers.register(OrderRecord.class, orderGoodsItemMapper);
+        mappers.put(OrderRecord.class, orderGoodsItemMapper);
         orderInfo2Mapper = new OrderInfoMapper();
-        mappers.register(OrderInfo2.class, orderInfo2Mapper);
-        simpleItemMapper = new SimpleItemMapper();
-        mappers.register(SimpleItem.class, simpleItemMapper);
+        mappers.put(OrderInfo2.class, orderInfo2Mapper);
         // Second phase. By this point every static mapper field in this class has been assigned
         // and every mapper registered. A call here that reads another field of this class, or
         // looks a class up in the registry, finds the instance set in this same run rather than
         // null. Moving any of these calls above the first block would lose that.
-        dataMapper.init();
         // The calls follow their own order, not the registration order above. Each mapper gets
         // exactly one call here, so a mapper added in the first block needs its own line in this
         // block as well.
-        tradeOrderMapper.doNothing();
+        tradeOrderMapper.init();
         senderAddressMapper.init();
         addressListResponseMapper.init();
         deliveryAddressMapper.initialize();
-        simpleMapper.init();
-        orderInfoMapper.init();
         serviceListMapper.initialize();
         activityInfoParser.noop();
-        extraMapper.init();
         pointsRecordMapper.init();
         nameHolderMapper.init();
         tradeItemMapper.init();
-        headerMapper.init();
-        pageResponseMapper.noop();
+        pageResponseMapper.init();
         deliveryInfoMapper.init();
         couponPageMapper.initialize();
         orderSummaryMapper.noOp();
         consumeRecordMapper.initialize();
-        receiveTradeInfoMapper.doNothing();
+        receiveTradeInfoMapper.init();
         fileEntryMapper.initialize();
         scoreRecordMapper.initialize();
         userInfoResponseMapper.init();
         listResponseMapper.reset();
         orderStatusMapper.reset();
         coordinateMapper.init();
-        commonMapper.init();
         productInfoMapper.reset();
         pagedListParser.reset();
-        simpleRecordMapper.init();
         couponMapper.init();
         tradeListMapper.init();
         itemListHolderMapper.init();
@@ -708,11 +634,10 @@ public final class JsonMapperLoaderImpl implements JsonMapperLoader {
         deliveryOrderParser.reset();
         labelInfoMapper.init();
         namedCodeMapper.reset();
-        itemMapper2.init();
         productDetailMapper.init();
         countItemMapper.init();
         scoreListMapper.init();
-        deliveryCoordinatesMapper.noop();
+        deliveryCoordinatesMapper.init();
         goodsItemMapper.reset();
         listResponseJsonMapper.init();
         couponParser.reset();
@@ -729,12 +654,10 @@ public final class JsonMapperLoaderImpl implements JsonMapperLoader {
         tradeInfoMapper.init();
         fileInfoMapper.initialize();
         distanceInfoMapper.initialize();
-        tradeRecipientMapper.doNothing();
+        tradeRecipientMapper.noOp();
         tradeItem2Mapper.init();
         historyRecordMapper.initialize();
-        listItemMapper.init();
         locationInfoMapper.init();
-        deliveryItemMapper.init();
         checkResultMapper.reset();
         plistEntryMapper.init();
         emptyResponseMapper.init();
@@ -748,17 +671,15 @@ public final class JsonMapperLoaderImpl implements JsonMapperLoader {
         paramsJsonConverter.prepare();
         historyGroupMapper.init();
         productPriceItemListMapper.reset();
-        valueMapper.init();
         tradeOrderParser.reset();
         orderRequestMapper.init();
         itemListMapper.init();
         productResponseMapper.init();
-        cityRegionMapper.init();
+        cityRegionMapper.noOp();
         couponDetailMapper.initialize();
-        pageListMapper.init();
         pagedResponseMapper.noOp();
-        deliveryOrderMapper.doNothing();
-        itemListResponseMapper.doNothing();
+        deliveryOrderMapper.noOp();
+        itemListResponseMapper.noOp();
         // OrderJsonMapper is set up through ensureMapper, a method name no other mapper here uses.
         orderJsonMapper.ensureMapper();
         pageQueryMapper.init();
@@ -772,15 +693,14 @@ public final class JsonMapperLoaderImpl implements JsonMapperLoader {
         carOrderMapper.initialize();
         addressRecordMapper.noOp();
         paymentOptionsMapper.noop();
-        cityGroupsMapper.doNothing();
+        cityGroupsMapper.noOp();
         deliveryEntryMapper.prepare();
         cityInfoTypeAdapter.reset();
         addressInfoMapper.init();
         keyValuePairMapper.init();
-        orderGoodsItemMapper.init();
-        orderInfo2Mapper.init();
+        orderGoodsItemMapper.prepare();
         // Last set-up call. Nothing after it in this method touches the mappers, so once this
         // returns every registered generated mapper has had its one call.
-        simpleItemMapper.init();
+        orderInfo2Mapper.init();
     }
 }

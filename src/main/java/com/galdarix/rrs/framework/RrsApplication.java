@@ -17,8 +17,8 @@ import unnamed.LabeledValue;
 import unnamed.PropertyStore;
 import unnamed.Request2;
 import unnamed.RequestLog;
+import unnamed.RequestQueue;
 import unnamed.RequestQueueFactory;
-import unnamed.u690;
 
 /**
  * RRS Android App基础。
@@ -31,7 +31,7 @@ public abstract class RrsApplication extends Application {
      */
     private static RrsApplication instance = null;
 
-    private u690 requestQueue;
+    private RequestQueue requestQueue;
 
     public Handler mainHandler;
     /**
@@ -101,7 +101,7 @@ public abstract class RrsApplication extends Application {
     /**
      * Created on the first call and reused after that.
      */
-    public u690 getRequestQueue() {
+    public RequestQueue getRequestQueue() {
         if (requestQueue == null) {
             requestQueue = RequestQueueFactory.create(getApplicationContext());
         }
@@ -115,14 +115,18 @@ public abstract class RrsApplication extends Application {
 
         RequestLog.debug("Adding request to queue: %s", req.getIdentifier());
 
-        getRequestQueue().ˊ(req);
+        getRequestQueue().add(req);
     }
 
     public <T> void addToRequestQueue(Request2<T> req) {
         // Always overwrites any tag already set on the request.
         req.setTag("VolleyPatterns");
 
-        getRequestQueue().ˊ(req);
+        getRequestQueue().add(req);
+    }
+
+    public ComponentConfig getAppConfig() {
+        return ComponentManager.getInstance().getConfig();
     }
 
     public AppComponent getAppComponent() {

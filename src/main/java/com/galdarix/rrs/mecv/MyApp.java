@@ -26,7 +26,7 @@ import org.json.JSONObject;
 import unnamed.ConfigHolder;
 import unnamed.LabeledValue;
 import unnamed.LogManager;
-import unnamed.Logger;
+import unnamed.LogPrinter;
 import unnamed.PropertyStore;
 import unnamed.SocialManager;
 
@@ -57,7 +57,7 @@ public class MyApp extends RrsApplication implements EventBus.EventListener {
         return appClient;
     }
 
-    Logger logger;
+    LogPrinter logger;
     ServerConfig appClient;
     AppCloseHandler updateChecker;
 
@@ -73,8 +73,8 @@ public class MyApp extends RrsApplication implements EventBus.EventListener {
         logger = LogManager.createLogger("VolleyPatterns");
 
         appClient = new ServerConfig();
-        appClient.initUrls();
-        setAccount(UserAccount.getInstance());
+        appClient.load();
+        setAppDelegate(UserAccount.getInstance());
 
         // onCreate runs in every process of the app. If the process name is not found it is empty,
         // never equals the package name, and WatchDog is not started.
@@ -86,7 +86,7 @@ public class MyApp extends RrsApplication implements EventBus.EventListener {
             startService(it);
         }
 
-        ConfigHolder.init(ConfigFactory.create(this, "", "master"));
+        ConfigHolder.load(ConfigFactory.create(this, "", "master"));
 
 
         SocialManager.setCallback(new SocialCallback(this));
@@ -162,7 +162,7 @@ public class MyApp extends RrsApplication implements EventBus.EventListener {
     public void onEvent(JSONObject data) {
         try {
             // If the JSON put fails, it is only logged and the event goes on without a region.
-            data.put("region", UserAccount.getInstance().getGpsInfo().getRegion());
+            data.put("region", UserAccount.getInstance().getGpsInfo().getAdCode());
         } catch (JSONException e) {
             e.printStackTrace();
         }

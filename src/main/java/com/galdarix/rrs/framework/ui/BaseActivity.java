@@ -3,6 +3,8 @@ package com.galdarix.rrs.framework.ui;
 import android.content.Intent;
 import android.os.Build;
 import android.os.Bundle;
+import android.support.v4.app.ActivityCompat;
+import android.support.v7.app.AppCompatActivity;
 import android.support.v7.widget.Toolbar;
 import android.view.MenuItem;
 import android.view.View;
@@ -11,7 +13,7 @@ import android.widget.TextView;
 
 import cn.jpush.android.api.JPushInterface;
 
-import com.galdarix.rrs.framework.R2;
+import com.galdarix.rrs.framework.R;
 import com.galdarix.rrs.framework.RrsApplication;
 import com.galdarix.rrs.framework.ShellActivity;
 import com.galdarix.rrs.framework.UmengUpdater;
@@ -19,18 +21,17 @@ import com.galdarix.rrs.framework.widget.LoadingController;
 import com.galdarix.rrs.framework.widget.LoadingDialog;
 import com.galdarix.rrs.framework.widget.SpotsDialog;
 
-import unnamed.CompatActivity;
 import unnamed.ComponentFactory;
 import unnamed.ConnectionStatus;
 import unnamed.Constants;
 import unnamed.DeviceStatusHolder;
-import unnamed.ImageEngine;
+import com.bumptech.glide.Glide;
 import unnamed.LogManager;
-import unnamed.Logger;
+import unnamed.LogPrinter;
 import unnamed.NetworkMonitor;
 import unnamed.NetworkStatusListener;
 import unnamed.PageTracker;
-import unnamed.RequestContext;
+import com.bumptech.glide.RequestManager;
 import unnamed.Request2;
 import unnamed.ServiceException;
 import unnamed.StateRecovery;
@@ -41,16 +42,16 @@ import unnamed.ToolbarLayout;
  * Base for app screens. Unless isBareMode() returns true, it adds an image loader, Constants
  * registration, network callbacks and a toolbar to the lifecycle.
  */
-public abstract class BaseActivity extends CompatActivity implements NetworkStatusListener, Subscriber, Request2.ErrorListener {
+public abstract class BaseActivity extends AppCompatActivity implements NetworkStatusListener, Subscriber, Request2.ErrorListener {
 
-	private RequestContext imageLoader;
+	private RequestManager imageLoader;
 	/**
 	 * Names the logger and tags every queued request, so onDestroy can cancel them all with
 	 * cancelAll(className).
 	 */
 	public final String className = this.getClass().getSimpleName();
 
-	public Logger logger = LogManager.createLogger(className);
+	public LogPrinter logger = LogManager.createLogger(className);
 
 	public Toolbar toolbar;
 	private ToolbarLayout layoutHelper;
@@ -79,7 +80,7 @@ public abstract class BaseActivity extends CompatActivity implements NetworkStat
 			if (saved != null) {
 				StateRecovery.recover(this);
 			}
-			imageLoader = ImageEngine.getInstance(this);
+			imageLoader = Glide.with(this);
 			Constants.getDefault().register(this);
 			// Any exception from init is caught, so it never stops onCreate.
 			try {
@@ -112,7 +113,8 @@ public abstract class BaseActivity extends CompatActivity implements NetworkStat
 			setupToolbar(toolbar);
 			// The centred TextView from setupToolbar shows the title, so the action bar's own
 			// title is turned off.
-			getCompatActionBar().setTitleEnabled(false);
+			setSupportActionBar(toolbar);
+			getSupportActionBar().setDisplayShowTitleEnabled(false);
 		}
 	}
 
@@ -126,11 +128,11 @@ public abstract class BaseActivity extends CompatActivity implements NetworkStat
 	 */
 	public void setupToolbar(Toolbar toolbar){
 		toolbar.showOverflowMenu();
-		getLayoutInflater().inflate(R2.Layout.toobar_title, toolbar);
-		titleView = (TextView) toolbar.findViewById(R2.Id.titleCenter);
-		rightTitleView = (TextView) toolbar.findViewById(R2.Id.titleRightTV);
-		titleImage = (ImageView) toolbar.findViewById(R2.Id.titleImage);
-		View homeBtn = toolbar.findViewById(R2.Id.home);
+		getLayoutInflater().inflate(R.layout.toobar_title, toolbar);
+		titleView = (TextView) toolbar.findViewById(R.id.titleCenter);
+		rightTitleView = (TextView) toolbar.findViewById(R.id.titleRightTV);
+		titleImage = (ImageView) toolbar.findViewById(R.id.titleImage);
+		View homeBtn = toolbar.findViewById(R.id.home);
 		homeBtn.setOnClickListener(new BackClickListener(this));
 	}
 
@@ -210,14 +212,14 @@ public abstract class BaseActivity extends CompatActivity implements NetworkStat
 	}
 
 	public final void loadImage(ImageView imageView, String url){
-		imageLoader.load(url).applyDefaults().into(imageView);
+		imageLoader.load(url).into(imageView);
 	}
 
 	public void restartActivity(){
 		// Means API 17 and up. Older versions restart through ShellActivity with
 		// FLAG_ACTIVITY_CLEAR_TOP.
 		if (Build.VERSION.SDK_INT > 16) {
-			android.support.v4.app.if_.ˊ(this);
+			ActivityCompat.finishAffinity(this);
 		} else {
 			Intent intent = new Intent(getApplicationContext(), ShellActivity.class);
 			intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);

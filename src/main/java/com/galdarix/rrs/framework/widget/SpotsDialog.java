@@ -108,7 +108,7 @@ public class SpotsDialog extends AlertDialog implements LoadingController {
     private Animator[] createAnimators() {
         Animator[] childAnimatorsArray = new Animator[spotsCount];
         for (int index = 0; index < spots.length; index++) {
-            ObjectAnimator animator = ObjectAnimator.ofFloat(spots[index], "xFactor", 0f, 1f);
+            ObjectAnimator animator = ObjectAnimator.ofFloat(spots[index], "offsetFraction", 0f, 1f);
             animator.setDuration(1500);
             animator.setInterpolator(new EaseInOutInterpolator());
             // Spots are staggered by 150 ms each. With 5 spots the last starts 600 ms after the

@@ -21,7 +21,7 @@ class ViewCountdownTimer extends CountdownTimer {
     public void onFinish() {
         view.allShowZero();
         if (view.mOnCountdownEndListener != null) {
-            view.mOnCountdownEndListener.onEnd(view);
+            view.mOnCountdownEndListener.onFinish(view);
         }
     }
 }

@@ -105,22 +105,22 @@ public class WebActivity extends BaseActivity {
     }
 
     @Override
-    public void onActionEvent(ActionEvent event) {
+    public void onPluginAttached(ActionEvent event) {
 
     }
 
     @Override
-    public void handleActionEvent(ActionEvent event) {
+    public void onPluginDetached(ActionEvent event) {
 
     }
 
     @Override
-    public void processActionEvent(ActionEvent event) {
+    public void onPluginStarted(ActionEvent event) {
 
     }
 
     @Override
-    public void consumeActionEvent(ActionEvent event) {
+    public void onPluginStopped(ActionEvent event) {
 
     }
 

@@ -33,10 +33,10 @@ import unnamed.PhoneFormatter;
 import unnamed.TickTimer;
 import unnamed.ServiceException;
 import unnamed.RequestBuilder;
-import unnamed.Md5Util;
+import unnamed.Md5Utils;
 import unnamed.ActionEvent;
 import unnamed.UserInfoResponse;
-import unnamed.ApiRequest;
+import unnamed.Request2;
 
 /**
  * 验证登录
@@ -245,13 +245,13 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener,
         RequestBuilder requestBuilder = new RequestBuilder(new LoginSuccessCallback(this));
         requestBuilder.addParam("uTel", etPhoneNumber.getText().toString().trim().replace(" ", ""));
         requestBuilder.addParam("regionId", regionCode);
-        requestBuilder.addParam("password", Md5Util.md5(etIdentifyCode.getText().toString().trim()).toLowerCase());
+        requestBuilder.addParam("password", Md5Utils.md5(etIdentifyCode.getText().toString().trim()).toLowerCase());
         requestBuilder.addParam("uType", userType);
         requestBuilder.addParam("loginType", loginType);
         requestBuilder.setResponseClass(UserInfoResponse.class);
         requestBuilder.setServiceCode("301001");
-        requestBuilder.setShowProgress(true);
-        requestBuilder.setSecure();
+        requestBuilder.setShowLoading(true);
+        requestBuilder.setPost();
         sendRequest(requestBuilder);
     }
 
@@ -332,7 +332,7 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener,
         RequestBuilder requestBuilder = new RequestBuilder(new VerifyCodeCallback(this));
         requestBuilder.addParam("userTel", etPhoneNumber.getText().toString().trim().replace(" ", ""));
         requestBuilder.setServiceCode("305007");
-        requestBuilder.setShowProgress(true);
+        requestBuilder.setShowLoading(true);
         sendRequest(requestBuilder);
     }
 
@@ -349,31 +349,31 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener,
         requestBuilder.addParam("loginType", loginType);
         requestBuilder.setResponseClass(UserInfoResponse.class);
         requestBuilder.setServiceCode("301001");
-        requestBuilder.setShowProgress(true);
+        requestBuilder.setShowLoading(true);
         sendRequest(requestBuilder);
     }
 
     private void verifyRegistryCode() {
         RequestBuilder requestBuilder = new RequestBuilder(new RegisterResultRelayCallback(this));
-        requestBuilder.setSecure();
+        requestBuilder.setPost();
         requestBuilder.addParam("registryCode", etIdentifyCode.getText().toString().trim());
         requestBuilder.addParam("userTel", etPhoneNumber.getText().toString().trim().replace(" ", ""));
         requestBuilder.setServiceCode("305008");
-        requestBuilder.setShowProgress(true);
+        requestBuilder.setShowLoading(true);
         sendRequest(requestBuilder);
     }
 
     @Override
-    public void onRequestError(ServiceException exception, ApiRequest request) {
+    public void onError(ServiceException exception, Request2 request) {
         if (!handleErrorCode(exception.getErrorCode(), exception.getErrorText(), request)) {
-            super.onRequestError(exception, request);
+            super.onError(exception, request);
         }
     }
 
     /**
      * 错误码处理
      */
-    public boolean handleErrorCode(int errorCode, String errorText, ApiRequest request) {
+    public boolean handleErrorCode(int errorCode, String errorText, Request2 request) {
         boolean isHandled = true;
         if (errorCode == 100114) {
             ToastUtils.postToastAlways("已注册成司机");
@@ -431,22 +431,22 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener,
     }
 
     @Override
-    public void onPageStarted(ActionEvent event) {
+    public void onPluginAttached(ActionEvent event) {
 
     }
 
     @Override
-    public void onPageFinished(ActionEvent event) {
+    public void onPluginDetached(ActionEvent event) {
 
     }
 
     @Override
-    public void onPageFailed(ActionEvent event) {
+    public void onPluginStarted(ActionEvent event) {
 
     }
 
     @Override
-    public void onPageRetry(ActionEvent event) {
+    public void onPluginStopped(ActionEvent event) {
 
     }
 

@@ -28,7 +28,7 @@ import com.galdarix.rrs.mecv.client.widget.DriverTypePop;
 import unnamed.TickTimer;
 import unnamed.ActionEvent;
 import unnamed.RequestBuilder;
-import unnamed.Request;
+import unnamed.Request2;
 import unnamed.ServiceException;
 import unnamed.UserInfoResponse;
 
@@ -261,7 +261,7 @@ public class RegisterActivity extends BaseActivity implements View.OnClickListen
         rb.addParam("regionId", adCode);
         rb.addParam("uType", userTypeCode);
         // The reply is parsed as UserInfoResponse.
-        rb.setResponseType(UserInfoResponse.class);
+        rb.setResponseClass(UserInfoResponse.class);
         rb.setServiceCode("301011");
         rb.setShowLoading(true);
         sendRequest(rb);
@@ -304,22 +304,22 @@ public class RegisterActivity extends BaseActivity implements View.OnClickListen
     }
 
     @Override
-    public void onPageStarted(ActionEvent event) {
+    public void onPluginAttached(ActionEvent event) {
 
     }
 
     @Override
-    public void onPageFinished(ActionEvent event) {
+    public void onPluginDetached(ActionEvent event) {
 
     }
 
     @Override
-    public void onPageFailed(ActionEvent event) {
+    public void onPluginStarted(ActionEvent event) {
 
     }
 
     @Override
-    public void onPageRetry(ActionEvent event) {
+    public void onPluginStopped(ActionEvent event) {
 
     }
 
@@ -331,10 +331,10 @@ public class RegisterActivity extends BaseActivity implements View.OnClickListen
     }
 
     @Override
-    public void onRequestError(ServiceException e, Request req) {
+    public void onError(ServiceException e, Request2 req) {
         // The base class handles the error only when handleError returns false.
         if (!handleError(e.getErrorCode(), e.getErrorText(), req)) {
-            super.onRequestError(e, req);
+            super.onError(e, req);
         }
     }
 
@@ -343,7 +343,7 @@ public class RegisterActivity extends BaseActivity implements View.OnClickListen
      * Unknown codes are toasted here and never reach the base class. Codes 100905 and 101002 also
      * clear the code and stop the countdown.
      */
-    public boolean handleError(int errorCode, String errorText, Request req) {
+    public boolean handleError(int errorCode, String errorText, Request2 req) {
         boolean handled = true;
         if (errorCode == 100114) {
             ToastUtils.postToastAlways("已注册成司机");

@@ -3,7 +3,7 @@ package com.galdarix.rrs.mecv.client.account;
 import com.galdarix.rrs.framework.utils.ToastUtils;
 
 import unnamed.Counter;
-import unnamed.Request;
+import unnamed.Request2;
 import unnamed.ServiceException;
 import unnamed.CallResult;
 
@@ -33,7 +33,7 @@ class SendCodeCallback implements CallResult.ResultListener {
     }
 
     @Override
-    public void onData(Counter counter, Request req) {
+    public void onData(Counter counter, Request2 req) {
         // Only a non-null result starts the timer: 60000 ms with 1000 ms ticks, so about 60 ticks.
         if (counter != null) {
             ToastUtils.postToastAlways( "验证码已发送" );

@@ -7,7 +7,7 @@ import com.galdarix.rrs.mecv.MyApp;
 
 import unnamed.CityInfo;
 import unnamed.LabeledValue;
-import unnamed.Md5Util;
+import unnamed.Md5Utils;
 
 /**
  * Process-wide holder of the signed-in user's profile and location. persist() saves part of it to
@@ -84,7 +84,7 @@ public class UserAccount  implements LabeledValue {
      * loses access to earlier saved data. Missing keys load as empty strings.
      */
     private UserAccount() {
-        String prefsName = Md5Util.md5(MyApp.getInstance().getAppConfig().getStorageKey());
+        String prefsName = Md5Utils.md5(MyApp.getInstance().getAppConfig().getStorageKey());
         prefs = MyApp.getInstance().getSharedPreferences(prefsName, Context.MODE_PRIVATE);
 
         username = prefs.getString("u", "");

@@ -80,22 +80,22 @@ public class RNDFeeActivity extends BaseActivity {
     }
 
     @Override
-    public void onItemAdded(ActionEvent event) {
+    public void onPluginAttached(ActionEvent event) {
 
     }
 
     @Override
-    public void onItemRemoved(ActionEvent event) {
+    public void onPluginDetached(ActionEvent event) {
 
     }
 
     @Override
-    public void onItemChanged(ActionEvent event) {
+    public void onPluginStarted(ActionEvent event) {
 
     }
 
     @Override
-    public void onItemSelected(ActionEvent event) {
+    public void onPluginStopped(ActionEvent event) {
 
     }
 }

@@ -66,22 +66,22 @@ public class AboutActivity extends BaseActivity implements EventDispatcher.Liste
     }
 
     @Override
-    public void onItemAdded(ActionEvent event) {
+    public void onPluginAttached(ActionEvent event) {
 
     }
 
     @Override
-    public void onItemRemoved(ActionEvent event) {
+    public void onPluginDetached(ActionEvent event) {
 
     }
 
     @Override
-    public void onItemChanged(ActionEvent event) {
+    public void onPluginStarted(ActionEvent event) {
 
     }
 
     @Override
-    public void onItemSelected(ActionEvent event) {
+    public void onPluginStopped(ActionEvent event) {
 
     }
 

@@ -195,8 +195,8 @@ public class AddressInputActivity extends BaseActivity implements View.OnClickLi
         build.addParam("cType", UserAccount.getInstance().getUserType());
         // regionId is sent only when non-empty. pId is always sent as an empty string.
         if (!TextUtils.isEmpty(regionId)) build.addParam("regionId", regionId);
-        build.build();
-        build.setResponseType(ItemListResponse.class);
+        build.setPost();
+        build.setResponseClass(ItemListResponse.class);
         build.setServiceCode("305010");
         build.setShowLoading(true);
         sendRequest(build);
@@ -277,22 +277,22 @@ public class AddressInputActivity extends BaseActivity implements View.OnClickLi
     }
 
     @Override
-    public void onActionStart(ActionEvent actionEvent) {
+    public void onPluginAttached(ActionEvent actionEvent) {
 
     }
 
     @Override
-    public void onActionEnd(ActionEvent actionEvent) {
+    public void onPluginDetached(ActionEvent actionEvent) {
 
     }
 
     @Override
-    public void onActionCancel(ActionEvent actionEvent) {
+    public void onPluginStarted(ActionEvent actionEvent) {
 
     }
 
     @Override
-    public void onActionResult(ActionEvent actionEvent) {
+    public void onPluginStopped(ActionEvent actionEvent) {
 
     }
 
@@ -444,7 +444,7 @@ public class AddressInputActivity extends BaseActivity implements View.OnClickLi
      */
     private void loadRecentAddresses() {
         RequestBuilder build = new RequestBuilder(new CommonAddressListCallback(this));
-        build.setResponseType(AddressListResponse.class);
+        build.setResponseClass(AddressListResponse.class);
         // The service code depends on the type. For other types none is set.
         if (addressType == 16) {
             build.setServiceCode("303023");
@@ -511,7 +511,7 @@ public class AddressInputActivity extends BaseActivity implements View.OnClickLi
             build.addParam("saddress", addressData.getDeliveryAddress());
         }
         build.setShowLoading(true);
-        build.build();
+        build.setPost();
         sendRequest(build);
     }
 

@@ -356,22 +356,22 @@ public class AddressMapSelecteActivity extends BaseActivity implements DistrictS
     }
 
     @Override
-    public void onActionStart(ActionEvent actionEvent) {
+    public void onPluginAttached(ActionEvent actionEvent) {
 
     }
 
     @Override
-    public void onActionEnd(ActionEvent actionEvent) {
+    public void onPluginDetached(ActionEvent actionEvent) {
 
     }
 
     @Override
-    public void onActionUpdate(ActionEvent actionEvent) {
+    public void onPluginStarted(ActionEvent actionEvent) {
 
     }
 
     @Override
-    public void onActionCancel(ActionEvent actionEvent) {
+    public void onPluginStopped(ActionEvent actionEvent) {
 
     }
 

@@ -112,7 +112,7 @@ public class AddressSearchActivity extends BaseActivity implements TextWatcher,
         // coorList always holds exactly one Coordinate, built from the current coordinate field.
         builder.addParam("coorList", buildCoorList(coordinate));
         // 设置解析类型,指明接受某个类型
-        builder.setResultType(CheckResultHolder.class);
+        builder.setResponseClass(CheckResultHolder.class);
         // 添加code
         builder.setServiceCode("305011");
         // 设置静默
@@ -303,7 +303,7 @@ public class AddressSearchActivity extends BaseActivity implements TextWatcher,
         }
         builder.addParam("keywords", searchAddress.getDeliveryAddress());
         // 设置解析类型,指明接受某个类型
-        builder.setResultType(LocationInfo.class);
+        builder.setResponseClass(LocationInfo.class);
         // 设置静默
         builder.setSilent(true);
         // 编码
@@ -342,22 +342,22 @@ public class AddressSearchActivity extends BaseActivity implements TextWatcher,
 
 
     @Override
-    public void onActionStart(ActionEvent action) {
+    public void onPluginAttached(ActionEvent action) {
 
     }
 
     @Override
-    public void onActionEnd(ActionEvent action) {
+    public void onPluginDetached(ActionEvent action) {
 
     }
 
     @Override
-    public void onActionCancel(ActionEvent action) {
+    public void onPluginStarted(ActionEvent action) {
 
     }
 
     @Override
-    public void onActionResult(ActionEvent action) {
+    public void onPluginStopped(ActionEvent action) {
 
     }
 

@@ -213,22 +213,22 @@ public class CertificateViewActivity extends BaseActivity implements View.OnClic
     }
 
     @Override
-    public void onActionStart(ActionEvent action) {
+    public void onPluginAttached(ActionEvent action) {
 
     }
 
     @Override
-    public void onActionEnd(ActionEvent action) {
+    public void onPluginDetached(ActionEvent action) {
 
     }
 
     @Override
-    public void onActionCancel(ActionEvent action) {
+    public void onPluginStarted(ActionEvent action) {
 
     }
 
     @Override
-    public void onActionResult(ActionEvent action) {
+    public void onPluginStopped(ActionEvent action) {
 
     }
 

@@ -118,19 +118,19 @@ public class ChoicePayTypeActivity extends BaseActivity implements View.OnClickL
     
     
     @Override
-    public void onActionStart(ActionEvent event) {}
+    public void onPluginAttached(ActionEvent event) {}
     
     
     @Override
-    public void onActionUpdate(ActionEvent event) {}
+    public void onPluginDetached(ActionEvent event) {}
     
     
     @Override
-    public void onActionSuccess(ActionEvent event) {}
+    public void onPluginStarted(ActionEvent event) {}
     
     
     @Override
-    public void onActionFailure(ActionEvent event) {}
+    public void onPluginStopped(ActionEvent event) {}
     
     
     @OnClick({R.id.ll_pay_type_alipay,
@@ -180,7 +180,7 @@ public class ChoicePayTypeActivity extends BaseActivity implements View.OnClickL
     private void submitPayRequest()
     {
         RequestBuilder builder = new RequestBuilder(new ChoicePayResultCallback(this));
-        builder.setResultType(TradeResult.class);
+        builder.setResponseClass(TradeResult.class);
         builder.addParam("orderId", order.getOrderId());
         builder.addParam("userId", UserAccount.getInstance().getUserId());
         builder.addParam("eventType", "ET03");
@@ -231,7 +231,7 @@ public class ChoicePayTypeActivity extends BaseActivity implements View.OnClickL
      * Parses the raw payment result and re-enables the payment row. "8000" and every other
      * non-success status show the same failure toast.
      */
-    private void handleAlipayResult(String result)
+    void handleAlipayResult(String result)
     {
         AlipayResult alipayResult = new AlipayResult(result);
         llPayTypeAlipay.setEnabled(true);
@@ -262,7 +262,7 @@ public class ChoicePayTypeActivity extends BaseActivity implements View.OnClickL
         dialog.show();
         dialog.setMessage("正在校验...");
         RequestBuilder builder = new RequestBuilder(new ChoicePayTypeCallback(this, dialog));
-        builder.setResultType(TradeResult.class);
+        builder.setResponseClass(TradeResult.class);
         builder.addParam("orderId", order.getOrderId());
         builder.setServiceCode("302029");
         new PayTypeDelayThread(this, builder).run();

@@ -21,7 +21,7 @@ class ChoicePayTypeHandler extends Handler
 			case 1:
 
 				String data = (String) msg.obj;
-				this.activity.sendPayNotify(data);
+				this.activity.handleAlipayResult(data);
 				break;
 
 			default:

@@ -152,11 +152,11 @@ public class CitySelectActivity extends BaseActivity implements View.OnClickList
         super.onResume();
         // Reloads on every resume with the cache disabled and hotFlag "1".
         RequestBuilder builder = new RequestBuilder(new CitySelectLoadCallback(CitySelectActivity.this));
-        builder.setResultType(CityGroups.class);
+        builder.setResponseClass(CityGroups.class);
         builder.setServiceCode("305001");
         builder.addParam("optionFlag", cityType);
         builder.addParam("hotFlag", "1");
-        builder.disableCache();
+        builder.setCacheable(false);
         sendRequest(builder);
     }
 
@@ -187,22 +187,22 @@ public class CitySelectActivity extends BaseActivity implements View.OnClickList
     }
 
     @Override
-    public void onActionStart(ActionEvent evt) {
+    public void onPluginAttached(ActionEvent evt) {
 
     }
 
     @Override
-    public void onActionUpdate(ActionEvent evt) {
+    public void onPluginDetached(ActionEvent evt) {
 
     }
 
     @Override
-    public void onActionSuccess(ActionEvent evt) {
+    public void onPluginStarted(ActionEvent evt) {
 
     }
 
     @Override
-    public void onActionFailure(ActionEvent evt) {
+    public void onPluginStopped(ActionEvent evt) {
 
     }
 

@@ -30,7 +30,7 @@ class CitySelectLoadCallback implements CallResult.ResultListener {
      * Replaces both city lists with the loaded groups, labels the located city and refreshes the
      * adapters.
      */
-    public void onSuccess(final Object result) {
+    public void onValue(final Object result) {
         CityGroups cityGroups = (CityGroups) result;
 
         // Clearing first stops a repeated load from duplicating entries.

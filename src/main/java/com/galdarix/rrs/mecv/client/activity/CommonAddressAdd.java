@@ -34,7 +34,7 @@ import unnamed.Counter;
 import unnamed.DeliveryAddress;
 import unnamed.OrderDisplayUtils;
 import unnamed.RequestBuilder;
-import unnamed.Request;
+import unnamed.Request2;
 import unnamed.ServiceException;
 
 /**
@@ -183,34 +183,34 @@ public class CommonAddressAdd extends BaseActivity implements View.OnClickListen
         receiverTel = txtTel.getText().toString();
 
         final RequestBuilder builder = new RequestBuilder(new CommonAddressAddCallback(this));
-        builder.setResultType(Counter.class);
+        builder.setResponseClass(Counter.class);
         fillParams(builder);
-        builder.setAsync(true);
+        builder.setShowLoading(true);
         sendRequest(builder);
     }
 
     @Override
-    public void onRequestError(ServiceException exception, Request request) {
-        super.onRequestError(exception, request);
+    public void onError(ServiceException exception, Request2 request) {
+        super.onError(exception, request);
     }
 
     @Override
-    public void onEventStart(ActionEvent event) {
-
-    }
-
-    @Override
-    public void onEventStop(ActionEvent event) {
+    public void onPluginAttached(ActionEvent event) {
 
     }
 
     @Override
-    public void onEventPause(ActionEvent event) {
+    public void onPluginDetached(ActionEvent event) {
 
     }
 
     @Override
-    public void onEventResume(ActionEvent event) {
+    public void onPluginStarted(ActionEvent event) {
+
+    }
+
+    @Override
+    public void onPluginStopped(ActionEvent event) {
 
     }
 
@@ -254,7 +254,7 @@ public class CommonAddressAdd extends BaseActivity implements View.OnClickListen
      * sent for both types.
      */
     private void fillParams(RequestBuilder builder) {
-        builder.setAction(sendOrTakeType);
+        builder.setServiceCode(sendOrTakeType);
         if (sendOrTakeType.equals("303027")) {//发货
             builder.addParam("saddress", selectedAddress.getDeliveryAddress());
         } else if (sendOrTakeType.equals("303026")) {//收货

@@ -28,7 +28,7 @@ class CommonAddressAddCallback implements CallResult.ResultListener {
      * A null Counter keeps the screen open with a retry toast. A non-null one returns RESULT_OK
      * (-1) and closes, which onData does unconditionally.
      */
-    public void onSuccess(Object result) {
+    public void onValue(Object result) {
         Counter counter = (Counter) result;
         if (counter != null) {
             activity.setResult(-1);

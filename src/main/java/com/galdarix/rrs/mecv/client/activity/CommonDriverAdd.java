@@ -17,7 +17,7 @@ import java.util.Timer;
 import unnamed.ActionEvent;
 import unnamed.CustCars;
 import unnamed.RequestBuilder;
-import unnamed.Request;
+import unnamed.Request2;
 import unnamed.ServiceException;
 
 /**
@@ -40,22 +40,22 @@ public class CommonDriverAdd extends BaseActivity {
     }
 
     @Override
-    public void onEventStart(ActionEvent event) {
+    public void onPluginAttached(ActionEvent event) {
 
     }
 
     @Override
-    public void onEventStop(ActionEvent event) {
+    public void onPluginDetached(ActionEvent event) {
 
     }
 
     @Override
-    public void onEventPause(ActionEvent event) {
+    public void onPluginStarted(ActionEvent event) {
 
     }
 
     @Override
-    public void onEventResume(ActionEvent event) {
+    public void onPluginStopped(ActionEvent event) {
 
     }
 
@@ -71,16 +71,16 @@ public class CommonDriverAdd extends BaseActivity {
 
     /**
      * Sends the phone exactly as typed, with no format check here. Server error codes are turned
-     * into messages in onRequestError.
+     * into messages in onError.
      */
     final void submitDriver() {
 
         final RequestBuilder builder = new RequestBuilder(new CommonDriverAddCallback(this));
-        builder.setAction("303017");
-        builder.setResultType(CustCars.class);
+        builder.setServiceCode("303017");
+        builder.setResponseClass(CustCars.class);
         builder.addParam("cId", UserAccount.getInstance().getCompanyId());
         builder.addParam("dTel", txtTel.getText().toString());
-        builder.setAsync(true);
+        builder.setShowLoading(true);
         sendRequest(builder);
     }
 
@@ -101,7 +101,7 @@ public class CommonDriverAdd extends BaseActivity {
     }
 
     @Override
-    public void onRequestError(ServiceException exception, Request request) {
+    public void onError(ServiceException exception, Request2 request) {
         // Codes 100202, 100208 and 100209 get their own messages. Any other error falls through to
         // the base handling.
         if (exception.getErrorCode() == 100202) {
@@ -111,7 +111,7 @@ public class CommonDriverAdd extends BaseActivity {
         } else if (exception.getErrorCode() == 100209) {
             ToastUtils.postToast("司机已存在");
         } else {
-            super.onRequestError(exception, request);
+            super.onError(exception, request);
         }
     }
 

@@ -16,10 +16,10 @@ import android.widget.TextView;
 import butterknife.Bind;
 import butterknife.ButterKnife;
 
-import com.galdarix.rrs.framework.pulltorefreshview.PullToRefreshBase;
-import com.galdarix.rrs.framework.pulltorefreshview.PullToRefreshScrollView;
+import com.handmark.pulltorefresh.library.PullToRefreshBase;
+import com.handmark.pulltorefresh.library.PullToRefreshScrollView;
 import com.galdarix.rrs.framework.ui.BaseActivity;
-import com.galdarix.rrs.framework.ui.CircleImageView;
+import de.hdodenhof.circleimageview.CircleImageView;
 import com.galdarix.rrs.framework.ui.OnMeasureListView;
 import com.galdarix.rrs.framework.ui.RatingBar;
 import com.galdarix.rrs.framework.ui.tag.TagFlowLayout;
@@ -36,10 +36,10 @@ import com.galdarix.rrs.mecv.client.widget.NoScrollGridView;
 import java.util.ArrayList;
 
 import unnamed.DriverInfo;
-import unnamed.ImageEngine;
+import com.bumptech.glide.Glide;
 import unnamed.PageQuery;
 import unnamed.RequestBuilder;
-import unnamed.Request;
+import unnamed.Request2;
 import unnamed.ActionEvent;
 import unnamed.ScoreRecord;
 import unnamed.ServiceException;
@@ -167,10 +167,10 @@ public class CommonDriverDetail extends BaseActivity implements View.OnClickList
         RequestBuilder requestBuilder = new RequestBuilder(new CommonDriverDetailCallback2(this));
         requestBuilder.addParam("cId", driverId);
         requestBuilder.addParam("custId", UserAccount.getInstance().getCompanyId());
-        requestBuilder.setResponseType(DriverInfo.class);
+        requestBuilder.setResponseClass(DriverInfo.class);
         requestBuilder.setServiceCode("303016");
-        requestBuilder.setShowProgress(true);
-        requestBuilder.prepare();
+        requestBuilder.setShowLoading(true);
+        requestBuilder.setPost();
         sendRequest(requestBuilder);
     }
 
@@ -182,7 +182,7 @@ public class CommonDriverDetail extends BaseActivity implements View.OnClickList
         if (StringUtils.isEmpty(driverInfo.getHeadUrl())) {
             pageImgIcon.setImageResource(R.drawable.default_avatar_icon);
         } else {
-            ImageEngine.getRequestManagerRetriever(MyApp.getInstance()).load(driverInfo.getHeadUrl()).centerCrop().into(pageImgIcon);
+            Glide.with(MyApp.getInstance()).load(driverInfo.getHeadUrl()).centerCrop().dontAnimate().into(pageImgIcon);
         }
 
         if (StringUtils.isEmpty(driverInfo.getGoodRate())) {
@@ -287,22 +287,22 @@ public class CommonDriverDetail extends BaseActivity implements View.OnClickList
     }
 
     @Override
-    public void onLoadSuccess(ActionEvent event) {
+    public void onPluginAttached(ActionEvent event) {
 
     }
 
     @Override
-    public void onLoadFailed(ActionEvent event) {
+    public void onPluginDetached(ActionEvent event) {
 
     }
 
     @Override
-    public void onLoadCancelled(ActionEvent event) {
+    public void onPluginStarted(ActionEvent event) {
 
     }
 
     @Override
-    public void onLoadFinished(ActionEvent event) {
+    public void onPluginStopped(ActionEvent event) {
 
     }
 
@@ -312,12 +312,12 @@ public class CommonDriverDetail extends BaseActivity implements View.OnClickList
      */
     public void loadJudges() {
         RequestBuilder requestBuilder = new RequestBuilder(new CommonDriverDetailCallback3(this));
-        requestBuilder.setResponseType(PageQuery.class);
+        requestBuilder.setResponseClass(PageQuery.class);
         requestBuilder.setServiceCode("303021");
         requestBuilder.addParam("cId", driverId);
         requestBuilder.addParam("pageNo", "" + (++pageIndex));
         requestBuilder.addParam("pageSize", "" + pageSize);
-        requestBuilder.setShowProgress(true);
+        requestBuilder.setShowLoading(true);
         sendRequest(requestBuilder);
     }
 
@@ -440,12 +440,12 @@ public class CommonDriverDetail extends BaseActivity implements View.OnClickList
     }
 
     @Override
-    public void onResultError(ServiceException error, Request request) {
+    public void onError(ServiceException error, Request2 request) {
         // Error 100209 is shown as a duplicate favorite. All other errors go to the base handling.
         if (error.getErrorCode() == 100209){
             ToastUtils.postToast("常用司机不能重复添加");
         } else {
-            super.onResultError(error, request);
+            super.onError(error, request);
         }
     }
 
@@ -457,7 +457,7 @@ public class CommonDriverDetail extends BaseActivity implements View.OnClickList
         RequestBuilder requestBuilder = new RequestBuilder(new CommonDriverDetailCallback(this));
         requestBuilder.addParam("custCarId", driverInfo.getCustCarId());
         requestBuilder.setServiceCode("303031");
-        requestBuilder.setShowProgress(true);
+        requestBuilder.setShowLoading(true);
         sendRequest(requestBuilder);
     }
 
@@ -471,7 +471,7 @@ public class CommonDriverDetail extends BaseActivity implements View.OnClickList
         requestBuilder.setServiceCode("303017");
         requestBuilder.addParam("cId", UserAccount.getInstance().getCompanyId());
         requestBuilder.addParam("dTel", driverInfo.getDriverTel());
-        requestBuilder.setShowProgress(true);
+        requestBuilder.setShowLoading(true);
         sendRequest(requestBuilder);
     }
 }

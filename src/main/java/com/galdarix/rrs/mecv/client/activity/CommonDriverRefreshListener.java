@@ -2,7 +2,7 @@ package com.galdarix.rrs.mecv.client.activity;
 
 import android.widget.ScrollView;
 
-import com.galdarix.rrs.framework.pulltorefreshview.PullToRefreshBase;
+import com.handmark.pulltorefresh.library.PullToRefreshBase;
 
 // CommonDriverDetail
 class CommonDriverRefreshListener implements PullToRefreshBase.OnRefreshListener2<ScrollView> {

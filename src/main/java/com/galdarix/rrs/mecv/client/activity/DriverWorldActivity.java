@@ -87,22 +87,22 @@ public class DriverWorldActivity extends BaseActivity implements View.OnClickLis
     }
 
     @Override
-    public void onActionStarted(ActionEvent event) {
+    public void onPluginAttached(ActionEvent event) {
 
     }
 
     @Override
-    public void onActionUpdated(ActionEvent event) {
+    public void onPluginDetached(ActionEvent event) {
 
     }
 
     @Override
-    public void onActionCompleted(ActionEvent event) {
+    public void onPluginStarted(ActionEvent event) {
 
     }
 
     @Override
-    public void onActionFailed(ActionEvent event) {
+    public void onPluginStopped(ActionEvent event) {
 
     }
 

@@ -234,24 +234,24 @@ public class EditCommonInAddress extends BaseActivity implements View.OnClickLis
         contactTel = addressAddTxtTel.getText().toString();
 
         RequestBuilder requestBuilder = new RequestBuilder(new EditCommonAddressCallback(this));
-        requestBuilder.setResponseType(Counter.class);
+        requestBuilder.setResponseClass(Counter.class);
         // Which id key and address keys are sent follows isCreating. The remaining keys are common
         // to both actions.
-        requestBuilder.setAction(isCreating ? "303014" : "303025");
+        requestBuilder.setServiceCode(isCreating ? "303014" : "303025");
 
         if (isCreating) {
-            requestBuilder.put("saddId", commonAddress.getAddressId());
+            requestBuilder.addParam("saddId", commonAddress.getAddressId());
             putSourceAddress(requestBuilder);
         } else {
-            requestBuilder.put("daddId", addressBean.getAddressId());
+            requestBuilder.addParam("daddId", addressBean.getAddressId());
             putDestAddress(requestBuilder);
         }
 
-        requestBuilder.put("custId", UserAccount.getInstance().getCompanyId());
-        requestBuilder.put("contant", contactName);
-        requestBuilder.put("sTel", contactTel);
-        requestBuilder.put("addressNumber", et_address_detail_number.getText().toString());
-        requestBuilder.setAsync(true);
+        requestBuilder.addParam("custId", UserAccount.getInstance().getCompanyId());
+        requestBuilder.addParam("contant", contactName);
+        requestBuilder.addParam("sTel", contactTel);
+        requestBuilder.addParam("addressNumber", et_address_detail_number.getText().toString());
+        requestBuilder.setShowLoading(true);
         sendRequest((Request2) requestBuilder);
     }
 
@@ -262,19 +262,19 @@ public class EditCommonInAddress extends BaseActivity implements View.OnClickLis
      */
     private void putSourceAddress(RequestBuilder requestBuilder) {
         if (mapAddress != null) {
-            requestBuilder.put("lng", mapAddress.getLongitude());
-            requestBuilder.put("lat", mapAddress.getLatitude());
-            requestBuilder.put("cityId", mapAddress.getCityId());
-            requestBuilder.put("regionId", mapAddress.getRegionId());
-            requestBuilder.put("detailAddress", mapAddress.getDetailAddress());
-            requestBuilder.put("saddress", mapAddress.getAddress());
+            requestBuilder.addParam("lng", mapAddress.getLongitude());
+            requestBuilder.addParam("lat", mapAddress.getLatitude());
+            requestBuilder.addParam("cityId", mapAddress.getCityId());
+            requestBuilder.addParam("regionId", mapAddress.getRegionId());
+            requestBuilder.addParam("detailAddress", mapAddress.getDetailAddress());
+            requestBuilder.addParam("saddress", mapAddress.getAddress());
         } else {
-            requestBuilder.put("lng", commonAddress.getLongitude());
-            requestBuilder.put("lat", commonAddress.getLatitude());
-            requestBuilder.put("cityId", commonAddress.getCityId());
-            requestBuilder.put("regionId", commonAddress.getRegionId());
-            requestBuilder.put("detailAddress", commonAddress.getDetailAddress());
-            requestBuilder.put("saddress", commonAddress.getAddress());
+            requestBuilder.addParam("lng", commonAddress.getLongitude());
+            requestBuilder.addParam("lat", commonAddress.getLatitude());
+            requestBuilder.addParam("cityId", commonAddress.getCityId());
+            requestBuilder.addParam("regionId", commonAddress.getRegionId());
+            requestBuilder.addParam("detailAddress", commonAddress.getDetailAddress());
+            requestBuilder.addParam("saddress", commonAddress.getAddress());
         }
     }
 
@@ -284,19 +284,19 @@ public class EditCommonInAddress extends BaseActivity implements View.OnClickLis
      */
     private void putDestAddress(RequestBuilder requestBuilder) {
         if (mapAddress != null) {
-            requestBuilder.put("lng", mapAddress.getLongitude());
-            requestBuilder.put("lat", mapAddress.getLatitude());
-            requestBuilder.put("cityId", mapAddress.getCityId());
-            requestBuilder.put("regionId", mapAddress.getRegionId());
-            requestBuilder.put("detailAddress", mapAddress.getDetailAddress());
-            requestBuilder.put("daddress", mapAddress.getAddress());
+            requestBuilder.addParam("lng", mapAddress.getLongitude());
+            requestBuilder.addParam("lat", mapAddress.getLatitude());
+            requestBuilder.addParam("cityId", mapAddress.getCityId());
+            requestBuilder.addParam("regionId", mapAddress.getRegionId());
+            requestBuilder.addParam("detailAddress", mapAddress.getDetailAddress());
+            requestBuilder.addParam("daddress", mapAddress.getAddress());
         } else {
-            requestBuilder.put("lng", addressBean.getLongitude());
-            requestBuilder.put("lat", addressBean.getLatitude());
-            requestBuilder.put("cityId", addressBean.getCityId());
-            requestBuilder.put("regionId", addressBean.getRegionId());
-            requestBuilder.put("detailAddress", addressBean.getDetailAddress());
-            requestBuilder.put("daddress", addressBean.getAddress());
+            requestBuilder.addParam("lng", addressBean.getLongitude());
+            requestBuilder.addParam("lat", addressBean.getLatitude());
+            requestBuilder.addParam("cityId", addressBean.getCityId());
+            requestBuilder.addParam("regionId", addressBean.getRegionId());
+            requestBuilder.addParam("detailAddress", addressBean.getDetailAddress());
+            requestBuilder.addParam("daddress", addressBean.getAddress());
         }
     }
 
@@ -311,22 +311,22 @@ public class EditCommonInAddress extends BaseActivity implements View.OnClickLis
     }
 
     @Override
-    public void onActionStarted(ActionEvent event) {
+    public void onPluginAttached(ActionEvent event) {
 
     }
 
     @Override
-    public void onActionUpdated(ActionEvent event) {
+    public void onPluginDetached(ActionEvent event) {
 
     }
 
     @Override
-    public void onActionCompleted(ActionEvent event) {
+    public void onPluginStarted(ActionEvent event) {
 
     }
 
     @Override
-    public void onActionFailed(ActionEvent event) {
+    public void onPluginStopped(ActionEvent event) {
 
     }
 

@@ -20,7 +20,7 @@ import butterknife.Bind;
 import butterknife.ButterKnife;
 
 import com.galdarix.rrs.framework.ui.BaseActivity;
-import com.galdarix.rrs.framework.ui.CircleImageView;
+import de.hdodenhof.circleimageview.CircleImageView;
 import com.galdarix.rrs.framework.utils.ImageUtils;
 import com.galdarix.rrs.framework.utils.ToastUtils;
 import com.galdarix.rrs.mecv.MyApp;
@@ -33,9 +33,9 @@ import java.io.InputStream;
 import java.util.ArrayList;
 import java.util.List;
 
-import unnamed.ActionCallback;
 import unnamed.ActionEvent;
 import unnamed.ActionSheet;
+import unnamed.ActionSheetListener;
 import unnamed.ArticleRecord;
 import unnamed.ItemImpl;
 import unnamed.ItemInterface;
@@ -47,7 +47,7 @@ import unnamed.RequestBuilder;
  * 企业中心
  * 
  */
-public class EnterpriseCenterActivity extends BaseActivity implements View.OnClickListener, ActionCallback {
+public class EnterpriseCenterActivity extends BaseActivity implements View.OnClickListener, ActionSheetListener {
     static {
         // Runs once when the class loads. It creates the "rrs" folder that the camera is told to
         // write temp1.jpg into, so the capture has a parent directory.
@@ -188,9 +188,9 @@ public class EnterpriseCenterActivity extends BaseActivity implements View.OnCli
         RequestBuilder builder = new RequestBuilder(callback);
         builder.addParam("uId", UserAccount.getInstance().getUserId());
         builder.addParam("uTel", UserAccount.getInstance().getFirst());
-        builder.setResultClass(ArticleRecord.class);
-        builder.setShowProgress(true);
-        builder.setApiCode("301005");
+        builder.setResponseClass(ArticleRecord.class);
+        builder.setShowLoading(true);
+        builder.setServiceCode("301005");
         sendRequest(builder);
     }
 
@@ -411,9 +411,9 @@ public class EnterpriseCenterActivity extends BaseActivity implements View.OnCli
                 .getInstance(prefsName, getApplicationContext());
         String headString = store.getString2("userHeadString", "");
         builder.addParam("fileContent", headString);
-        builder.setResultClass(KeyValue.class);
-        builder.setShowProgress(true);
-        builder.setApiCode("301008");
+        builder.setResponseClass(KeyValue.class);
+        builder.setShowLoading(true);
+        builder.setServiceCode("301008");
         sendRequest(builder);
     }
 
@@ -425,8 +425,8 @@ public class EnterpriseCenterActivity extends BaseActivity implements View.OnCli
         RequestBuilder builder = new RequestBuilder(callback);
         builder.addParam("uId", UserAccount.getInstance().getUserId());
         builder.addParam("uHPath", headPath);
-        builder.setShowProgress(true);
-        builder.setApiCode("301003");
+        builder.setShowLoading(true);
+        builder.setServiceCode("301003");
         sendRequest(builder);
     }
 

@@ -36,7 +36,7 @@ import java.util.List;
 import unnamed.ActionEvent;
 import unnamed.ActionSheet;
 import unnamed.ActionSheetListener;
-import unnamed.BitmapDecoder;
+import unnamed.BitmapUtils;
 import unnamed.FileEntry;
 import unnamed.ItemImpl;
 import unnamed.ItemInterface;
@@ -306,32 +306,7 @@ public class EnterpriseCertificateActivity extends BaseActivity implements View.
         items.add(new ItemImpl("拍照", true, (short) 0));
         items.add(new ItemImpl("从手机相册选择", true, (short) 0));
         actionSheet = new ActionSheet(null, null, "取消", items, this, ActionSheet.Style.ActionSheet, this);
-        actionSheet.setListener(new ActionSheetListener() {
-            @Override
-            public void onItemClick(ActionSheet sheet, ItemInterface item) {
-
-            }
-
-            @Override
-            public void onShow(ActionEvent event) {
-
-            }
-
-            @Override
-            public void onHide(ActionEvent event) {
-
-            }
-
-            @Override
-            public void onDismiss(ActionEvent event) {
-
-            }
-
-            @Override
-            public void onCancel(ActionEvent event) {
-
-            }
-        });
+        actionSheet.setCallback(new EnterpriseCertificateCallback(this));
         actionSheet.show();
     }
 
@@ -420,18 +395,18 @@ public class EnterpriseCertificateActivity extends BaseActivity implements View.
         });
 
         // uId :: user id
-        request.put("uId", UserAccount.getInstance().getUserId());
+        request.addParam("uId", UserAccount.getInstance().getUserId());
         // enterprise name
-        request.put("eName", mEnterpriseName.getText().toString().trim());
+        request.addParam("eName", mEnterpriseName.getText().toString().trim());
         // contact name
-        request.put("uName", mContactName.getText().toString().trim());
+        request.addParam("uName", mContactName.getText().toString().trim());
         // 企业电话号码
-        request.put("blTel", etEnterPhone.getText().toString().trim());
+        request.addParam("blTel", etEnterPhone.getText().toString().trim());
         // uSex is left out of the request when neither radio button is checked.
         if (mMale.isChecked()) {
-            request.put("uSex", "1");
+            request.addParam("uSex", "1");
         } else if (mFemale.isChecked()) {
-            request.put("uSex", "0");
+            request.addParam("uSex", "0");
         }
         // The request always carries three entries in the order A1 licence, A2 organisation code,
         // A3 tax. Each gets a fresh file name from createImageFileName.
@@ -454,11 +429,11 @@ public class EnterpriseCertificateActivity extends BaseActivity implements View.
         fileEntries.add(uploadOper);
         fileEntries.add(uploadOrg);
         fileEntries.add(uploadTax);
-        request.put("plist", fileEntries);
+        request.addParam("plist", fileEntries);
 
         request.setPost();
-        request.setAction("301004");
-        request.setShowProgress(true);
+        request.setServiceCode("301004");
+        request.setShowLoading(true);
         sendRequest(request);
     }
 
@@ -536,7 +511,7 @@ public class EnterpriseCertificateActivity extends BaseActivity implements View.
                     // Gallery results come as a content Uri, which is turned into a file path
                     // before decoding.
                     opePath = ImageUtils.getFilePath(data.getData(), getApplicationContext());
-                    bitmap = BitmapDecoder.decodeFile(opePath);
+                    bitmap = BitmapUtils.decodeFile(opePath);
                     imgOper.setImageBitmap(bitmap);
                     txtUpload1.setVisibility(View.GONE);
 
@@ -547,7 +522,7 @@ public class EnterpriseCertificateActivity extends BaseActivity implements View.
 
                 } else { // camera request
                     // Camera results are always read from tempImagePath, not from data.
-                    bitmap = BitmapDecoder.decodeFile(tempImagePath);
+                    bitmap = BitmapUtils.decodeFile(tempImagePath);
                     imgOper.setImageBitmap(bitmap);
                     txtUpload1.setVisibility(View.GONE);
 
@@ -563,7 +538,7 @@ public class EnterpriseCertificateActivity extends BaseActivity implements View.
                 String taxPath = null;
                 if (reqCode == 200) {
                     taxPath = ImageUtils.getFilePath(data.getData(), getApplicationContext());
-                    bitmap = BitmapDecoder.decodeFile(taxPath);
+                    bitmap = BitmapUtils.decodeFile(taxPath);
                     imgTax.setImageBitmap(bitmap);
                     txtUpload2.setVisibility(View.GONE);
                     imgBase64 = ImageUtils.encodeBitmapToBase64(bitmap);
@@ -572,7 +547,7 @@ public class EnterpriseCertificateActivity extends BaseActivity implements View.
                     PrefsStore.getInstance(prefsName,getApplicationContext()).putString(taxKey, imgBase64);
 
                 } else { // camera request
-                    bitmap = BitmapDecoder.decodeFile(tempImagePath);
+                    bitmap = BitmapUtils.decodeFile(tempImagePath);
                     imgTax.setImageBitmap(bitmap);
                     txtUpload2.setVisibility(View.GONE);
 
@@ -588,7 +563,7 @@ public class EnterpriseCertificateActivity extends BaseActivity implements View.
                 String orgPath = null;
                 if (reqCode == 200) {
                     orgPath = ImageUtils.getFilePath(data.getData(), getApplicationContext());
-                    bitmap = BitmapDecoder.decodeFile(orgPath);
+                    bitmap = BitmapUtils.decodeFile(orgPath);
                     imgOrg.setImageBitmap(bitmap);
                     txtUpload3.setVisibility(View.GONE);
                     imgBase64 = ImageUtils.encodeBitmapToBase64(bitmap);
@@ -597,7 +572,7 @@ public class EnterpriseCertificateActivity extends BaseActivity implements View.
                     PrefsStore.getInstance(prefsName,getApplicationContext()).putString(orgKey, imgBase64);
 
                 } else { // camera request
-                    bitmap = BitmapDecoder.decodeFile(tempImagePath);
+                    bitmap = BitmapUtils.decodeFile(tempImagePath);
                     imgOrg.setImageBitmap(bitmap);
                     txtUpload3.setVisibility(View.GONE);
 

@@ -1,11 +1,11 @@
 package com.galdarix.rrs.mecv.client.activity;
 
-import unnamed.WheelView;
+import unnamed.ActionSheet;
 
 /**
- * Holds the activity for a WheelView callback and declares no methods of its own.
+ * Holds the activity for an ActionSheet callback and declares no methods of its own.
  */
-class EnterpriseCertificateCallback implements WheelView.Callback {
+class EnterpriseCertificateCallback implements ActionSheet.Callback {
     final EnterpriseCertificateActivity activity;
 
     EnterpriseCertificateCallback(EnterpriseCertificateActivity activity) {

@@ -19,7 +19,7 @@ import com.galdarix.rrs.framework.utils.ToastUtils;
 import com.galdarix.rrs.mecv.client.R;
 
 import unnamed.ActionEvent;
-import unnamed.Md5Util;
+import unnamed.Md5Utils;
 import unnamed.Request2;
 import unnamed.RequestBuilder;
 import unnamed.ServiceException;
@@ -91,22 +91,22 @@ public class ForgettenPasswordActivity extends BaseActivity implements View.OnCl
     }
 
     @Override
-    public void onEventStart(ActionEvent ev) {
+    public void onPluginAttached(ActionEvent ev) {
 
     }
 
     @Override
-    public void onEventStop(ActionEvent ev) {
+    public void onPluginDetached(ActionEvent ev) {
 
     }
 
     @Override
-    public void onEventPause(ActionEvent ev) {
+    public void onPluginStarted(ActionEvent ev) {
 
     }
 
     @Override
-    public void onEventResume(ActionEvent ev) {
+    public void onPluginStopped(ActionEvent ev) {
 
     }
 
@@ -140,11 +140,11 @@ public class ForgettenPasswordActivity extends BaseActivity implements View.OnCl
 
     private void submitRegistration(){
         RequestBuilder rBuilder = new RequestBuilder(new ForgettenPasswordCallback(this));
-        rBuilder.reset();
+        rBuilder.setPost();
         rBuilder.addParam("registryCode", etIdentifyCode .getText().toString().trim());
         rBuilder.addParam("userTel",et_phone.getText().toString().replaceAll(" ",""));
         rBuilder.setServiceCode("305008");
-        rBuilder.setFlag(true);
+        rBuilder.setShowLoading(true);
         sendRequest(rBuilder);
     }
 
@@ -191,8 +191,8 @@ public class ForgettenPasswordActivity extends BaseActivity implements View.OnCl
     final void resetPassword() {
             RequestBuilder rBuilder = new RequestBuilder(new PasswordResetCallback(this));
             rBuilder.addParam("uTel", et_phone.getText().toString().replaceAll(" ", ""));//手机号
-            rBuilder.addParam("uPassword", Md5Util.md5(etPassword.getText().toString()).toLowerCase());//新密码
-            rBuilder.setFlag(true);
+            rBuilder.addParam("uPassword", Md5Utils.md5(etPassword.getText().toString()).toLowerCase());//新密码
+            rBuilder.setShowLoading(true);
             rBuilder.setServiceCode("301010");
             sendRequest(rBuilder);
 
@@ -203,14 +203,14 @@ public class ForgettenPasswordActivity extends BaseActivity implements View.OnCl
         RequestBuilder rBuilder = new RequestBuilder(new ForgottenPasswordCodeCallback(this));
         rBuilder.addParam("userTel",et_phone.getText().toString().replaceAll(" ",""));
         rBuilder.setServiceCode("305007");
-        rBuilder.setFlag(true);
+        rBuilder.setShowLoading(true);
         sendRequest(rBuilder);
     }
 
     @Override
-    public void onRequestError(ServiceException ex, Request2 request) {
+    public void onError(ServiceException ex, Request2 request) {
         if (!handleErrorCode(ex.getErrorCode(), ex.getErrorText(), request)) {
-            super.onRequestError(ex, request);
+            super.onError(ex, request);
         }
     }
 

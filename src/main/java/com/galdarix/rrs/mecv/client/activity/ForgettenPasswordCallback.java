@@ -15,7 +15,7 @@ class ForgettenPasswordCallback implements CallResult.ResultListener {
     }
 
     /**
-     * Only onData acts: a non-null counter triggers the password reset. onSuccess and onError do
+     * Only onData acts: a non-null counter triggers the password reset. onValue and onError do
      * nothing.
      */
     public void onData(Counter counter, Request2 request) {
@@ -27,7 +27,7 @@ class ForgettenPasswordCallback implements CallResult.ResultListener {
     public void onError(ServiceException exception) {
     }
 
-    public void onSuccess(Object result) {
+    public void onValue(Object result) {
     }
 
     public void onProgress(long current, long total, boolean done) {

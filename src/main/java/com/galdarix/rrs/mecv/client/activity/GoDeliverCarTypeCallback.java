@@ -2,14 +2,14 @@ package com.galdarix.rrs.mecv.client.activity;
 
 import com.galdarix.rrs.mecv.client.widget.CarView;
 
+import unnamed.ActionSheet;
+import unnamed.ActionSheetListener;
 import unnamed.ItemInterface;
-import unnamed.ItemSelectListener;
-import unnamed.WheelView;
 
 /**
  * Maps the chosen carriage label to carriageStructure and the car view's top text.
  */
-class GoDeliverCarTypeCallback implements ItemSelectListener {
+class GoDeliverCarTypeCallback implements ActionSheetListener {
     final GoDeliverGoodsOneActivity activity;
     final CarView carView;
 
@@ -19,8 +19,8 @@ class GoDeliverCarTypeCallback implements ItemSelectListener {
     }
 
     @Override
-    public void onItemSelected(WheelView wheel, ItemInterface item) {
-        String label = item.getLabel();
+    public void onItemClick(ActionSheet wheel, ItemInterface item) {
+        String label = item.getName();
         if (label.equals("厢车")) {
             activity.carriageStructure = "02";
             carView.setCarTopDesc("厢");

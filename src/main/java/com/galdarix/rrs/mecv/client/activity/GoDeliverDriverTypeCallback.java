@@ -15,7 +15,7 @@ class GoDeliverDriverTypeCallback implements DriverTypePop.SelectListener {
      * becomes the order type.
      */
     @Override
-    public void onDriverSelected(Object selected) {
+    public void onSelect(Object selected) {
         activity.tvPushDriver.setText(((DriverOption) selected).getDescription());
         activity.orderType = ((DriverOption) selected).getCodeValue();
     }

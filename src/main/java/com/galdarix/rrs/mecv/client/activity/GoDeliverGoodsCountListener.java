@@ -12,7 +12,7 @@ class GoDeliverGoodsCountListener implements AddAndSubView.AddSubListener {
 	}
 
 	@Override
-	public void onValueChanged(View v, int value) {
+	public void onCountChanged(View v, int value) {
 		// goodsCount is kept in step with the add/subtract control on every change.
 		activity.goodsCount = value;
 	}

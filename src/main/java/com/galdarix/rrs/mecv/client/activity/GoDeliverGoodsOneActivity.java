@@ -35,7 +35,7 @@ import java.util.HashMap;
 import java.util.Map;
 
 import unnamed.ActionEvent;
-import unnamed.ActionSheetDialog;
+import unnamed.ActionSheet;
 import unnamed.ActivityStack;
 import unnamed.AddressInfo;
 import unnamed.AddressListResponse;
@@ -206,7 +206,7 @@ public class GoDeliverGoodsOneActivity extends BaseActivity implements View.OnCl
     /**
      * 车类型选择提示框
      */
-    private ActionSheetDialog carTypeSheet;
+    private ActionSheet carTypeSheet;
     /**
      * 车费价格计算
      */
@@ -408,16 +408,16 @@ public class GoDeliverGoodsOneActivity extends BaseActivity implements View.OnCl
      */
     private void requestCarTypes() {
         RequestBuilder builder = new RequestBuilder(new GoDeliverGoodsOneLoadListener(this));
-        builder.putParam("cityId", UserAccount.getInstance().getSecond());
-        builder.putParam("cId", UserAccount.getInstance().getCompanyId());
-        builder.putParam("pId", "");
-        builder.putParam("cType", UserAccount.getInstance().getUserType());
+        builder.addParam("cityId", UserAccount.getInstance().getSecond());
+        builder.addParam("cId", UserAccount.getInstance().getCompanyId());
+        builder.addParam("pId", "");
+        builder.addParam("cType", UserAccount.getInstance().getUserType());
         if (!TextUtils.isEmpty(regionId)) {
-            builder.putParam("regionId", regionId);
+            builder.addParam("regionId", regionId);
         }
-        builder.setAsync();
+        builder.setPost();
         builder.setResponseClass(ItemListResponse.class);
-        builder.setCode("305010");
+        builder.setServiceCode("305010");
         builder.setShowLoading(true);
         sendRequest(builder);
     }
@@ -543,22 +543,22 @@ public class GoDeliverGoodsOneActivity extends BaseActivity implements View.OnCl
     }
 
     @Override
-    public void onActionStart(ActionEvent action) {
+    public void onPluginAttached(ActionEvent action) {
 
     }
 
     @Override
-    public void onActionFinish(ActionEvent action) {
+    public void onPluginDetached(ActionEvent action) {
 
     }
 
     @Override
-    public void onActionCancel(ActionEvent action) {
+    public void onPluginStarted(ActionEvent action) {
 
     }
 
     @Override
-    public void onActionUpdate(ActionEvent action) {
+    public void onPluginStopped(ActionEvent action) {
 
     }
 
@@ -806,9 +806,9 @@ public class GoDeliverGoodsOneActivity extends BaseActivity implements View.OnCl
         items.add(new ItemImpl("板车", true, (short) 0));
         items.add(new ItemImpl("都可以", true, (short) 0));
 
-        carTypeSheet = new ActionSheetDialog("选择车型", null, null,
+        carTypeSheet = new ActionSheet("选择车型", null, null,
                 items, GoDeliverGoodsOneActivity.this,
-                ActionSheetDialog.SheetStyle.ActionSheet,
+                ActionSheet.Style.ActionSheet,
                 new GoDeliverCarTypeCallback(this, carView));
         carTypeSheet.setCancelable(true);
 
@@ -908,12 +908,12 @@ public class GoDeliverGoodsOneActivity extends BaseActivity implements View.OnCl
      */
     final void requestDistance() {
         RequestBuilder builder = new RequestBuilder(new GoDeliverGoodsOneLoadCallback(this));
-        builder.putParam("sendX", sendX);
-        builder.putParam("sendY", sendY);
-        builder.putParam("delivers", deliverList);
+        builder.addParam("sendX", sendX);
+        builder.addParam("sendY", sendY);
+        builder.addParam("delivers", deliverList);
         builder.setResponseClass(ValueHolder.class);
         builder.setShowLoading(true);
-        builder.setCode("302026");
+        builder.setServiceCode("302026");
         sendRequest(builder);
     }
 
@@ -940,24 +940,24 @@ public class GoDeliverGoodsOneActivity extends BaseActivity implements View.OnCl
         btNextStep.setEnabled(false);
 
         RequestBuilder builder = new RequestBuilder(new GoDeliverGoodsOneNextCallback(this));
-        builder.putParam("distance", distanceInfo.getValue());
-        builder.putParam("deliveryCount", Integer.valueOf(deliveryCount));
-        builder.putParam("cStartPrice", cStartPrice);
-        builder.putParam("cStartMiles", cStartMiles);
-        builder.putParam("dStartPrice", dStartPrice);
-        builder.putParam("dStartMiles", dStartMiles);
+        builder.addParam("distance", distanceInfo.getValue());
+        builder.addParam("deliveryCount", Integer.valueOf(deliveryCount));
+        builder.addParam("cStartPrice", cStartPrice);
+        builder.addParam("cStartMiles", cStartMiles);
+        builder.addParam("dStartPrice", dStartPrice);
+        builder.addParam("dStartMiles", dStartMiles);
         // No coupon is applied at this step.
-        builder.putParam("couponPrice", "0");
-        builder.putParam("custAddPrice", custAddPrice);
-        builder.putParam("custAddPriceMax", custAddPriceMax);
-        builder.putParam("carsAddPrice", carsAddPrice);
-        builder.putParam("carsAddPriceMax", carsAddPriceMax);
-        builder.putParam("cPerMilesPrice", cPerMilesPrice);
-        builder.putParam("dPerMilesPrice", dPerMilesPrice);
-        builder.putParam("freeCount", String.valueOf(freeCount));
+        builder.addParam("couponPrice", "0");
+        builder.addParam("custAddPrice", custAddPrice);
+        builder.addParam("custAddPriceMax", custAddPriceMax);
+        builder.addParam("carsAddPrice", carsAddPrice);
+        builder.addParam("carsAddPriceMax", carsAddPriceMax);
+        builder.addParam("cPerMilesPrice", cPerMilesPrice);
+        builder.addParam("dPerMilesPrice", dPerMilesPrice);
+        builder.addParam("freeCount", String.valueOf(freeCount));
         builder.setResponseClass(PriceResponse.class);
         builder.setShowLoading(true);
-        builder.setCode("302018");
+        builder.setServiceCode("302018");
         builder.setShowLoading(true);
         sendRequest(builder);
     }
@@ -1027,14 +1027,14 @@ public class GoDeliverGoodsOneActivity extends BaseActivity implements View.OnCl
         RequestBuilder builder = new RequestBuilder(new GoDeliverCommonAddressCallback(this, flag));
         builder.setResponseClass(AddressListResponse.class);
         if (flag) {
-            builder.setCode("303012");
+            builder.setServiceCode("303012");
         } else {
-            builder.setCode("303023");
+            builder.setServiceCode("303023");
         }
-        builder.putParam("cId", UserAccount.getInstance().getCompanyId());
-        builder.putParam("pageNo", Integer.valueOf(1));
-        builder.putParam("pageSize", Integer.valueOf(30));
-        builder.setAsync();
+        builder.addParam("cId", UserAccount.getInstance().getCompanyId());
+        builder.addParam("pageNo", Integer.valueOf(1));
+        builder.addParam("pageSize", Integer.valueOf(30));
+        builder.setPost();
         builder.setShowLoading(true);
         sendRequest(builder);
     }

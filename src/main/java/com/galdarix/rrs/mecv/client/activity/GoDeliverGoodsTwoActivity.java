@@ -44,8 +44,8 @@ import unnamed.DeliveryAddress;
 import unnamed.DeliveryInfo;
 import unnamed.DriverBean;
 import unnamed.DriverOptions;
-import unnamed.FlowerListener;
-import unnamed.ItemHolder;
+import unnamed.ActionSheet;
+import unnamed.ActionSheetListener;
 import unnamed.ItemInterface;
 import unnamed.ItemListResponse;
 import unnamed.MoneyCalc;
@@ -66,7 +66,7 @@ import unnamed.XmlSanitizer;
  * restoreOrderInfo reads the same layout from the "bean" extra.
  */
 public class GoDeliverGoodsTwoActivity extends BaseActivity implements
-		View.OnClickListener, FlowerListener {
+		View.OnClickListener, ActionSheetListener {
 
 	@Bind(R.id.rt_push_deliver)
 	RelativeLayout rtPushDeliver;
@@ -220,7 +220,7 @@ public class GoDeliverGoodsTwoActivity extends BaseActivity implements
 			RequestBuilder builder = new RequestBuilder(
 					new GoDeliverGoodsTwoLoadCallback(this));
 			builder.setResponseClass(ProductResponse.class);
-			builder.setApiCode("303015");
+			builder.setServiceCode("303015");
 			builder.addParam("cId", UserAccount.getInstance().getCompanyId());
 			builder.addParam("pageNo", "1");
 			builder.addParam("pageSize", "1");
@@ -440,7 +440,7 @@ public class GoDeliverGoodsTwoActivity extends BaseActivity implements
 		} else {
 			rb.addParam("productType", "08");
 		}
-		rb.setApiCode("302028");
+		rb.setServiceCode("302028");
 		rb.setPost();
 		rb.setResponseClass(CouponResponse.class);
 		rb.setShowLoading(true);
@@ -495,7 +495,7 @@ public class GoDeliverGoodsTwoActivity extends BaseActivity implements
 				new GoDeliverGoodsTwoCallback(this));
 		builder.setResponseClass(ServiceListResponse.class);
 		builder.setShowLoading(true);
-		builder.setApiCode("305009");
+		builder.setServiceCode("305009");
 		builder.setShowLoading(true);
 		sendRequest(builder);
 	}
@@ -513,22 +513,22 @@ public class GoDeliverGoodsTwoActivity extends BaseActivity implements
 	}
 
 	@Override
-	public void onEventStart(ActionEvent event) {
+	public void onPluginAttached(ActionEvent event) {
 
 	}
 
 	@Override
-	public void onEventStop(ActionEvent event) {
+	public void onPluginDetached(ActionEvent event) {
 
 	}
 
 	@Override
-	public void onEventUpdate(ActionEvent event) {
+	public void onPluginStarted(ActionEvent event) {
 
 	}
 
 	@Override
-	public void onEventClick(ActionEvent event) {
+	public void onPluginStopped(ActionEvent event) {
 
 	}
 
@@ -767,11 +767,11 @@ public class GoDeliverGoodsTwoActivity extends BaseActivity implements
 		builder.setShowLoading(true);
 		// A sendMode other than 1, 2 or 3 leaves the API code unset.
 		if (sendMode == 1) {
-			builder.setApiCode("302012");
+			builder.setServiceCode("302012");
 		} else if (sendMode == 2) {
-			builder.setApiCode("302011");
+			builder.setServiceCode("302011");
 		} else if (sendMode == 3) {
-			builder.setApiCode("302010");
+			builder.setServiceCode("302010");
 		}
 		builder.setPost();
 		sendRequest(builder);
@@ -818,8 +818,8 @@ public class GoDeliverGoodsTwoActivity extends BaseActivity implements
 	}
 
 	@Override
-	public void onSelected(ItemHolder holder, ItemInterface item) {
-		String name = item.getLabel();
+	public void onItemClick(ActionSheet holder, ItemInterface item) {
+		String name = item.getName();
 		tvPushDriver.setText(name);// 获取pop中点击的值
 	}
 

@@ -61,22 +61,22 @@ public class GoodsDescActivity extends BaseActivity {
 
 
     @Override
-    public void onEventStart(ActionEvent ev) {
+    public void onPluginAttached(ActionEvent ev) {
 
     }
 
     @Override
-    public void onEventStop(ActionEvent ev) {
+    public void onPluginDetached(ActionEvent ev) {
 
     }
 
     @Override
-    public void onEventPause(ActionEvent ev) {
+    public void onPluginStarted(ActionEvent ev) {
 
     }
 
     @Override
-    public void onEventResume(ActionEvent ev) {
+    public void onPluginStopped(ActionEvent ev) {
 
     }
 }

@@ -32,7 +32,7 @@ import com.amap.api.maps.model.MarkerOptions;
 import com.amap.api.services.core.LatLonPoint;
 import com.galdarix.rrs.framework.ui.BadgeView;
 import com.galdarix.rrs.framework.ui.BaseActivity;
-import com.galdarix.rrs.framework.ui.CircleImageView;
+import de.hdodenhof.circleimageview.CircleImageView;
 import com.galdarix.rrs.framework.utils.ToastUtils;
 import com.galdarix.rrs.mecv.client.R;
 import com.galdarix.rrs.mecv.client.account.LoginActivity;
@@ -529,10 +529,10 @@ public class MainActivity extends BaseActivity implements
 		request.addParam("lat", lat);
 		request.addParam("lng", lng);
 
-		request.setResultType(ItemList.class);
+		request.setResponseClass(ItemList.class);
 
 		request.setPost();
-		request.setApiCode("305002");
+		request.setServiceCode("305002");
 		request.setShowLoading(true);
 		sendRequest(request);
 	}
@@ -588,10 +588,10 @@ public class MainActivity extends BaseActivity implements
 	private void loadCityData() {
 		RequestBuilder request = new RequestBuilder(new MainDriverListCallback(this));
 
-		request.setResultType(CityRegion.class);
+		request.setResponseClass(CityRegion.class);
 		request.setListMode();
 
-		request.setApiCode("305001");
+		request.setServiceCode("305001");
 		request.addParam("optionFlag", "02");
 		request.setShowLoading(true);
 
@@ -624,22 +624,22 @@ public class MainActivity extends BaseActivity implements
 	}
 
 	@Override
-	public void onPageStarted(ActionEvent event) {
+	public void onPluginAttached(ActionEvent event) {
 
 	}
 
 	@Override
-	public void onPageFinished(ActionEvent event) {
+	public void onPluginDetached(ActionEvent event) {
 
 	}
 
 	@Override
-	public void onPageFailed(ActionEvent event) {
+	public void onPluginStarted(ActionEvent event) {
 
 	}
 
 	@Override
-	public void onPageRetry(ActionEvent event) {
+	public void onPluginStopped(ActionEvent event) {
 
 	}
 

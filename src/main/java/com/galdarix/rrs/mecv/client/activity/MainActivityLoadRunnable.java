@@ -8,7 +8,7 @@ import com.galdarix.rrs.mecv.MyApp;
 
 import java.util.concurrent.ExecutionException;
 
-import unnamed.ImageEngine;
+import com.bumptech.glide.Glide;
 import unnamed.ItemInfo;
 
 class MainActivityLoadRunnable implements Runnable
@@ -36,10 +36,10 @@ class MainActivityLoadRunnable implements Runnable
 				{
 					// The description is loaded as the image source, and each icon is fetched as a
 					// 50 by 50 bitmap.
-					bmp = (Bitmap) ImageEngine
-							.getRequestManagerRetriever(MyApp.getContext())
+					bmp = (Bitmap) Glide
+							.with(MyApp.getContext())
 							.load(driver.getDescription())
-							.asBitmap().submit(50, 50).get();
+							.asBitmap().into(50, 50).get();
 
 					// 保存司机数据
 					MainActivity.MarkerData markerData = new MainActivity.MarkerData();

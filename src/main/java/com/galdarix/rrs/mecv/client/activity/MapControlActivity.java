@@ -83,7 +83,7 @@ public class MapControlActivity extends BaseActivity implements View.OnClickList
         requestBuilder.addParam("userId",UserAccount.getInstance().getUserId());
         requestBuilder.addParam("userTel",UserAccount.getInstance().getFirst());
         requestBuilder.addParam("orderId",orderId);
-        requestBuilder.setResultClass(OrderDetail.class);
+        requestBuilder.setResponseClass(OrderDetail.class);
         requestBuilder.setServiceCode("302004");
         requestBuilder.setShowLoading(true);
         sendRequest(requestBuilder);
@@ -144,7 +144,7 @@ public class MapControlActivity extends BaseActivity implements View.OnClickList
     private void loadTrack(){
         RequestBuilder requestBuilder = new RequestBuilder(new MapControlDataCallback(this));
         requestBuilder.addParam("orderId",orderId);
-        requestBuilder.setResultClass(HistoryGroup.class);
+        requestBuilder.setResponseClass(HistoryGroup.class);
         requestBuilder.setServiceCode("305023");
         requestBuilder.setShowLoading(true);
         sendRequest(requestBuilder);
@@ -254,22 +254,22 @@ public class MapControlActivity extends BaseActivity implements View.OnClickList
     }
 
     @Override
-    public void onEventStart(ActionEvent event) {
+    public void onPluginAttached(ActionEvent event) {
 
     }
 
     @Override
-    public void onEventStop(ActionEvent event) {
+    public void onPluginDetached(ActionEvent event) {
 
     }
 
     @Override
-    public void onEventPause(ActionEvent event) {
+    public void onPluginStarted(ActionEvent event) {
 
     }
 
     @Override
-    public void onEventResume(ActionEvent event) {
+    public void onPluginStopped(ActionEvent event) {
 
     }
 

@@ -98,22 +98,22 @@ public class MoreActivity extends BaseActivity implements View.OnClickListener{
     }
 
     @Override
-    public void onEventStart(ActionEvent event) {
+    public void onPluginAttached(ActionEvent event) {
 
     }
 
     @Override
-    public void onEventStop(ActionEvent event) {
+    public void onPluginDetached(ActionEvent event) {
 
     }
 
     @Override
-    public void onEventPause(ActionEvent event) {
+    public void onPluginStarted(ActionEvent event) {
 
     }
 
     @Override
-    public void onEventResume(ActionEvent event) {
+    public void onPluginStopped(ActionEvent event) {
 
     }
 
@@ -158,7 +158,7 @@ public class MoreActivity extends BaseActivity implements View.OnClickListener{
 
     private void checkVersion() {
         RequestBuilder requestBuilder = new RequestBuilder(new MoreUpdateCallback(this));
-        requestBuilder.setResultClass(VersionInfo.class);
+        requestBuilder.setResponseClass(VersionInfo.class);
         requestBuilder.setServiceCode("305021");
         requestBuilder.setShowLoading(true);
         sendRequest(requestBuilder);

@@ -37,7 +37,7 @@ class MoreUpdateCallback implements CallResult.ResultListener {
         if (VersionUtils.isNewerThanInstalled(this.activity, info.getVersion())) {
             // The confirm listener receives this callback and the info holding the download URL.
             DialogFactory.createUpdateDialog(this.activity, info.getVersion())
-                    .create().setOnConfirmListener(new WhatsAppInstallClickListener(this, info));
+                    .onPositive(new WhatsAppInstallClickListener(this, info)).show();
         } else {
             ToastUtils.postToast("没有更新");
         }

@@ -15,7 +15,7 @@ import butterknife.Bind;
 import butterknife.ButterKnife;
 
 import com.galdarix.rrs.framework.ui.BaseActivity;
-import com.galdarix.rrs.framework.ui.CircleImageView;
+import de.hdodenhof.circleimageview.CircleImageView;
 import com.galdarix.rrs.framework.utils.ImageUtils;
 import com.galdarix.rrs.mecv.MyApp;
 import com.galdarix.rrs.mecv.client.R;
@@ -27,9 +27,9 @@ import java.io.InputStream;
 import java.util.ArrayList;
 
 import unnamed.ActionEvent;
-import unnamed.ActionSheetDialog;
+import unnamed.ActionSheet;
 import unnamed.ArticleRecord;
-import unnamed.ActivityCallback;
+import unnamed.ActionSheetListener;
 import unnamed.ItemImpl;
 import unnamed.ItemInterface;
 import unnamed.KeyValue;
@@ -38,10 +38,10 @@ import unnamed.RequestBuilder;
 
 /**
  * Profile screen. It shows the user record, opens the name and password editors, and replaces the
- * portrait by camera or gallery, then a crop step, then an upload. It implements ActivityCallback
+ * portrait by camera or gallery, then a crop step, then an upload. It implements ActionSheetListener
  * so the action sheet can report which item was tapped.
  */
-public class MyCenterActivity extends BaseActivity implements View.OnClickListener, ActivityCallback {
+public class MyCenterActivity extends BaseActivity implements View.OnClickListener, ActionSheetListener {
 
     static {
         // Runs once per class load, before any instance exists. It creates the rrs folder that the
@@ -53,7 +53,7 @@ public class MyCenterActivity extends BaseActivity implements View.OnClickListen
     String portraitPath, headUrl;
     private Intent launchIntent;
     /**
-     * Must stay equal to the file the camera intent writes to in onSheetItemClick. The camera
+     * Must stay equal to the file the camera intent writes to in onItemClick. The camera
      * result branch and the cleanup after cropping both check this path.
      */
     private String tempImagePath = ImageUtils.getStorageDir(this) + "/rrs/temp1.jpg";
@@ -96,30 +96,30 @@ public class MyCenterActivity extends BaseActivity implements View.OnClickListen
         RequestBuilder builder = new RequestBuilder(new MyCenterProfileCallback(this));
         builder.addParam("uId", UserAccount.getInstance().getUserId());
         builder.addParam("uTel", UserAccount.getInstance().getFirst());
-        builder.setResultClass(ArticleRecord.class);
+        builder.setResponseClass(ArticleRecord.class);
         builder.setShowLoading(true);
-        builder.setActionCode("301005");
+        builder.setServiceCode("301005");
         sendRequest(builder);
     }
 
     @Override
-    public void onActionStarted(ActionEvent event) {
+    public void onPluginAttached(ActionEvent event) {
 
     }
 
     @Override
-    public void onActionFinished(ActionEvent event) {
+    public void onPluginDetached(ActionEvent event) {
 
 
     }
 
     @Override
-    public void onActionFailed(ActionEvent event) {
+    public void onPluginStarted(ActionEvent event) {
 
     }
 
     @Override
-    public void onActionChanged(ActionEvent event) {
+    public void onPluginStopped(ActionEvent event) {
 
     }
 
@@ -147,13 +147,13 @@ public class MyCenterActivity extends BaseActivity implements View.OnClickListen
 
             case R.id.img_portrait:
             // The image and its row open the same sheet. The item titles are matched by exact
-            // string in onSheetItemClick, so renaming one here means renaming it there too.
+            // string in onItemClick, so renaming one here means renaming it there too.
             case R.id.rt_portrait://更换头像
                 ArrayList menuDatas = new ArrayList();
                 menuDatas.add(new ItemImpl("拍照", true, (short) 0));
                 menuDatas.add(new ItemImpl("从手机相册选择", true, (short) 0));
-                ActionSheetDialog dialog = new ActionSheetDialog(null, null, "取消",
-                        menuDatas, this, ActionSheetDialog.SheetStyle.ActionSheet, this);
+                ActionSheet dialog = new ActionSheet(null, null, "取消",
+                        menuDatas, this, ActionSheet.Style.ActionSheet, this);
                 dialog.setCancelable(true).show();
                 break;
             default:
@@ -228,8 +228,8 @@ public class MyCenterActivity extends BaseActivity implements View.OnClickListen
         builder.addParam("fileName", ImageUtils.createImageFileName());
         builder.addParam("fileType", ".jpg");
         builder.addParam("fileContent", PrefsStore.getInstance(UserAccount.getInstance().getFirst(), getApplicationContext()).getString2("userHeadString", ""));
-        builder.setResultClass(KeyValue.class);
-        builder.setActionCode("301008");
+        builder.setResponseClass(KeyValue.class);
+        builder.setServiceCode("301008");
         sendRequest(builder);
     }
 
@@ -241,7 +241,7 @@ public class MyCenterActivity extends BaseActivity implements View.OnClickListen
         RequestBuilder builder = new RequestBuilder(new MyCenterAvatarCallback(this));
         builder.addParam("uId", UserAccount.getInstance().getUserId());
         builder.addParam("uHPath", portraitPath);
-        builder.setActionCode("301003");
+        builder.setServiceCode("301003");
         sendRequest(builder);
     }
 
@@ -297,22 +297,22 @@ public class MyCenterActivity extends BaseActivity implements View.OnClickListen
     }
 
     @Override
-    public void onSheetItemClick(ActionSheetDialog actionSheetDialog, ItemInterface item) {
+    public void onItemClick(ActionSheet actionSheetDialog, ItemInterface item) {
         // These titles must match the strings added in onClick. "取消" is the cancel text passed to
-        // the ActionSheetDialog constructor.
-        if (item.getTitle().equals("拍照")) {
+        // the ActionSheet constructor.
+        if (item.getName().equals("拍照")) {
             Intent cameraIntent = new Intent(MediaStore.ACTION_IMAGE_CAPTURE);
             cameraIntent.putExtra(MediaStore.EXTRA_OUTPUT,
                     Uri.fromFile(new File(ImageUtils.getStorageDir(getApplicationContext()) + "/rrs",
                             "temp1.jpg")));
             startActivityForResult(cameraIntent, 1);
             actionSheetDialog.dismiss();
-        } else if (item.getTitle().equals("从手机相册选择")) {
+        } else if (item.getName().equals("从手机相册选择")) {
             Intent choicePictureIntent = new Intent(Intent.ACTION_PICK);
             choicePictureIntent.setType("image/*");
             startActivityForResult(choicePictureIntent, 2);
             actionSheetDialog.dismiss();
-        } else if (item.getTitle().equals("取消")) {
+        } else if (item.getName().equals("取消")) {
             actionSheetDialog.dismiss();
         }
     }

@@ -16,7 +16,7 @@ class MyCenterAvatarCallback implements CallResult.ResultListener {
     public void onComplete() { }
 
     /**
-     * Both onData with a non-null counter and onSuccess with a non-null result toast success and
+     * Both onData with a non-null counter and onValue with a non-null result toast success and
      * reload user info. Null input is ignored without a message.
      */
     public void onData(Counter counter, Request2 request) {
@@ -29,7 +29,7 @@ class MyCenterAvatarCallback implements CallResult.ResultListener {
     public void onError(ServiceException exception) {
     }
 
-    public void onSuccess(Object result) {
+    public void onValue(Object result) {
         if (result != null) {
             ToastUtils.postToast("头像修改成功");
             activity.loadUserInfo();

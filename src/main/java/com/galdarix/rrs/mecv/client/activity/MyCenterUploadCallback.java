@@ -25,7 +25,7 @@ class MyCenterUploadCallback implements CallResult.ResultListener {
      * The returned KeyValue's value becomes portraitPath. That happens before updatePortraitPath
      * is called. The bitmap already held by the activity is shown, not one taken from the result.
      */
-    public void onSuccess(final Object result) {
+    public void onValue(final Object result) {
         final KeyValue kv = (KeyValue) result;
         activity.portraitPath = kv.getValue();
         activity.imgPortrait.setImageBitmap(activity.portraitBitmap);

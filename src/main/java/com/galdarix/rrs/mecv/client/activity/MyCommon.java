@@ -127,18 +127,18 @@ public class MyCommon extends BaseActivity implements CompoundButton.OnCheckedCh
     }
 
     @Override
-    public void onActionStarted(ActionEvent event) {
+    public void onPluginAttached(ActionEvent event) {
     }
 
     @Override
-    public void onActionFinished(ActionEvent event) {
+    public void onPluginDetached(ActionEvent event) {
     }
 
     @Override
-    public void onActionFailed(ActionEvent event) {
+    public void onPluginStarted(ActionEvent event) {
     }
 
     @Override
-    public void onActionChanged(ActionEvent event) {
+    public void onPluginStopped(ActionEvent event) {
     }
 }

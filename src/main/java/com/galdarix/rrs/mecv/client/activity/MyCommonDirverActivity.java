@@ -13,9 +13,9 @@ import android.widget.TextView;
 import butterknife.Bind;
 import butterknife.ButterKnife;
 
-import com.galdarix.rrs.framework.pulltorefreshview.PullToRefreshListView;
+import com.handmark.pulltorefresh.library.PullToRefreshListView;
 import com.galdarix.rrs.framework.ui.BaseActivity;
-import com.galdarix.rrs.framework.ui.CircleImageView;
+import de.hdodenhof.circleimageview.CircleImageView;
 import com.galdarix.rrs.framework.utils.StringUtils;
 import com.galdarix.rrs.mecv.client.R;
 import com.galdarix.rrs.mecv.client.account.UserAccount;
@@ -87,7 +87,7 @@ public class MyCommonDirverActivity extends BaseActivity {
 		request.addParam("cId", UserAccount.getInstance().getCompanyId());
 		request.addParam("pageNo", "" + pageNo);
 		request.addParam("pageSize","10");
-		request.setShowProgress(true);
+		request.setShowLoading(true);
 		sendRequest(request);
 	}
 	/*
@@ -109,7 +109,7 @@ public class MyCommonDirverActivity extends BaseActivity {
 		request.addParam("custCarId",id);
 		request.setServiceCode("303031");
 		request.setResponseClass(Counter.class);
-		request.setShowProgress(true);
+		request.setShowLoading(true);
 		sendRequest(request);
 	}
 
@@ -286,22 +286,22 @@ public class MyCommonDirverActivity extends BaseActivity {
 	}
 
 	@Override
-	public void onEventStart(ActionEvent event) {
+	public void onPluginAttached(ActionEvent event) {
 
 	}
 
 	@Override
-	public void onEventEnd(ActionEvent event) {
+	public void onPluginDetached(ActionEvent event) {
 
 	}
 
 	@Override
-	public void onEventError(ActionEvent event) {
+	public void onPluginStarted(ActionEvent event) {
 
 	}
 
 	@Override
-	public void onEventCancel(ActionEvent event) {
+	public void onPluginStopped(ActionEvent event) {
 
 	}
 }

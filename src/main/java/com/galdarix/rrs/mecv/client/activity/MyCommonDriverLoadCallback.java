@@ -30,7 +30,7 @@ class MyCommonDriverLoadCallback implements CallResult.ResultListener {
     /**
      * A null response and an empty driver list both show the no-content view and hide the list.
      */
-    public void onSuccess(Object result) {
+    public void onValue(Object result) {
         activity.driverResponse = ((ProductResponse) result);
         if (activity.driverResponse == null) {
             activity.DriverNoContent.setVisibility(View.VISIBLE);

@@ -63,22 +63,22 @@ public class MyCommonfirstActivity extends BaseActivity{
 	}
 
 	@Override
-	public void onEventStart(ActionEvent event) {
+	public void onPluginAttached(ActionEvent event) {
 
 	}
 
 	@Override
-	public void onEventEnd(ActionEvent event) {
+	public void onPluginDetached(ActionEvent event) {
 
 	}
 
 	@Override
-	public void onEventError(ActionEvent event) {
+	public void onPluginStarted(ActionEvent event) {
 
 	}
 
 	@Override
-	public void onEventCancel(ActionEvent event) {
+	public void onPluginStopped(ActionEvent event) {
 
 	}
 }

@@ -126,22 +126,22 @@ public class MyWalletActivity extends BaseActivity implements View.OnClickListen
     }
 
     @Override
-    public void onRequestSuccess(ActionEvent event) {
+    public void onPluginAttached(ActionEvent event) {
 
     }
 
     @Override
-    public void onRequestError(ActionEvent event) {
+    public void onPluginDetached(ActionEvent event) {
 
     }
 
     @Override
-    public void onRequestCancel(ActionEvent event) {
+    public void onPluginStarted(ActionEvent event) {
 
     }
 
     @Override
-    public void onRequestTimeout(ActionEvent event) {
+    public void onPluginStopped(ActionEvent event) {
 
     }
 
@@ -153,9 +153,9 @@ public class MyWalletActivity extends BaseActivity implements View.OnClickListen
         RequestBuilder builder = new RequestBuilder(new WalletMoneyCallback(this));
         builder.addParam("cId", UserAccount.getInstance().getCompanyId());
         builder.addParam("userTel", UserAccount.getInstance().getFirst());
-        builder.setResponseType(NameHolder.class);
-        builder.setShowProgress(true);
-        builder.setApiCode("303006");
+        builder.setResponseClass(NameHolder.class);
+        builder.setShowLoading(true);
+        builder.setServiceCode("303006");
         sendRequest(builder);
     }
 

@@ -129,9 +129,9 @@ public class NearbyDriverActivity extends BaseActivity implements View.OnClickLi
             builder.addParam("lng", "" + UserAccount.getInstance().getLng());
         }
 
-        builder.setResponseType(ItemList.class);
-        builder.setApiCode("305002");
-        builder.setShowProgress(true);
+        builder.setResponseClass(ItemList.class);
+        builder.setServiceCode("305002");
+        builder.setShowLoading(true);
         sendRequest(builder);
     }
 
@@ -160,22 +160,22 @@ public class NearbyDriverActivity extends BaseActivity implements View.OnClickLi
     }
 
     @Override
-    public void onRequestSuccess(ActionEvent event) {
+    public void onPluginAttached(ActionEvent event) {
 
     }
 
     @Override
-    public void onRequestError(ActionEvent event) {
+    public void onPluginDetached(ActionEvent event) {
 
     }
 
     @Override
-    public void onRequestCancel(ActionEvent event) {
+    public void onPluginStarted(ActionEvent event) {
 
     }
 
     @Override
-    public void onRequestTimeout(ActionEvent event) {
+    public void onPluginStopped(ActionEvent event) {
 
     }
 
@@ -242,9 +242,9 @@ public class NearbyDriverActivity extends BaseActivity implements View.OnClickLi
         if (!TextUtils.isEmpty(regionId)) {
             builder.addParam("regionId", regionId);
         }
-        builder.setResponseType(ItemListResponse.class);
+        builder.setResponseClass(ItemListResponse.class);
         builder.setCacheable(true);
-        builder.setApiCode("305010");
+        builder.setServiceCode("305010");
         sendRequest(builder);
     }
 }

@@ -114,22 +114,22 @@ public class OfficalMessageActivity extends BaseActivity {
     }
 
     @Override
-    public void onRequestSuccess(ActionEvent event) {
+    public void onPluginAttached(ActionEvent event) {
 
     }
 
     @Override
-    public void onRequestError(ActionEvent event) {
+    public void onPluginDetached(ActionEvent event) {
 
     }
 
     @Override
-    public void onRequestCancel(ActionEvent event) {
+    public void onPluginStarted(ActionEvent event) {
 
     }
 
     @Override
-    public void onRequestTimeout(ActionEvent event) {
+    public void onPluginStopped(ActionEvent event) {
 
     }
 

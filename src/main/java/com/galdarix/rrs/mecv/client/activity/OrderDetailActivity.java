@@ -206,8 +206,8 @@ public class OrderDetailActivity extends BaseActivity implements View.OnClickLis
                 requestBuilder.setServiceCode("302003");
             }
         }
-        requestBuilder.enableCache();
-        requestBuilder.setShowProgress(true);
+        requestBuilder.setCacheable(true);
+        requestBuilder.setShowLoading(true);
         sendRequest(requestBuilder);
     }
 
@@ -393,22 +393,22 @@ public class OrderDetailActivity extends BaseActivity implements View.OnClickLis
     }
 
     @Override
-    public void onEventStart(ActionEvent event) {
+    public void onPluginAttached(ActionEvent event) {
 
     }
 
     @Override
-    public void onEventStop(ActionEvent event) {
+    public void onPluginDetached(ActionEvent event) {
 
     }
 
     @Override
-    public void onEventPause(ActionEvent event) {
+    public void onPluginStarted(ActionEvent event) {
 
     }
 
     @Override
-    public void onEventResume(ActionEvent event) {
+    public void onPluginStopped(ActionEvent event) {
 
     }
 

@@ -34,7 +34,7 @@ class OrderDetailCancelCallback implements CallResult.ResultListener {
      * Status "01" with pay type "02" first shows a refund notice that must be acknowledged. Every
      * other case toasts, sets RESULT_OK (-1) and reloads the detail at once.
      */
-    public void onSuccess(Object result) {
+    public void onValue(Object result) {
         if ("01".equals(orderStatus) && "02".equals(activity.orderDetail.getPayType())) {
             IosDialog.Builder builder = new IosDialog.Builder(activity);
             builder.setMessage("订单已取消，款项将于7个工作日返还至您的支付宝");

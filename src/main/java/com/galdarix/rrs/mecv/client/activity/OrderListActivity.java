@@ -102,22 +102,22 @@ public class OrderListActivity extends BaseActivity implements OrderListCallback
     }
 
     @Override
-    public void onEventStart(ActionEvent event) {
+    public void onPluginAttached(ActionEvent event) {
 
     }
 
     @Override
-    public void onEventStop(ActionEvent event) {
+    public void onPluginDetached(ActionEvent event) {
 
     }
 
     @Override
-    public void onEventPause(ActionEvent event) {
+    public void onPluginStarted(ActionEvent event) {
 
     }
 
     @Override
-    public void onEventResume(ActionEvent event) {
+    public void onPluginStopped(ActionEvent event) {
 
     }
 

@@ -21,6 +21,6 @@ class PayTypeDelayThread extends Thread {
     public void run() {
         // SystemClock.sleep ignores interrupts, so the delay always runs in full.
         SystemClock.sleep(2000);
-        this.activity.sendPayRequest(this.task);
+        this.activity.sendRequest(this.task);
     }
 }

@@ -85,22 +85,22 @@ public class ProfileActivity extends BaseActivity {
     }
 
     @Override
-    public void onActionStart(ActionEvent event) {
+    public void onPluginAttached(ActionEvent event) {
 
     }
 
     @Override
-    public void onActionSuccess(ActionEvent event) {
+    public void onPluginDetached(ActionEvent event) {
 
     }
 
     @Override
-    public void onActionFailure(ActionEvent event) {
+    public void onPluginStarted(ActionEvent event) {
 
     }
 
     @Override
-    public void onActionFinish(ActionEvent event) {
+    public void onPluginStopped(ActionEvent event) {
 
     }
 }

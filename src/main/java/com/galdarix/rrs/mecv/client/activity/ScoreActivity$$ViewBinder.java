@@ -3,7 +3,7 @@ package com.galdarix.rrs.mecv.client.activity;
 import android.view.View;
 import android.widget.TextView;
 
-import com.galdarix.rrs.framework.pulltorefreshview.PullToRefreshListView;
+import com.handmark.pulltorefresh.library.PullToRefreshListView;
 import com.galdarix.rrs.mecv.client.R;
 
 /**

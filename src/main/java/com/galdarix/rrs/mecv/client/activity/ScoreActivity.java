@@ -12,8 +12,8 @@ import android.widget.TextView;
 import butterknife.Bind;
 import butterknife.ButterKnife;
 
-import com.galdarix.rrs.framework.pulltorefreshview.PullToRefreshBase;
-import com.galdarix.rrs.framework.pulltorefreshview.PullToRefreshListView;
+import com.handmark.pulltorefresh.library.PullToRefreshBase;
+import com.handmark.pulltorefresh.library.PullToRefreshListView;
 import com.galdarix.rrs.framework.ui.BaseActivity;
 import com.galdarix.rrs.mecv.client.R;
 import com.galdarix.rrs.mecv.client.account.UserAccount;
@@ -142,22 +142,22 @@ public class ScoreActivity extends BaseActivity {
     }
 
     @Override
-    public void onActionStart(ActionEvent event) {
+    public void onPluginAttached(ActionEvent event) {
 
     }
 
     @Override
-    public void onActionSuccess(ActionEvent event) {
+    public void onPluginDetached(ActionEvent event) {
 
     }
 
     @Override
-    public void onActionFailure(ActionEvent event) {
+    public void onPluginStarted(ActionEvent event) {
 
     }
 
     @Override
-    public void onActionFinish(ActionEvent event) {
+    public void onPluginStopped(ActionEvent event) {
 
     }
 

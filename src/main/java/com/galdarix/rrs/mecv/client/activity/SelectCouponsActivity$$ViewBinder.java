@@ -4,7 +4,7 @@ import android.view.View;
 
 import butterknife.ButterKnife;
 
-import com.galdarix.rrs.framework.pulltorefreshview.PullToRefreshListView;
+import com.handmark.pulltorefresh.library.PullToRefreshListView;
 import com.galdarix.rrs.mecv.client.R;
 
 public class SelectCouponsActivity$$ViewBinder<T extends SelectCouponsActivity> implements ButterKnife.ViewBinder<T> {

@@ -6,8 +6,8 @@ import android.os.Bundle;
 import butterknife.Bind;
 import butterknife.ButterKnife;
 
-import com.galdarix.rrs.framework.pulltorefreshview.PullToRefreshBase;
-import com.galdarix.rrs.framework.pulltorefreshview.PullToRefreshListView;
+import com.handmark.pulltorefresh.library.PullToRefreshBase;
+import com.handmark.pulltorefresh.library.PullToRefreshListView;
 import com.galdarix.rrs.framework.ui.BaseActivity;
 import com.galdarix.rrs.mecv.client.R;
 import com.galdarix.rrs.mecv.client.account.UserAccount;
@@ -82,22 +82,22 @@ public class SelectCouponsActivity extends BaseActivity {
     }
 
     @Override
-    public void onActionStart(ActionEvent event) {
+    public void onPluginAttached(ActionEvent event) {
 
     }
 
     @Override
-    public void onActionEnd(ActionEvent event) {
+    public void onPluginDetached(ActionEvent event) {
 
     }
 
     @Override
-    public void onActionUpdate(ActionEvent event) {
+    public void onPluginStarted(ActionEvent event) {
 
     }
 
     @Override
-    public void onActionCancel(ActionEvent event) {
+    public void onPluginStopped(ActionEvent event) {
 
     }
 
@@ -105,17 +105,17 @@ public class SelectCouponsActivity extends BaseActivity {
         listView.setMode(PullToRefreshBase.Mode.DISABLED);
         RequestBuilder requestBuilder = new RequestBuilder(new SelectCouponsCallback(this));
         requestBuilder.setResponseClass(CouponResponse.class);
-        requestBuilder.put("custId", UserAccount.getInstance().getCompanyId());
-        requestBuilder.put("cityId", UserAccount.getInstance().getSecond());
-        requestBuilder.put("orderPrice",""+(Integer.parseInt(getIntent().getStringExtra("orderPrice"))*100));
-        requestBuilder.put("payType",getIntent().getStringExtra("payType"));
+        requestBuilder.addParam("custId", UserAccount.getInstance().getCompanyId());
+        requestBuilder.addParam("cityId", UserAccount.getInstance().getSecond());
+        requestBuilder.addParam("orderPrice",""+(Integer.parseInt(getIntent().getStringExtra("orderPrice"))*100));
+        requestBuilder.addParam("payType",getIntent().getStringExtra("payType"));
         if (MainActivity.deliveryType == 1) {
-            requestBuilder.put("productType", "01");
+            requestBuilder.addParam("productType", "01");
         } else {
-            requestBuilder.put("productType", "08");
+            requestBuilder.addParam("productType", "08");
         }
-        requestBuilder.put("productType", "01");
-        requestBuilder.setShowProgress(true);
+        requestBuilder.addParam("productType", "01");
+        requestBuilder.setShowLoading(true);
         requestBuilder.setServiceCode("302028");
         this.sendRequest(requestBuilder);
     }

@@ -17,7 +17,7 @@ import com.galdarix.rrs.mecv.client.R;
 import com.galdarix.rrs.mecv.client.account.UserAccount;
 
 import unnamed.ActionEvent;
-import unnamed.Md5Util;
+import unnamed.Md5Utils;
 import unnamed.RequestBuilder;
 import unnamed.TickTimer;
 
@@ -69,22 +69,22 @@ public class SetPasswordActivity extends BaseActivity implements View.OnClickLis
     }
 
     @Override
-    public void onActionStart(ActionEvent event) {
+    public void onPluginAttached(ActionEvent event) {
 
     }
 
     @Override
-    public void onActionEnd(ActionEvent event) {
+    public void onPluginDetached(ActionEvent event) {
 
     }
 
     @Override
-    public void onActionUpdate(ActionEvent event) {
+    public void onPluginStarted(ActionEvent event) {
 
     }
 
     @Override
-    public void onActionCancel(ActionEvent event) {
+    public void onPluginStopped(ActionEvent event) {
 
     }
 
@@ -110,10 +110,10 @@ public class SetPasswordActivity extends BaseActivity implements View.OnClickLis
     private void verifyIdentifyCode() {
         RequestBuilder requestBuilder = new RequestBuilder(new SetPasswordCallback(this));
         requestBuilder.setPost();
-        requestBuilder.put("registryCode", etIdentifyCode.getText().toString().trim());
-        requestBuilder.put("userTel", UserAccount.getInstance().getFirst());
+        requestBuilder.addParam("registryCode", etIdentifyCode.getText().toString().trim());
+        requestBuilder.addParam("userTel", UserAccount.getInstance().getFirst());
         requestBuilder.setServiceCode("305008");
-        requestBuilder.setShowProgress(true);
+        requestBuilder.setShowLoading(true);
         this.sendRequest(requestBuilder);
 
     }
@@ -153,18 +153,18 @@ public class SetPasswordActivity extends BaseActivity implements View.OnClickLis
 
     final void resetPassword(){
         RequestBuilder requestBuilder = new RequestBuilder(new SetPasswordResultCallback(this));
-        requestBuilder.put("uTel", UserAccount.getInstance().getFirst());
-        requestBuilder.put("uPassword", Md5Util.md5(etPassword.getText().toString()).toLowerCase());
-        requestBuilder.setShowProgress(true);
+        requestBuilder.addParam("uTel", UserAccount.getInstance().getFirst());
+        requestBuilder.addParam("uPassword", Md5Utils.md5(etPassword.getText().toString()).toLowerCase());
+        requestBuilder.setShowLoading(true);
         requestBuilder.setServiceCode("301010");
         this.sendRequest(requestBuilder);
     }
 
     private void sendIdentifyCode() {
         RequestBuilder requestBuilder = new RequestBuilder(new SetPasswordCodeCallback(this));
-        requestBuilder.put("userTel", UserAccount.getInstance().getFirst());
+        requestBuilder.addParam("userTel", UserAccount.getInstance().getFirst());
         requestBuilder.setServiceCode("305007");
-        requestBuilder.setShowProgress(true);
+        requestBuilder.setShowLoading(true);
         this.sendRequest(requestBuilder);
     }
 

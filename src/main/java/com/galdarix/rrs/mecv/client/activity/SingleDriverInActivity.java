@@ -26,7 +26,7 @@ import com.amap.api.maps.model.LatLng;
 import com.amap.api.maps.model.Marker;
 import com.amap.api.maps.model.MarkerOptions;
 import com.galdarix.rrs.framework.ui.BaseActivity;
-import com.galdarix.rrs.framework.ui.CircleImageView;
+import de.hdodenhof.circleimageview.CircleImageView;
 import com.galdarix.rrs.framework.ui.WaterWaveView;
 import com.galdarix.rrs.framework.utils.ToastUtils;
 import com.galdarix.rrs.framework.widget.CountdownView;
@@ -346,22 +346,22 @@ public class SingleDriverInActivity extends BaseActivity implements View.OnClick
     }
 
     @Override
-    public void onActionEvent(ActionEvent e) {
+    public void onPluginAttached(ActionEvent e) {
 
     }
 
     @Override
-    public void onActionEventStart(ActionEvent e) {
+    public void onPluginDetached(ActionEvent e) {
 
     }
 
     @Override
-    public void onActionEventEnd(ActionEvent e) {
+    public void onPluginStarted(ActionEvent e) {
 
     }
 
     @Override
-    public void onActionEventCancel(ActionEvent e) {
+    public void onPluginStopped(ActionEvent e) {
 
     }
 
@@ -376,7 +376,7 @@ public class SingleDriverInActivity extends BaseActivity implements View.OnClick
         RequestBuilder builder = new RequestBuilder(new SingleDriverCallback(this, reason));
         builder.addParam("orderId", order.getOrderId());
         builder.addParam("custId", UserAccount.getInstance().getCompanyId());
-        builder.setApiCode("302014");
+        builder.setServiceCode("302014");
         sendRequest(builder);
     }
 
@@ -496,9 +496,9 @@ public class SingleDriverInActivity extends BaseActivity implements View.OnClick
         builder.addParam("takeType", order.getTakeType());
         builder.addParam("custId", UserAccount.getInstance().getCompanyId());
         builder.addParam("carId", order.getCarId());
-        builder.setApiCode("302030");
-        builder.setShowProgress(true);
-        builder.setResultClass(CarOrder.class);
+        builder.setServiceCode("302030");
+        builder.setShowLoading(true);
+        builder.setResponseClass(CarOrder.class);
         sendRequest(builder);
     }
 

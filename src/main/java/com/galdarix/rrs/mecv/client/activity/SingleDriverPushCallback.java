@@ -34,7 +34,7 @@ class SingleDriverPushCallback implements CallResult.ResultListener {
      * Visibility depends on the current order's take type. "04" and "01" show the driver notice,
      * and any other type shows both sign-in buttons.
      */
-    public void onSuccess(Object result) {
+    public void onValue(Object result) {
         ToastUtils.postToast("推送成功");
         if ("04".equals(activity.order.getTakeType())) {
             activity.btSingInAll.setVisibility(View.VISIBLE);

@@ -59,22 +59,22 @@ public class SystemMessageActivity extends BaseActivity implements View.OnClickL
     }
 
     @Override
-    public void onActionEvent(ActionEvent e) {
+    public void onPluginAttached(ActionEvent e) {
 
     }
 
     @Override
-    public void onActionEventStart(ActionEvent e) {
+    public void onPluginDetached(ActionEvent e) {
 
     }
 
     @Override
-    public void onActionEventEnd(ActionEvent e) {
+    public void onPluginStarted(ActionEvent e) {
 
     }
 
     @Override
-    public void onActionEventCancel(ActionEvent e) {
+    public void onPluginStopped(ActionEvent e) {
 
     }
 

@@ -5,7 +5,7 @@ import android.widget.LinearLayout;
 
 import butterknife.ButterKnife;
 
-import com.galdarix.rrs.framework.pulltorefreshview.PullToRefreshListView;
+import com.handmark.pulltorefresh.library.PullToRefreshListView;
 import com.galdarix.rrs.mecv.client.R;
 
 public class TradingActivity$$ViewBinder<T extends TradingActivity> implements ButterKnife.ViewBinder<T> {

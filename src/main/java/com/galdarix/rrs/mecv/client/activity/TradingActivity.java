@@ -12,8 +12,8 @@ import android.widget.TextView;
 import butterknife.Bind;
 import butterknife.ButterKnife;
 
-import com.galdarix.rrs.framework.pulltorefreshview.PullToRefreshBase;
-import com.galdarix.rrs.framework.pulltorefreshview.PullToRefreshListView;
+import com.handmark.pulltorefresh.library.PullToRefreshBase;
+import com.handmark.pulltorefresh.library.PullToRefreshListView;
 import com.galdarix.rrs.framework.ui.BaseActivity;
 import com.galdarix.rrs.mecv.client.R;
 import com.galdarix.rrs.mecv.client.account.UserAccount;
@@ -55,22 +55,22 @@ public class TradingActivity extends BaseActivity {
     PagedList tradeResponse;
 
     @Override
-    public void onRequestSuccess(ActionEvent event) {
+    public void onPluginAttached(ActionEvent event) {
 
     }
 
     @Override
-    public void onRequestError(ActionEvent event) {
+    public void onPluginDetached(ActionEvent event) {
 
     }
 
     @Override
-    public void onRequestCancel(ActionEvent event) {
+    public void onPluginStarted(ActionEvent event) {
 
     }
 
     @Override
-    public void onRequestTimeout(ActionEvent event) {
+    public void onPluginStopped(ActionEvent event) {
 
     }
 
@@ -99,8 +99,8 @@ public class TradingActivity extends BaseActivity {
         builder.addParam("custId", UserAccount.getInstance().getCompanyId());
         builder.addParam("pageNo", "" + pageNo);
         builder.addParam("pageSize", "" + pageSize);
-        builder.setShowProgress(true);
-        builder.setActionCode("303008");
+        builder.setShowLoading(true);
+        builder.setServiceCode("303008");
         sendRequest(builder);
     }
 

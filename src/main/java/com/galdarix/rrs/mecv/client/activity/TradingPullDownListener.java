@@ -3,7 +3,7 @@ package com.galdarix.rrs.mecv.client.activity;
 import android.text.format.DateUtils;
 import android.widget.ListView;
 
-import com.galdarix.rrs.framework.pulltorefreshview.PullToRefreshBase;
+import com.handmark.pulltorefresh.library.PullToRefreshBase;
 
 class TradingPullDownListener implements PullToRefreshBase.OnRefreshListener<ListView> {
 	final TradingActivity activity;

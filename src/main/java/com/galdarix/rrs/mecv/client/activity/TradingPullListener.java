@@ -2,7 +2,7 @@ package com.galdarix.rrs.mecv.client.activity;
 
 import android.widget.ListView;
 
-import com.galdarix.rrs.framework.pulltorefreshview.PullToRefreshBase;
+import com.handmark.pulltorefresh.library.PullToRefreshBase;
 
 class TradingPullListener implements PullToRefreshBase.OnRefreshListener2<ListView> {
 	final TradingActivity activity;

@@ -140,7 +140,7 @@ public class UploadBussLicenseActivity extends BaseActivity implements View.OnCl
                 ArrayList<ItemInterface> listOperation = new ArrayList<>();
                 listOperation.add(new ItemImpl("拍照", true, (short) 0));
                 listOperation.add(new ItemImpl("从手机相册选择", true, (short) 0));
-                actionSheet = new ActionSheet(null, null, "取消", listOperation, this, ActionSheet.Type.ActionSheet, this);
+                actionSheet = new ActionSheet(null, null, "取消", listOperation, this, ActionSheet.Style.ActionSheet, this);
                 actionSheet.setCallback(new UploadBussLicenseCallback(this));
                 actionSheet.show();
                 break;
@@ -211,30 +211,30 @@ public class UploadBussLicenseActivity extends BaseActivity implements View.OnCl
     }
 
     @Override
-    public void onRequestSuccess(ActionEvent event) {
+    public void onPluginAttached(ActionEvent event) {
 
     }
 
     @Override
-    public void onRequestError(ActionEvent event) {
+    public void onPluginDetached(ActionEvent event) {
 
     }
 
     @Override
-    public void onRequestCancel(ActionEvent event) {
+    public void onPluginStarted(ActionEvent event) {
 
     }
 
     @Override
-    public void onRequestTimeout(ActionEvent event) {
+    public void onPluginStopped(ActionEvent event) {
 
     }
 
     @Override
-    public void onActionSheetItemClick(ActionSheet sheet, ItemInterface item) {
+    public void onItemClick(ActionSheet sheet, ItemInterface item) {
         // Items are matched by title text, so these strings must equal the ItemImpl titles built
         // in onClick.
-        if (item.getTitle().equals("拍照")) {
+        if (item.getName().equals("拍照")) {
             Intent intent = new Intent(MediaStore.ACTION_IMAGE_CAPTURE);
             // 把文件地址转换成Uri格式
             Uri uri = Uri.fromFile(ImageUtils.getTempImageFile(getApplicationContext()));
@@ -244,13 +244,13 @@ public class UploadBussLicenseActivity extends BaseActivity implements View.OnCl
             // other than 200 as a camera result.
             startActivityForResult(intent, 100);
             sheet.dismiss();
-        } else if (item.getTitle().equals("从手机相册选择")) {
+        } else if (item.getName().equals("从手机相册选择")) {
             Intent intent = new Intent(Intent.ACTION_PICK);
             intent.setType("image/*");
             // Code 200 selects the gallery branch in onActivityResult.
             startActivityForResult(intent, 200);
             sheet.dismiss();
-        } else if (item.getTitle().equals("取消")) {
+        } else if (item.getName().equals("取消")) {
             sheet.dismiss();
         }
     }

@@ -1,11 +1,11 @@
 package com.galdarix.rrs.mecv.client.activity;
 
-import unnamed.Uploader;
+import unnamed.ActionSheet;
 
 /**
- * Uploader callback that only keeps a reference to the activity.
+ * ActionSheet callback that only keeps a reference to the activity.
  */
-class UploadBussLicenseCallback implements Uploader.Callback {
+class UploadBussLicenseCallback implements ActionSheet.Callback {
 
 	final UploadBussLicenseActivity activity;
 

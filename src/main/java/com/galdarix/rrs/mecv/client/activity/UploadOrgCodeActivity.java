@@ -24,8 +24,8 @@ import com.galdarix.rrs.mecv.client.account.UserAccount;
 import java.util.ArrayList;
 
 import unnamed.ActionEvent;
-import unnamed.ActionListener;
 import unnamed.ActionSheet;
+import unnamed.ActionSheetListener;
 import unnamed.BitmapUtils;
 import unnamed.ItemImpl;
 import unnamed.ItemInterface;
@@ -36,7 +36,7 @@ import unnamed.PrefsStore;
  * string in per-user preferences under orgStringKey, and is read back from there to show and to
  * guard leaving.
  */
-public class UploadOrgCodeActivity extends BaseActivity implements View.OnClickListener, ActionListener {
+public class UploadOrgCodeActivity extends BaseActivity implements View.OnClickListener, ActionSheetListener {
 
 	@Bind(R.id.img_orgination)
 	ImageView mImgOrgination;
@@ -143,10 +143,10 @@ public class UploadOrgCodeActivity extends BaseActivity implements View.OnClickL
 			ArrayList<ItemInterface> actions = new ArrayList<>();
 			actions.add(new ItemImpl("拍照", true, (short) 0));
 			actions.add(new ItemImpl("从手机相册选择", true, (short) 0));
-			// onSheetItemClick matches these labels by exact text, so any wording change must be
+			// onItemClick matches these labels by exact text, so any wording change must be
 			// made in both places.
 			actionSheet = new ActionSheet(null, null, "取消", actions, this,
-					ActionSheet.SheetType.ActionSheet, this);
+					ActionSheet.Style.ActionSheet, this);
 			actionSheet.setCallback(new UploadOrgCodeCallback(this));
 			actionSheet.show();
 			break;
@@ -208,28 +208,28 @@ public class UploadOrgCodeActivity extends BaseActivity implements View.OnClickL
 	}
 
 	@Override
-	public void onActionStart(ActionEvent event) {
+	public void onPluginAttached(ActionEvent event) {
 		
 	}
 
 	@Override
-	public void onActionEnd(ActionEvent event) {
+	public void onPluginDetached(ActionEvent event) {
 		
 	}
 
 	@Override
-	public void onActionCancel(ActionEvent event) {
+	public void onPluginStarted(ActionEvent event) {
 		
 	}
 
 	@Override
-	public void onActionResult(ActionEvent event) {
+	public void onPluginStopped(ActionEvent event) {
 
 	}
 
 
 	@Override
-	public void onSheetItemClick(ActionSheet actionSheet, ItemInterface item) {
+	public void onItemClick(ActionSheet actionSheet, ItemInterface item) {
 		if (item.getName().equals("拍照")) {
 
             // Request code 100. Any code other than 200 takes the camera branch in

@@ -1,11 +1,11 @@
 package com.galdarix.rrs.mecv.client.activity;
 
-import unnamed.Operation;
+import unnamed.ActionSheet;
 
 /**
- * Holds the activity for the Operation callback; it overrides no methods.
+ * Holds the activity for the ActionSheet callback; it overrides no methods.
  */
-class UploadOrgCodeCallback implements Operation.Callback
+class UploadOrgCodeCallback implements ActionSheet.Callback
 {
     final UploadOrgCodeActivity activity;
 

@@ -1,14 +1,14 @@
 package com.galdarix.rrs.mecv.client.activity;
 
 import unnamed.ApkDownloader;
-import unnamed.ChoiceDialog;
+import com.afollestad.materialdialogs.MaterialDialog;
 import unnamed.DialogFactory;
 import unnamed.DownloadRequest;
 import unnamed.DownloadTypes;
 import unnamed.NetworkUtils;
-import unnamed.Polarity;
+import com.afollestad.materialdialogs.DialogAction;
 
-class WhatsAppInstallClickListener implements ChoiceDialog.DialogButtonListener {
+class WhatsAppInstallClickListener implements MaterialDialog.SingleButtonCallback {
 
 	final DownloadRequest request;
 	final MoreUpdateCallback host;
@@ -19,13 +19,13 @@ class WhatsAppInstallClickListener implements ChoiceDialog.DialogButtonListener 
 	}
 
 	@Override
-	public void onClick(ChoiceDialog dialog, Polarity which) {
+	public void onClick(MaterialDialog dialog, DialogAction which) {
 		// Off Wi-Fi, a warning dialog appears and the download starts only if the user confirms.
 		// On Wi-Fi it starts at once.
 		if (!NetworkUtils.isWifiConnected(host.activity)) {
 
-			ChoiceDialog.ContextSource source = DialogFactory.createWifiWarningDialog(host.activity);
-			source.setPositiveCallback(new WhatsAppInstallRetryListener(this));
+			MaterialDialog.Builder source = DialogFactory.createWifiWarningDialog(host.activity);
+			source.onPositive(new WhatsAppInstallRetryListener(this));
 
 			source.show();
 		} else {

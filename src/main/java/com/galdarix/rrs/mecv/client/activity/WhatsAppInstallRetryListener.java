@@ -1,11 +1,11 @@
 package com.galdarix.rrs.mecv.client.activity;
 
 import unnamed.ApkDownloader;
-import unnamed.ChoiceDialog;
+import com.afollestad.materialdialogs.MaterialDialog;
 import unnamed.DownloadTypes;
-import unnamed.Polarity;
+import com.afollestad.materialdialogs.DialogAction;
 
-class WhatsAppInstallRetryListener implements ChoiceDialog.DialogButtonListener {
+class WhatsAppInstallRetryListener implements MaterialDialog.SingleButtonCallback {
 
 	final WhatsAppInstallClickListener parent;
 
@@ -14,7 +14,7 @@ class WhatsAppInstallRetryListener implements ChoiceDialog.DialogButtonListener 
 	}
 
 	@Override
-	public void onClick(ChoiceDialog dialog, Polarity which) {
+	public void onClick(MaterialDialog dialog, DialogAction which) {
 		// Confirming the Wi-Fi warning starts the same download the parent starts on Wi-Fi.
 		new ApkDownloader.DownloadTask(parent.host.activity, DownloadTypes.FileType.WHATSAPP_APK, parent.request.getUrl()).execute();
 	}

@@ -2,18 +2,18 @@ package com.galdarix.rrs.mecv.client.coupons;
 
 import android.view.View;
 
+import unnamed.CallResult;
 import unnamed.CouponListResponse;
 import unnamed.Counter;
 import unnamed.OrderCouponListResponse;
-import unnamed.RequestInfo;
-import unnamed.RequestTask;
+import unnamed.Request2;
 import unnamed.ServiceException;
 
 /**
  * Renders the response. The cast follows isFromMain, which must not change while a request is
  * pending.
  */
-class CouponListCallback implements RequestTask.ResultListener {
+class CouponListCallback implements CallResult.ResultListener {
 
 	final CouponListFragment fragment;
 
@@ -22,7 +22,7 @@ class CouponListCallback implements RequestTask.ResultListener {
 	}
 
 	@Override
-	public void onResult(Object result) {
+	public void onValue(Object result) {
 		if (MyCouponsActivity.isFromMain) {
 			fragment.pagedCouponsResult = (CouponListResponse) result;
 			// Only browse mode shows the empty-state view; in order mode an empty list renders as
@@ -41,7 +41,7 @@ class CouponListCallback implements RequestTask.ResultListener {
 	}
 
 	@Override
-	public void onData(Counter c, RequestInfo request) {
+	public void onData(Counter c, Request2 request) {
 
 	}
 

@@ -7,8 +7,8 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.RelativeLayout;
 
-import com.galdarix.rrs.framework.pulltorefreshview.PullToRefreshBase;
-import com.galdarix.rrs.framework.pulltorefreshview.PullToRefreshListView;
+import com.handmark.pulltorefresh.library.PullToRefreshBase;
+import com.handmark.pulltorefresh.library.PullToRefreshListView;
 import com.galdarix.rrs.mecv.client.R;
 import com.galdarix.rrs.mecv.client.account.UserAccount;
 import com.galdarix.rrs.mecv.client.activity.MainActivity;
@@ -77,20 +77,20 @@ public class CouponListFragment extends Fragment {
 		// Browse mode uses the paged service. Order mode sends city, price in fen and pay type so
 		// the server can filter.
 		if (MyCouponsActivity.isFromMain) {
-			builder.put("custId", UserAccount.getInstance().getCompanyId());
-			builder.put("pageNo", "" + pageNo);
-			builder.put("pageSize", "" + pageSize);
+			builder.addParam("custId", UserAccount.getInstance().getCompanyId());
+			builder.addParam("pageNo", "" + pageNo);
+			builder.addParam("pageSize", "" + pageSize);
 			builder.setServiceCode("303010");
 		} else {
-			builder.put("custId", UserAccount.getInstance().getCompanyId());
-			builder.put("cityId", UserAccount.getInstance().getSecond());// 城市
-			builder.put("orderPrice", MyCouponsActivity.orderPrice);// 订单金额
-			builder.put("payType", MyCouponsActivity.payType);// 支付类型
+			builder.addParam("custId", UserAccount.getInstance().getCompanyId());
+			builder.addParam("cityId", UserAccount.getInstance().getSecond());// 城市
+			builder.addParam("orderPrice", MyCouponsActivity.orderPrice);// 订单金额
+			builder.addParam("payType", MyCouponsActivity.payType);// 支付类型
 			// deliveryType 1 maps to product type "01"; any other value maps to "08".
 			if (MainActivity.deliveryType == 1) {
-				builder.put("productType", "01");
+				builder.addParam("productType", "01");
 			} else {
-				builder.put("productType", "08");
+				builder.addParam("productType", "08");
 			}
 			builder.setServiceCode("302028");
 		}
@@ -98,9 +98,9 @@ public class CouponListFragment extends Fragment {
 		// Must match the branch above, because CouponListCallback casts the result by the same
 		// flag.
 		if (MyCouponsActivity.isFromMain) {
-			builder.setResultType(CouponListResponse.class);// 返回的实体类
+			builder.setResponseClass(CouponListResponse.class);// 返回的实体类
 		} else {
-			builder.setResultType(OrderCouponListResponse.class);// 返回的实体类
+			builder.setResponseClass(OrderCouponListResponse.class);// 返回的实体类
 		}
 
 		builder.setCacheable(true);//允许缓存

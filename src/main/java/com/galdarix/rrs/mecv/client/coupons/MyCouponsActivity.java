@@ -45,19 +45,19 @@ public class MyCouponsActivity extends BaseTabActivity {
 	}
 
 	@Override
-	public void onTaskStart(ActionEvent actionEvent) {
+	public void onPluginAttached(ActionEvent actionEvent) {
 	}
 
 	@Override
-	public void onTaskFinish(ActionEvent actionEvent) {
+	public void onPluginDetached(ActionEvent actionEvent) {
 	}
 
 	@Override
-	public void onTaskSuccess(ActionEvent actionEvent) {
+	public void onPluginStarted(ActionEvent actionEvent) {
 	}
 
 	@Override
-	public void onTaskError(ActionEvent actionEvent) {
+	public void onPluginStopped(ActionEvent actionEvent) {
 	}
 
 	@Override

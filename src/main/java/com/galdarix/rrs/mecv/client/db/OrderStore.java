@@ -46,7 +46,7 @@ public class OrderStore {
 		while (c.moveToNext()) {
 			CarOrder vo = new CarOrder();
 			vo.setOrderId(c.getString(1));
-			vo.setSendX(c.getString(2));
+			vo.setSubmitDate(c.getString(2));
 			vo.setProductType(c.getString(5));
 			vo.setCarId(c.getString(6));
 			vo.setTakeType(c.getString(7));
@@ -71,7 +71,7 @@ public class OrderStore {
 		if (c.moveToNext()) {
 			vo = new CarOrder();
 			vo.setOrderId(c.getString(1));
-			vo.setSendX(c.getString(2));
+			vo.setSubmitDate(c.getString(2));
 			vo.setProductType(c.getString(5));
 			vo.setCarId(c.getString(6));
 			vo.setTakeType(c.getString(7));

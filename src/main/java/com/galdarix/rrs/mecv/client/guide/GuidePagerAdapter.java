@@ -33,7 +33,7 @@ public class GuidePagerAdapter extends PagerAdapter {
 
 	// 从容器中移除对应位置的页面
 	@Override
-	public void ˊ(View arg0, int arg1, Object arg2) {
+	public void destroyItem(View arg0, int arg1, Object arg2) {
 		((ViewPager) arg0).removeView(pages.get(arg1));
 	}
 
@@ -45,12 +45,12 @@ public class GuidePagerAdapter extends PagerAdapter {
 	}
 
 	@Override
-	public void ˊ(View arg0) {
+	public void finishUpdate(View arg0) {
 
 	}
 
 	@Override
-	public void ˋ(View arg0) {
+	public void startUpdate(View arg0) {
 
 	}
 

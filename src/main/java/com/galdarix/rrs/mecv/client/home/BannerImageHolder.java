@@ -6,7 +6,7 @@ import android.view.View;
 import android.widget.ImageView;
 
 import unnamed.HolderView;
-import unnamed.ImageEngine;
+import com.bumptech.glide.Glide;
 import unnamed.ItemBuilder;
 
 /**
@@ -29,9 +29,9 @@ public class BannerImageHolder implements HolderView<ItemBuilder> {
     public void bindView(Context context, int position, ItemBuilder data) {
         // A non-zero count is loaded as an Integer and takes priority over the code string.
         if (data.getCount() != 0) {
-            ImageEngine.getRequestManagerRetriever(context).load(Integer.valueOf(data.getCount())).into(imageView);
+            Glide.with(context).load(Integer.valueOf(data.getCount())).into(imageView);
         } else if (!TextUtils.isEmpty(data.getCode())) {
-            ImageEngine.getRequestManagerRetriever(context).load(data.getCode()).into(imageView);
+            Glide.with(context).load(data.getCode()).into(imageView);
         }
     }
 }

@@ -2,7 +2,7 @@ package com.galdarix.rrs.mecv.client.home;
 
 import android.content.Context;
 
-import com.bluelinelabs.logansquare.LoganSquare;
+import com.bluelinelabs.logansquare.JsonMappers;
 
 import java.io.IOException;
 import java.util.ArrayList;
@@ -29,13 +29,13 @@ class BannerListCallback implements CallResult.ResultListener {
     }
 
     @Override
-    public void onSuccess(Object data) {
+    public void onValue(Object data) {
         // Unchecked cast: the request must deliver an ArrayList of ItemBuilder.
         ArrayList<ItemBuilder> arrayList = (ArrayList<ItemBuilder>) data;
         try {
             // The list is cached as JSON in a private preferences file; the file name and the key
             // are the same string.
-            String json = LoganSquare.serialize(arrayList, ItemBuilder.class);
+            String json = JsonMappers.serialize(arrayList, ItemBuilder.class);
             activity.getSharedPreferences("hp.adview_false", Context.MODE_PRIVATE).edit()
                     .putString("hp.adview_false", json).commit();
         } catch (IOException e) {

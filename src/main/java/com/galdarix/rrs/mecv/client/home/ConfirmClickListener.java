@@ -1,13 +1,13 @@
 package com.galdarix.rrs.mecv.client.home;
 
-import unnamed.DialogItemListener;
+import unnamed.ActionSheet;
+import unnamed.ActionSheetListener;
 import unnamed.ItemInterface;
-import unnamed.MessageDialog;
 
 /**
  * Forwards the stored message to the activity only for the item whose label matches exactly.
  */
-class ConfirmClickListener implements DialogItemListener {
+class ConfirmClickListener implements ActionSheetListener {
     final HomePagerActivity activity;
     final String message;
 
@@ -17,10 +17,10 @@ class ConfirmClickListener implements DialogItemListener {
     }
 
     @Override
-    public void onDialogClick(MessageDialog dialog, ItemInterface item) {
+    public void onItemClick(ActionSheet dialog, ItemInterface item) {
         // Any other item does nothing here.
-        if (item.getLabel().equals("确定")) {
-            activity.onConfirmed(message);
+        if (item.getName().equals("确定")) {
+            activity.callPhone(message);
         }
     }
 }

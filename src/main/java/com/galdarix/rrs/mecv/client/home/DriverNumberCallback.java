@@ -24,7 +24,7 @@ class DriverNumberCallback implements CallResult.ResultListener {
     }
 
     @Override
-    public void onSuccess(Object data) {
+    public void onValue(Object data) {
         String stringData = (String) data;
         try {
             JSONObject jsonObject = new JSONObject(stringData);

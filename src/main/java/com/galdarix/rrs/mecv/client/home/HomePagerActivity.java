@@ -28,10 +28,10 @@ import android.widget.Toast;
 import butterknife.Bind;
 import butterknife.ButterKnife;
 
-import com.bluelinelabs.logansquare.LoganSquare;
+import com.bluelinelabs.logansquare.JsonMappers;
 import com.galdarix.rrs.framework.ui.BadgeView;
 import com.galdarix.rrs.framework.ui.BaseActivity;
-import com.galdarix.rrs.framework.ui.CircleImageView;
+import de.hdodenhof.circleimageview.CircleImageView;
 import com.galdarix.rrs.framework.utils.StringUtils;
 import com.galdarix.rrs.framework.utils.ToastUtils;
 import com.galdarix.rrs.framework.widget.IosDialog;
@@ -239,7 +239,7 @@ public class HomePagerActivity extends BaseActivity implements NavigationView.On
         String jsonStr = getSharedPreferences("hp.adview_false", Context.MODE_PRIVATE).getString("hp.adview_false", null);
         if (null != jsonStr) {
             try {
-                bannerList = (ArrayList<ItemBuilder>) LoganSquare.parseList(jsonStr, ItemBuilder.class);
+                bannerList = (ArrayList<ItemBuilder>) JsonMappers.parseList(jsonStr, ItemBuilder.class);
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -419,9 +419,9 @@ public class HomePagerActivity extends BaseActivity implements NavigationView.On
 
     final void loadHomeData() {
         RequestBuilder builder = new RequestBuilder(new BannerListCallback(this));
-        builder.setApiCode("305015");
-        builder.setAuthenticated();
-        builder.setResponseType(ItemBuilder.class);
+        builder.setServiceCode("305015");
+        builder.setListMode();
+        builder.setResponseClass(ItemBuilder.class);
         //广告位 发送城市id
         builder.addParam("cityId", UserAccount.getInstance().getSecond());
         builder.setShowLoading(true);
@@ -448,7 +448,7 @@ public class HomePagerActivity extends BaseActivity implements NavigationView.On
                 }
             }
 
-            builder.setApiCode("305016");
+            builder.setServiceCode("305016");
             builder.setShowLoading(true);
             sendRequest(builder);
         }
@@ -462,8 +462,8 @@ public class HomePagerActivity extends BaseActivity implements NavigationView.On
         RequestBuilder builder = new RequestBuilder(new HqvStatusCallback(this, cityId));
         builder.addParam("cityId", cityId);
         builder.addParam("regionId", regionId);
-        builder.setResponseType(ProductInfo2.class);//查询当前转运圈开放状态
-        builder.setApiCode("305014");
+        builder.setResponseClass(ProductInfo2.class);//查询当前转运圈开放状态
+        builder.setServiceCode("305014");
         builder.useGet();
         builder.setShowLoading(true);
         sendRequest(builder);
@@ -498,8 +498,8 @@ public class HomePagerActivity extends BaseActivity implements NavigationView.On
         RequestBuilder builder = new RequestBuilder(new UserInfoCallback(this));
         builder.addParam("uId", UserAccount.getInstance().getUserId());
         builder.addParam("uTel", UserAccount.getInstance().getFirst());
-        builder.setResponseType(ArticleRecord.class);
-        builder.setApiCode("301005");
+        builder.setResponseClass(ArticleRecord.class);
+        builder.setServiceCode("301005");
         sendRequest(builder);
     }
 
@@ -525,7 +525,7 @@ public class HomePagerActivity extends BaseActivity implements NavigationView.On
             ArrayList<ItemImpl> params = new ArrayList<ItemImpl>();
             // The only option is "确定". ConfirmClickListener receives the menu title.
             params.add(new ItemImpl("确定", true, (short) 0));
-            new ActionSheet("", "给客服打电话？", "取消", params, this, ActionSheet.DialogType.Alert, new ConfirmClickListener
+            new ActionSheet("", "给客服打电话？", "取消", params, this, ActionSheet.Style.Alert, new ConfirmClickListener
                     (this, curNavTitle)).setCancelable(true).show();
         } else {
             if (!isLoggedIn()) {
@@ -641,19 +641,19 @@ public class HomePagerActivity extends BaseActivity implements NavigationView.On
     }
 
     @Override
-    public void onActionDown(ActionEvent event) {
+    public void onPluginAttached(ActionEvent event) {
     }
 
     @Override
-    public void onActionMove(ActionEvent event) {
+    public void onPluginDetached(ActionEvent event) {
     }
 
     @Override
-    public void onActionUp(ActionEvent event) {
+    public void onPluginStarted(ActionEvent event) {
     }
 
     @Override
-    public void onActionCancel(ActionEvent event) {
+    public void onPluginStopped(ActionEvent event) {
     }
 
     private void setClickListeners() {
@@ -668,7 +668,7 @@ public class HomePagerActivity extends BaseActivity implements NavigationView.On
      * ACTION_CALL requires CALL_PHONE, so the call is started only when that permission is
      * granted.
      */
-    private void callPhone(String phone) {
+    void callPhone(String phone) {
         Intent intent = new Intent(Intent.ACTION_CALL,
                 Uri.parse("tel:" + phone));
         if (ActivityCompat.checkSelfPermission(this, Manifest.permission.CALL_PHONE) !=
@@ -714,8 +714,8 @@ public class HomePagerActivity extends BaseActivity implements NavigationView.On
      */
     private void loadHomeInfo() {
         RequestBuilder builder = new RequestBuilder(new PromoCallback(this));
-        builder.setResponseType(HomeInfo.class);
-        builder.setApiCode("305021"); //获取首页配置信息apiCode
+        builder.setResponseClass(HomeInfo.class);
+        builder.setServiceCode("305021"); //获取首页配置信息apiCode
         builder.setShowLoading(true);
         sendRequest(builder);
     }
@@ -726,9 +726,9 @@ public class HomePagerActivity extends BaseActivity implements NavigationView.On
     private void loadUserSummary() {
         if (!TextUtils.isEmpty(UserAccount.getInstance().getUserId())) {
             RequestBuilder builder = new RequestBuilder(new MessageBadgeCallback(this));
-            builder.setResponseType(UserSummary.class);
+            builder.setResponseClass(UserSummary.class);
             builder.addParam("userId", UserAccount.getInstance().getUserId());
-            builder.setApiCode("303032");
+            builder.setServiceCode("303032");
             builder.setShowLoading(true);
             sendRequest(builder);
         }

@@ -26,7 +26,7 @@ class HqvStatusCallback implements CallResult.ResultListener {
     }
 
     @Override
-    public void onSuccess(Object data) {
+    public void onValue(Object data) {
         activity.quickViewInfo = (ProductInfo2) data;
         // The query is stored as the city code on the result, so later use knows which city the
         // flags belong to.

@@ -24,7 +24,7 @@ class MessageBadgeCallback implements CallResult.ResultListener {
     }
 
     @Override
-    public void onSuccess(Object data) {
+    public void onValue(Object data) {
         BadgeStatus badge = (BadgeStatus) data;
         // Assumes the menu has at least three items. The third item's action view serves as the
         // badge.

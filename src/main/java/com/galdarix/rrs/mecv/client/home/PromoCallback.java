@@ -3,7 +3,7 @@ package com.galdarix.rrs.mecv.client.home;
 import android.text.TextUtils;
 
 import unnamed.CallResult;
-import unnamed.ChoiceDialog;
+import com.afollestad.materialdialogs.MaterialDialog;
 import unnamed.Counter;
 import unnamed.DialogFactory;
 import unnamed.Request2;
@@ -12,7 +12,7 @@ import unnamed.UpdateInfo;
 import unnamed.VersionUtils;
 
 /**
- * Stores the update info on the activity and prepares an update dialog when a newer version is
+ * Stores the update info on the activity and shows an update dialog when a newer version is
  * offered.
  */
 class PromoCallback implements CallResult.ResultListener {
@@ -28,20 +28,19 @@ class PromoCallback implements CallResult.ResultListener {
     }
 
     @Override
-    public void onSuccess(Object data) {
+    public void onValue(Object data) {
         // Assigned even when null, so later handlers read the latest result from
         // activity.homeInfo.
         activity.homeInfo = (UpdateInfo) data;
         if (activity.homeInfo != null) {
             // Both a non-empty URL and a version newer than the installed one are required.
-            // Otherwise no dialog is built.
+            // Otherwise no dialog is shown.
             if (!TextUtils.isEmpty(activity.homeInfo.getUrl()) &&
                     VersionUtils.isNewerThanInstalled(activity, activity.homeInfo.getVersion())) {
-                ChoiceDialog.ContextSource createUpdateDialog =
+                MaterialDialog.Builder createUpdateDialog =
                         DialogFactory.createUpdateDialog(activity, activity.homeInfo.getVersion());
-                ChoiceDialog whatsAppDialog = createUpdateDialog.build();
                 // The positive button goes through the install check before downloading.
-                whatsAppDialog.setPositiveListener(new WhatsAppCheckClickListener(this));
+                createUpdateDialog.onPositive(new WhatsAppCheckClickListener(this)).show();
             }
         }
     }

@@ -28,7 +28,7 @@ class UserInfoCallback implements CallResult.ResultListener {
     }
 
     @Override
-    public void onSuccess(Object data) {
+    public void onValue(Object data) {
         activity.userInfo = (ArticleRecord) data;
         // Category and the language field are stored in the account before the checks below. The
         // "02" test therefore sees the category just stored.

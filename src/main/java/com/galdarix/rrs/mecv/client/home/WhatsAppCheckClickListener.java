@@ -1,17 +1,17 @@
 package com.galdarix.rrs.mecv.client.home;
 
 import unnamed.ApkDownloader;
-import unnamed.ChoiceDialog;
+import com.afollestad.materialdialogs.MaterialDialog;
 import unnamed.DialogFactory;
 import unnamed.DownloadTypes;
-import unnamed.Polarity;
+import com.afollestad.materialdialogs.DialogAction;
 import unnamed.WhatsAppUtils;
 
 /**
  * Positive button of the update dialog: warns first when the check fails, otherwise downloads at
  * once.
  */
-class WhatsAppCheckClickListener implements ChoiceDialog.DialogButtonListener {
+class WhatsAppCheckClickListener implements MaterialDialog.SingleButtonCallback {
     final PromoCallback parent;
 
     WhatsAppCheckClickListener(PromoCallback parent) {
@@ -19,11 +19,11 @@ class WhatsAppCheckClickListener implements ChoiceDialog.DialogButtonListener {
     }
 
     @Override
-    public void onClick(ChoiceDialog dialog, Polarity which) {
+    public void onClick(MaterialDialog dialog, DialogAction which) {
         // When the check fails, the warning dialog's positive button starts the same download.
         if (!WhatsAppUtils.isInstalled(parent.activity)) {
-            ChoiceDialog.ContextSource createWifiDialog = DialogFactory.createWifiWarningDialog(parent.activity);
-            createWifiDialog.setPositiveListener(new WhatsAppInstallClickListener(this));
+            MaterialDialog.Builder createWifiDialog = DialogFactory.createWifiWarningDialog(parent.activity);
+            createWifiDialog.onPositive(new WhatsAppInstallClickListener(this));
             createWifiDialog.show();
         } else {
             // The version is read from activity.homeInfo when clicked, so it must still be set

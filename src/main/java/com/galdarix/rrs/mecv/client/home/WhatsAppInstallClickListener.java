@@ -1,14 +1,14 @@
 package com.galdarix.rrs.mecv.client.home;
 
 import unnamed.ApkDownloader;
-import unnamed.ChoiceDialog;
+import com.afollestad.materialdialogs.MaterialDialog;
 import unnamed.DownloadTypes;
-import unnamed.Polarity;
+import com.afollestad.materialdialogs.DialogAction;
 
 /**
  * Positive button of the warning dialog: starts the download once the user accepts.
  */
-class WhatsAppInstallClickListener implements ChoiceDialog.DialogButtonListener {
+class WhatsAppInstallClickListener implements MaterialDialog.SingleButtonCallback {
     final WhatsAppCheckClickListener parent;
 
     WhatsAppInstallClickListener(WhatsAppCheckClickListener parent) {
@@ -16,7 +16,7 @@ class WhatsAppInstallClickListener implements ChoiceDialog.DialogButtonListener 
     }
 
     @Override
-    public void onClick(ChoiceDialog dialog, Polarity which) {
+    public void onClick(MaterialDialog dialog, DialogAction which) {
         // The activity is reached through the check listener and the promo callback. The version
         // is read from homeInfo when the button is clicked.
         ApkDownloader.Task apkDownloader =

@@ -5,9 +5,9 @@ import com.bluelinelabs.logansquare.JsonMapperLoaderImpl;
 
 import java.io.IOException;
 
-import unnamed.JsonGenerator;
-import unnamed.JsonParser;
-import unnamed.JsonToken;
+import com.fasterxml.jackson.core.JsonGenerator;
+import com.fasterxml.jackson.core.JsonParser;
+import com.fasterxml.jackson.core.JsonToken;
 
 /**
  * Reads and writes OrderLineItem with JSON keys that differ from the setters: brand to category,
@@ -24,19 +24,19 @@ public final class ApplianceItemMapper extends JsonMapper<OrderLineItem> {
 
     public OrderLineItem parseInstance(JsonParser jsonParser) throws IOException {
         OrderLineItem instance = new OrderLineItem();
-        if (jsonParser.ˎ() == null) {
-            jsonParser.ˊ();
+        if (jsonParser.getCurrentToken() == null) {
+            jsonParser.nextToken();
         }
         // Input that is not an object yields null, not an empty item.
-        if (jsonParser.ˎ() != JsonToken.START_OBJECT) {
-            jsonParser.ˋ();
+        if (jsonParser.getCurrentToken() != JsonToken.START_OBJECT) {
+            jsonParser.skipChildren();
             return null;
         }
-        while (jsonParser.ˊ() != JsonToken.END_OBJECT) {
-            String fieldName = jsonParser.ˏ();
-            jsonParser.ˊ();
+        while (jsonParser.nextToken() != JsonToken.END_OBJECT) {
+            String fieldName = jsonParser.getCurrentName();
+            jsonParser.nextToken();
             parseField(instance, fieldName, jsonParser);
-            jsonParser.ˋ();
+            jsonParser.skipChildren();
         }
         return instance;
     }
@@ -45,17 +45,17 @@ public final class ApplianceItemMapper extends JsonMapper<OrderLineItem> {
     public void parseField(OrderLineItem instance, String fieldName, JsonParser jsonParser) throws IOException {
         // Keys not listed here are ignored, so extra fields in the input do not break parsing.
         if ("brand".equals(fieldName)) {
-            instance.setCategory(JsonMapperLoaderImpl.ᵙ.parseInstance(jsonParser));
+            instance.setCategory(JsonMapperLoaderImpl.brandMapper.parse(jsonParser));
         } else if ("count".equals(fieldName)) {
-            instance.setQuantity(jsonParser.ˈ());
+            instance.setQuantity(jsonParser.getValueAsInt());
         } else if ("model".equals(fieldName)) {
-            instance.setNote(jsonParser.ˊ((String)null));
+            instance.setNote(jsonParser.getValueAsString((String)null));
         } else if ("service".equals(fieldName)) {
-            instance.setUnitPrice(jsonParser.ˊ((String)null));
+            instance.setUnitPrice(jsonParser.getValueAsString((String)null));
         } else if ("size".equals(fieldName)) {
-            instance.setSelection(JsonMapperLoaderImpl.ᵥ.parseInstance(jsonParser));//json对象里面悬着另一个json对象
+            instance.setSelection(JsonMapperLoaderImpl.productPriceItemMapper.parseProductPriceItem(jsonParser));//json对象里面悬着另一个json对象
         } else if ("type".equals(fieldName)) {
-            instance.setPriceRule(JsonMapperLoaderImpl.ˆ.parseInstance(jsonParser));//json对象里面悬着另一个json对象
+            instance.setPriceRule(JsonMapperLoaderImpl.productInfoMapper.parseProductInfo(jsonParser));//json对象里面悬着另一个json对象
         }
     }
 
@@ -64,38 +64,38 @@ public final class ApplianceItemMapper extends JsonMapper<OrderLineItem> {
         // Passing false lets a caller write these fields into an object it has already opened.
         // Nested values are always written as complete objects.
         if (includeStartAndEndObject) {
-            jsonGenerator.ˎ();
+            jsonGenerator.writeStartObject();
         }
 
         if (object.getCategory() != null) {
-            jsonGenerator.ˊ("brand");
-            JsonMapperLoaderImpl.ᵙ.serialize(object.getCategory(), jsonGenerator, true);
+            jsonGenerator.writeFieldName("brand");
+            JsonMapperLoaderImpl.brandMapper.serialize(object.getCategory(), jsonGenerator, true);
         }
 
         // count is always written, even when 0. Every other key is left out when null, so a null
         // value and an absent key read back the same.
-        jsonGenerator.ˊ("count", object.getQuantity());
+        jsonGenerator.writeNumberField("count", object.getQuantity());
 
         if (object.getNote() != null) {
-            jsonGenerator.ˊ("model", object.getNote());
+            jsonGenerator.writeStringField("model", object.getNote());
         }
 
         if (object.getUnitPrice() != null) {
-            jsonGenerator.ˊ("service", object.getUnitPrice());
+            jsonGenerator.writeStringField("service", object.getUnitPrice());
         }
 
         if (object.getSelection() != null) {
-            jsonGenerator.ˊ("size");
-            JsonMapperLoaderImpl.ᵥ.serialize(object.getSelection(), jsonGenerator, true);//json对象里面悬着另一个json对象
+            jsonGenerator.writeFieldName("size");
+            JsonMapperLoaderImpl.productPriceItemMapper.writeProductPriceItem(object.getSelection(), jsonGenerator, true);//json对象里面悬着另一个json对象
         }
 
         if (object.getPriceRule() != null) {
-            jsonGenerator.ˊ("type");
-            JsonMapperLoaderImpl.ˆ.serialize(object.getPriceRule(), jsonGenerator, true);//json对象里面悬着另一个json对象
+            jsonGenerator.writeFieldName("type");
+            JsonMapperLoaderImpl.productInfoMapper.writeProductInfo(object.getPriceRule(), jsonGenerator, true);//json对象里面悬着另一个json对象
         }
 
         if (includeStartAndEndObject) {
-            jsonGenerator.ˏ();
+            jsonGenerator.writeEndObject();
         }
     }
 }

@@ -1,9 +1,9 @@
 package com.galdarix.rrs.mecv.client.homeAppliances;
 
-import unnamed.ChoiceDialog;
-import unnamed.Polarity;
+import com.afollestad.materialdialogs.MaterialDialog;
+import com.afollestad.materialdialogs.DialogAction;
 
-class DialogButtonDismissListener implements ChoiceDialog.DialogButtonListener {
+class DialogButtonDismissListener implements MaterialDialog.SingleButtonCallback {
     final HomeAppInfoActivity activity;
 
     DialogButtonDismissListener(HomeAppInfoActivity homeAppInfoActivity) {
@@ -14,7 +14,7 @@ class DialogButtonDismissListener implements ChoiceDialog.DialogButtonListener {
      * Closes the dialog whichever button was pressed.
      */
     @Override
-    public void onClick(ChoiceDialog dialog, Polarity polarity) {
+    public void onClick(MaterialDialog dialog, DialogAction polarity) {
         dialog.dismiss();
     }
 }

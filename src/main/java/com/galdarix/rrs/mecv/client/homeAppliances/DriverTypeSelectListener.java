@@ -13,7 +13,7 @@ class DriverTypeSelectListener implements DriverTypePop.SelectListener {
     }
 
     @Override
-    public void onItemSelected(Object option) {
+    public void onSelect(Object option) {
         // The option must be an AddressInfo, or the cast throws ClassCastException.
         AddressInfo addressInfo = (AddressInfo) option;
 

@@ -132,22 +132,22 @@ public class HAInfoSelectActivity extends BaseActivity implements
 
 
     @Override
-    public void onEventOne(ActionEvent event) {
+    public void onPluginAttached(ActionEvent event) {
 
     }
 
     @Override
-    public void onEventTwo(ActionEvent event) {
+    public void onPluginDetached(ActionEvent event) {
 
     }
 
     @Override
-    public void onEventThree(ActionEvent event) {
+    public void onPluginStarted(ActionEvent event) {
 
     }
 
     @Override
-    public void onEventFour(ActionEvent event) {
+    public void onPluginStopped(ActionEvent event) {
 
     }
 

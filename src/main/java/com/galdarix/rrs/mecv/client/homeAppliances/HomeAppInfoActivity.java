@@ -26,7 +26,7 @@ import java.util.ArrayList;
 
 import unnamed.Brand;
 import unnamed.BrandListResponse;
-import unnamed.ChoiceDialog;
+import com.afollestad.materialdialogs.MaterialDialog;
 import unnamed.ProductInfo;
 import unnamed.ProductInfoList;
 import unnamed.ProductPriceItem;
@@ -171,22 +171,22 @@ public class HomeAppInfoActivity extends BaseActivity implements View.OnClickLis
     }
 
     @Override
-    public void onItemEdited(ActionEvent event) {
+    public void onPluginAttached(ActionEvent event) {
 
     }
 
     @Override
-    public void onItemDeleted(ActionEvent event) {
+    public void onPluginDetached(ActionEvent event) {
 
     }
 
     @Override
-    public void onItemAdded(ActionEvent event) {
+    public void onPluginStarted(ActionEvent event) {
 
     }
 
     @Override
-    public void onItemChanged(ActionEvent event) {
+    public void onPluginStopped(ActionEvent event) {
 
     }
 
@@ -367,10 +367,10 @@ public class HomeAppInfoActivity extends BaseActivity implements View.OnClickLis
     }
 
     final void showNoTransportDialog() {
-        new ChoiceDialog.ContextSource(this)
-                .setTitle("温馨提示")
-                .setMessage("该司机运力有限，没有可送装的家电类型")
-                .setPositiveText("知道了")
-                .setPositiveListener(new DialogButtonDismissListener(this)).show();
+        new MaterialDialog.Builder(this)
+                .title("温馨提示")
+                .content("该司机运力有限，没有可送装的家电类型")
+                .positiveText("知道了")
+                .onPositive(new DialogButtonDismissListener(this)).show();
     }
 }

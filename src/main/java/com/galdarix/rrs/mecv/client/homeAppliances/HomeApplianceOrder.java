@@ -390,6 +390,18 @@ public class HomeApplianceOrder implements Serializable {
         return this;
     }
 
+    /**
+     * The contact phone (sendTel); it is kept in productId.
+     */
+    public String getPayMethod() {
+        return productId;
+    }
+
+    public HomeApplianceOrder setPayMethod(String phone) {
+        productId = phone;
+        return this;
+    }
+
     public String getPayMethodCode() {
         return payMethod;
     }

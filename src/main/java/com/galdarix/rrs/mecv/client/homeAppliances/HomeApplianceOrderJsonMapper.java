@@ -6,15 +6,15 @@ import java.io.IOException;
 import java.util.ArrayList;
 import java.util.List;
 
-import unnamed.u692;
-import unnamed.u6c2;
-import unnamed.u72a;
+import com.fasterxml.jackson.core.JsonGenerator;
+import com.fasterxml.jackson.core.JsonParser;
+import com.fasterxml.jackson.core.JsonToken;
 
 /**
  * Maps HomeApplianceOrder to and from JSON using fixed key names. Each key has one branch when
  * reading and one null check when writing.
  */
-public final class HomeApplianceOrderJsonMapper extends com.bluelinelabs.logansquare.if_ {
+public final class HomeApplianceOrderJsonMapper extends com.bluelinelabs.logansquare.JsonMapper {
 
   /**
    * Nothing needs setting up, so this is left empty.
@@ -23,21 +23,21 @@ public final class HomeApplianceOrderJsonMapper extends com.bluelinelabs.logansq
   }
 
   @Override
-  public Object ˊ(u6c2 jsonParser)
+  public Object parse(JsonParser jsonParser)
       throws IOException {
     return parseObject(jsonParser);
   }
 
   @Override
-  public void ˊ(
-      Object instance, String fieldName, u6c2 jsonParser)
+  public void parseField(
+      Object instance, String fieldName, JsonParser jsonParser)
       throws IOException {
     parseOrderField((HomeApplianceOrder) instance, fieldName, jsonParser);
   }
 
   @Override
-  public void ˊ(
-      Object object, u692 generator, boolean writeStartAndEnd)
+  public void serialize(
+      Object object, JsonGenerator generator, boolean writeStartAndEnd)
       throws IOException {
     writeOrderFields((HomeApplianceOrder) object, generator, writeStartAndEnd);
   }
@@ -46,24 +46,24 @@ public final class HomeApplianceOrderJsonMapper extends com.bluelinelabs.logansq
    * Returns null, not an empty order, when the current value isn't a JSON object. Callers must
    * check the result.
    */
-  public HomeApplianceOrder parseObject(u6c2 jsonParser) throws IOException {
+  public HomeApplianceOrder parseObject(JsonParser jsonParser) throws IOException {
     HomeApplianceOrder instance = new HomeApplianceOrder();
     // A parser that has read nothing yet has no current token, so advance once before checking for
     // the object start.
-    if (jsonParser.ˎ() == null) {
-      jsonParser.ˊ();
+    if (jsonParser.getCurrentToken() == null) {
+      jsonParser.nextToken();
     }
-    if (jsonParser.ˎ() != u72a.START_OBJECT) {
-      jsonParser.ˋ();
+    if (jsonParser.getCurrentToken() != JsonToken.START_OBJECT) {
+      jsonParser.skipChildren();
       return null;
     }
     // Each pass reads a key, moves onto its value, hands it to parseOrderField, then moves past it
     // before the next key.
-    while (jsonParser.ˊ() != u72a.END_OBJECT) {
-      String fieldName = jsonParser.ˏ();
-      jsonParser.ˊ();
+    while (jsonParser.nextToken() != JsonToken.END_OBJECT) {
+      String fieldName = jsonParser.getCurrentName();
+      jsonParser.nextToken();
       parseOrderField(instance, fieldName, jsonParser);
-      jsonParser.ˋ();
+      jsonParser.skipChildren();
     }
     return instance;
   }
@@ -72,74 +72,74 @@ public final class HomeApplianceOrderJsonMapper extends com.bluelinelabs.logansq
    * Keys with no matching branch are ignored and leave that field at its default.
    */
   public void parseOrderField(
-      HomeApplianceOrder instance, String fieldName, u6c2 jsonParser)
+      HomeApplianceOrder instance, String fieldName, JsonParser jsonParser)
       throws IOException {
     if ("carAmounts".equals(fieldName)) {
-      instance.setBrandId(jsonParser.ˊ((String) null));
+      instance.setBrandId(jsonParser.getValueAsString((String) null));
     } else if ("carId".equals(fieldName)) {
-      instance.setPayType(jsonParser.ˊ((String) null));
+      instance.setPayType(jsonParser.getValueAsString((String) null));
     } else if ("couponId".equals(fieldName)) {
-      instance.setUnitPrice(jsonParser.ˊ((String) null));
+      instance.setUnitPrice(jsonParser.getValueAsString((String) null));
     } else if ("custAmounts".equals(fieldName)) {
-      instance.setInstallTime(jsonParser.ˊ((String) null));
+      instance.setInstallTime(jsonParser.getValueAsString((String) null));
     } else if ("custId".equals(fieldName)) {
-      instance.setAccountId(jsonParser.ˊ((String) null));
+      instance.setAccountId(jsonParser.getValueAsString((String) null));
     } else if ("custType".equals(fieldName)) {
-      instance.setAccountName(jsonParser.ˊ((String) null));
+      instance.setAccountName(jsonParser.getValueAsString((String) null));
     } else if ("deliveryList".equals(fieldName)) {
       // Any value other than an array, JSON null included, leaves deliveryList null rather than
       // empty.
-      if (jsonParser.ˎ() == u72a.START_ARRAY) {
+      if (jsonParser.getCurrentToken() == JsonToken.START_ARRAY) {
         ArrayList<DeliveryEntry> collection1 = new ArrayList<>();
-        while (jsonParser.ˊ() != u72a.END_ARRAY) {
+        while (jsonParser.nextToken() != JsonToken.END_ARRAY) {
           // Elements that aren't objects come back as null and are still added, so the list can
           // hold null entries.
-          DeliveryEntry entry = JsonMapperLoaderImpl.ﹻ.parseObject(jsonParser);
+          DeliveryEntry entry = JsonMapperLoaderImpl.deliveryEntryMapper.parseObject(jsonParser);
           collection1.add(entry);
         }
         // Assigned to the field directly, so no setter runs.
-        instance.deliveryList = collection1;
+        instance.items = collection1;
       } else {
-        instance.deliveryList = null;
+        instance.items = null;
       }
     } else if ("distance".equals(fieldName)) {
-      instance.setPickUpTime(jsonParser.ˊ((String) null));
+      instance.setPickUpTime(jsonParser.getValueAsString((String) null));
     } else if ("goodsAmount".equals(fieldName)) {
-      instance.setModel(jsonParser.ˊ((String) null));
+      instance.setModel(jsonParser.getValueAsString((String) null));
     } else if ("orderAmounts".equals(fieldName)) {
-      instance.setAddress(jsonParser.ˊ((String) null));
+      instance.setAddress(jsonParser.getValueAsString((String) null));
     } else if ("payType".equals(fieldName)) {
-      instance.setPushDriver(jsonParser.ˊ((String) null));
+      instance.setPushDriver(jsonParser.getValueAsString((String) null));
     } else if ("planSendDate".equals(fieldName)) {
-      instance.setInstallCode(jsonParser.ˊ((String) null));
+      instance.setInstallCode(jsonParser.getValueAsString((String) null));
     } else if ("preType".equals(fieldName)) {
-      instance.setOrderType(jsonParser.ˊ((String) null));
+      instance.setOrderType(jsonParser.getValueAsString((String) null));
     } else if ("productType".equals(fieldName)) {
-      instance.setStatus(jsonParser.ˊ((String) null));
+      instance.setStatus(jsonParser.getValueAsString((String) null));
     } else if ("regionId".equals(fieldName)) {
-      instance.setApplianceType(jsonParser.ˊ((String) null));
+      instance.setApplianceType(jsonParser.getValueAsString((String) null));
     } else if ("remarks".equals(fieldName)) {
-      instance.setDriverWorld(jsonParser.ˊ((String) null));
+      instance.setDriverWorld(jsonParser.getValueAsString((String) null));
     } else if ("sendAddress".equals(fieldName)) {
-      instance.setRemark(jsonParser.ˊ((String) null));
+      instance.setRemark(jsonParser.getValueAsString((String) null));
     } else if ("sendAddressNumber".equals(fieldName)) {
-      instance.setOrderId(jsonParser.ˊ((String) null));
+      instance.setOrderId(jsonParser.getValueAsString((String) null));
     } else if ("sendCity".equals(fieldName)) {
-      instance.setShopId(jsonParser.ˊ((String) null));
+      instance.setShopId(jsonParser.getValueAsString((String) null));
     } else if ("sendDetailAddress".equals(fieldName)) {
-      instance.setApplianceName(jsonParser.ˊ((String) null));
+      instance.setApplianceName(jsonParser.getValueAsString((String) null));
     } else if ("sendName".equals(fieldName)) {
-      instance.setDriverPhone(jsonParser.ˊ((String) null));
+      instance.setDriverPhone(jsonParser.getValueAsString((String) null));
     } else if ("sendTel".equals(fieldName)) {
-      instance.setPayMethod(jsonParser.ˊ((String) null));
+      instance.setPayMethod(jsonParser.getValueAsString((String) null));
     } else if ("sendX".equals(fieldName)) {
-      instance.setServiceArea(jsonParser.ˊ((String) null));
+      instance.setServiceArea(jsonParser.getValueAsString((String) null));
     } else if ("sendY".equals(fieldName)) {
-      instance.setQuantity(jsonParser.ˊ((String) null));
+      instance.setQuantity(jsonParser.getValueAsString((String) null));
     } else if ("servicesIds".equals(fieldName)) {
-      instance.setPayMethodCode(jsonParser.ˊ((String) null));
+      instance.setPayMethodCode(jsonParser.getValueAsString((String) null));
     } else if ("uId".equals(fieldName)) {
-      instance.setBrandName(jsonParser.ˊ((String) null));
+      instance.setBrandName(jsonParser.getValueAsString((String) null));
     }
   }
 
@@ -149,108 +149,108 @@ public final class HomeApplianceOrderJsonMapper extends com.bluelinelabs.logansq
    */
   public void writeOrderFields(
       HomeApplianceOrder object,
-      u692 generator,
+      JsonGenerator generator,
       boolean writeStartAndEnd) throws IOException {
     if (writeStartAndEnd) {
-      generator.ˎ();
+      generator.writeStartObject();
     }
 
     // Null fields are left out instead of being written as JSON null, so on reading back an absent
     // key and a null value both end up null.
     if (object.getBrandId() != null) {
-      generator.ˊ("carAmounts", object.getBrandId());
+      generator.writeStringField("carAmounts", object.getBrandId());
     }
     if (object.getPayType() != null) {
-      generator.ˊ("carId", object.getPayType());
+      generator.writeStringField("carId", object.getPayType());
     }
     if (object.getUnitPrice() != null) {
-      generator.ˊ("couponId", object.getUnitPrice());
+      generator.writeStringField("couponId", object.getUnitPrice());
     }
     if (object.getInstallTime() != null) {
-      generator.ˊ("custAmounts", object.getInstallTime());
+      generator.writeStringField("custAmounts", object.getInstallTime());
     }
     if (object.getAccountId() != null) {
-      generator.ˊ("custId", object.getAccountId());
+      generator.writeStringField("custId", object.getAccountId());
     }
     if (object.getAccountName() != null) {
-      generator.ˊ("custType", object.getAccountName());
+      generator.writeStringField("custType", object.getAccountName());
     }
     // Written between custType and distance, which follows the alphabetical order of the other
     // keys. An empty list writes an empty array; a null list writes nothing.
-    List<DeliveryEntry> objectList1 = object.deliveryList;
+    List<DeliveryEntry> objectList1 = object.items;
     if (objectList1 != null) {
-      generator.ˊ("deliveryList");
-      generator.ˊ();
+      generator.writeFieldName("deliveryList");
+      generator.writeStartArray();
 
       // Null entries are skipped, so reading the output back can give fewer entries than were
       // written.
       for (DeliveryEntry DeliveryEntry1 : objectList1) {
         if (DeliveryEntry1 != null) {
-          JsonMapperLoaderImpl.ﹻ.writeEntryFields(DeliveryEntry1, generator, true);
+          JsonMapperLoaderImpl.deliveryEntryMapper.writeEntryFields(DeliveryEntry1, generator, true);
         }
       }
 
-      generator.ˋ();
+      generator.writeEndArray();
     }
     if (object.getPickUpTime() != null) {
-      generator.ˊ("distance", object.getPickUpTime());
+      generator.writeStringField("distance", object.getPickUpTime());
     }
-    if (object.getShopId() != null) {
-      generator.ˊ("goodsAmount", object.getShopId());
+    if (object.getModel() != null) {
+      generator.writeStringField("goodsAmount", object.getModel());
     }
     if (object.getAddress() != null) {
-      generator.ˊ("orderAmounts", object.getAddress());
+      generator.writeStringField("orderAmounts", object.getAddress());
     }
     if (object.getPushDriver() != null) {
-      generator.ˊ("payType", object.getPushDriver());
+      generator.writeStringField("payType", object.getPushDriver());
     }
     if (object.getInstallCode() != null) {
-      generator.ˊ("planSendDate", object.getInstallCode());
+      generator.writeStringField("planSendDate", object.getInstallCode());
     }
     if (object.getOrderType() != null) {
-      generator.ˊ("preType", object.getOrderType());
+      generator.writeStringField("preType", object.getOrderType());
     }
     if (object.getStatus() != null) {
-      generator.ˊ("productType", object.getStatus());
+      generator.writeStringField("productType", object.getStatus());
     }
     if (object.getApplianceType() != null) {
-      generator.ˊ("regionId", object.getApplianceType());
+      generator.writeStringField("regionId", object.getApplianceType());
     }
     if (object.getDriverWorld() != null) {
-      generator.ˊ("remarks", object.getDriverWorld());
+      generator.writeStringField("remarks", object.getDriverWorld());
     }
     if (object.getRemark() != null) {
-      generator.ˊ("sendAddress", object.getRemark());
+      generator.writeStringField("sendAddress", object.getRemark());
     }
     if (object.getOrderId() != null) {
-      generator.ˊ("sendAddressNumber", object.getOrderId());
+      generator.writeStringField("sendAddressNumber", object.getOrderId());
     }
-    if (object.getNote() != null) {
-      generator.ˊ("sendCity", object.getNote());
+    if (object.getShopId() != null) {
+      generator.writeStringField("sendCity", object.getShopId());
     }
     if (object.getApplianceName() != null) {
-      generator.ˊ("sendDetailAddress", object.getApplianceName());
+      generator.writeStringField("sendDetailAddress", object.getApplianceName());
     }
     if (object.getDriverPhone() != null) {
-      generator.ˊ("sendName", object.getDriverPhone());
+      generator.writeStringField("sendName", object.getDriverPhone());
     }
     if (object.getPayMethod() != null) {
-      generator.ˊ("sendTel", object.getPayMethod());
+      generator.writeStringField("sendTel", object.getPayMethod());
     }
     if (object.getServiceArea() != null) {
-      generator.ˊ("sendX", object.getServiceArea());
+      generator.writeStringField("sendX", object.getServiceArea());
     }
     if (object.getQuantity() != null) {
-      generator.ˊ("sendY", object.getQuantity());
+      generator.writeStringField("sendY", object.getQuantity());
     }
     if (object.getPayMethodCode() != null) {
-      generator.ˊ("servicesIds", object.getPayMethodCode());
+      generator.writeStringField("servicesIds", object.getPayMethodCode());
     }
     if (object.getBrandName() != null) {
-      generator.ˊ("uId", object.getBrandName());
+      generator.writeStringField("uId", object.getBrandName());
     }
     if (writeStartAndEnd) {
-      generator.ˏ();
+      generator.writeEndObject();
     }
   }
 }

@@ -92,22 +92,22 @@ public class HomeAppsActivity extends BaseActivity implements View.OnClickListen
     }
 
     @Override
-    public void onItemEdited(ActionEvent event) {
+    public void onPluginAttached(ActionEvent event) {
 
     }
 
     @Override
-    public void onItemDeleted(ActionEvent event) {
+    public void onPluginDetached(ActionEvent event) {
 
     }
 
     @Override
-    public void onItemAdded(ActionEvent event) {
+    public void onPluginStarted(ActionEvent event) {
 
     }
 
     @Override
-    public void onItemChanged(ActionEvent event) {
+    public void onPluginStopped(ActionEvent event) {
 
     }
 

@@ -313,7 +313,7 @@ public class HomeAppsSetup1Fragment extends BaseFragment implements
     }
 
     @Override
-    public void onItemEdited(ActionEvent e) {
+    public void onPluginAttached(ActionEvent e) {
 
     }
 
@@ -374,17 +374,17 @@ public class HomeAppsSetup1Fragment extends BaseFragment implements
     }
 
     @Override
-    public void onItemDeleted(ActionEvent e) {
+    public void onPluginDetached(ActionEvent e) {
 
     }
 
     @Override
-    public void onItemAdded(ActionEvent e) {
+    public void onPluginStarted(ActionEvent e) {
 
     }
 
     @Override
-    public void onItemChanged(ActionEvent e) {
+    public void onPluginStopped(ActionEvent e) {
 
         if (e instanceof OrderLineItem) {
             OrderLineItem item = (OrderLineItem) e;
@@ -503,11 +503,11 @@ public class HomeAppsSetup1Fragment extends BaseFragment implements
             RequestBuilder request = new RequestBuilder(
                     new Setup1DataCallback(this));
 
-            request.put("sendX", adapter.getModel().getServiceArea());
-            request.put("sendY", adapter.getModel().getQuantity());
-            request.put("delivers", adapter.getModel().getAttachments());
-            request.setCode("302026");
-            request.setResponseType(DeliveryFeeResponse.class);
+            request.addParam("sendX", adapter.getModel().getServiceArea());
+            request.addParam("sendY", adapter.getModel().getQuantity());
+            request.addParam("delivers", adapter.getModel().getAttachments());
+            request.setServiceCode("302026");
+            request.setResponseClass(DeliveryFeeResponse.class);
             getBaseActivity().sendRequest(request);
         }
     }
@@ -520,12 +520,12 @@ public class HomeAppsSetup1Fragment extends BaseFragment implements
         RequestBuilder request = new RequestBuilder(new Setup1NextCallback(
                 this));
 
-        request.setResponseType(ProductDetail.class);
-        request.setCode("302017");
-        request.put("cityId", UserAccount.getInstance().getCityId());
-        request.put("distance", deliveryFeeResponse.getDistance());
-        request.setShowProgress(true);
-        request.put("regionId", adapter.getModel().getApplianceType());
+        request.setResponseClass(ProductDetail.class);
+        request.setServiceCode("302017");
+        request.addParam("cityId", UserAccount.getInstance().getCityId());
+        request.addParam("distance", deliveryFeeResponse.getDistance());
+        request.setShowLoading(true);
+        request.addParam("regionId", adapter.getModel().getApplianceType());
         getBaseActivity().sendRequest(request);
     }
 
@@ -538,16 +538,16 @@ public class HomeAppsSetup1Fragment extends BaseFragment implements
         RequestBuilder request = new RequestBuilder(new CommonAddressCallback(
                 this, toOrders));
 
-        request.setResponseType(AddressListResponse.class);
+        request.setResponseClass(AddressListResponse.class);
         if (toOrders)
-            request.setCode("303012");
+            request.setServiceCode("303012");
         else
-            request.setCode("303023");
+            request.setServiceCode("303023");
 
-        request.put("cId", UserAccount.getInstance().getCompanyId());
-        request.put("pageNo", 1);
-        request.put("pageSize", 30);
-        request.setShowProgress(true);
+        request.addParam("cId", UserAccount.getInstance().getCompanyId());
+        request.addParam("pageNo", 1);
+        request.addParam("pageSize", 30);
+        request.setShowLoading(true);
         request.setPost();
 
         getBaseActivity().sendRequest(request);

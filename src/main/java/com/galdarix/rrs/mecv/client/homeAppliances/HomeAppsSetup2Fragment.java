@@ -16,7 +16,7 @@ import android.widget.TextView;
 import butterknife.Bind;
 import butterknife.ButterKnife;
 
-import com.bluelinelabs.logansquare.LoganSquare;
+import com.bluelinelabs.logansquare.JsonMappers;
 import com.galdarix.rrs.framework.ui.BaseActivity;
 import com.galdarix.rrs.framework.ui.BaseFragment;
 import com.galdarix.rrs.framework.utils.DateUtils;
@@ -41,20 +41,20 @@ import unnamed.OrderDisplayUtils;
 import unnamed.ProductResponse;
 import unnamed.RequestBuilder;
 import unnamed.ActionEvent;
+import unnamed.ActionSheet;
+import unnamed.ActionSheetListener;
 import unnamed.ItemInterface;
-import unnamed.PopItemListener;
 import unnamed.PageInfo;
 import unnamed.DeliveryAddress;
 import unnamed.CarOrder;
 import unnamed.GoodsDeliverBean;
-import unnamed.SelectPopup;
 
 /**
  * Second step of the appliance delivery order, covering pay type, driver push mode, coupon and
  * driver message, then submission. Hand the order draft in through setOrder before the view is
  * created, because onCreateView, onViewCreated and the footer read it straight away.
  */
-public class HomeAppsSetup2Fragment extends BaseFragment implements View.OnClickListener ,PopItemListener {
+public class HomeAppsSetup2Fragment extends BaseFragment implements View.OnClickListener ,ActionSheetListener {
 
     /**
      * Always attaches an argument bundle, which initGoodsBean needs. Without it goodsBean stays
@@ -289,22 +289,22 @@ public class HomeAppsSetup2Fragment extends BaseFragment implements View.OnClick
     }
 
     @Override
-    public void onFeeChanged(ActionEvent event) {
+    public void onPluginAttached(ActionEvent event) {
 
     }
 
     @Override
-    public void onCouponChanged(ActionEvent event) {
+    public void onPluginDetached(ActionEvent event) {
 
     }
 
     @Override
-    public void onDeliveryChanged(ActionEvent event) {
+    public void onPluginStarted(ActionEvent event) {
 
     }
 
     @Override
-    public void onDriverChanged(ActionEvent event) {
+    public void onPluginStopped(ActionEvent event) {
 
     }
 
@@ -428,7 +428,7 @@ public class HomeAppsSetup2Fragment extends BaseFragment implements View.OnClick
             // Only the first page with one item is requested.
             request.addParam("pageNo", "1");
             request.addParam("pageSize", "1");
-            request.prepare();
+            request.setPost();
             request.setShowLoading(true);
             ((BaseActivity) getActivity()).sendRequest(request);
             payInfoRequested = true;
@@ -448,7 +448,7 @@ public class HomeAppsSetup2Fragment extends BaseFragment implements View.OnClick
      */
     private void submitOrder() {
         RequestBuilder request = new RequestBuilder(new Setup2SubmitCallback(this));
-        request.prepare();
+        request.setPost();
         try{
             //说明是定向司机发送
             if(getHomeActivity().getNearbyDrivers() != null&&getHomeActivity().getNearbyDrivers().getSubtitle() != null){
@@ -467,7 +467,7 @@ public class HomeAppsSetup2Fragment extends BaseFragment implements View.OnClick
             if(orderDraft.getInstallCode() == null){
                 orderDraft.setInstallCode(DateUtils.format(Calendar.getInstance(),"yyyy-MM-dd HH:mm:ss"));
             }
-            request.setBody(LoganSquare.serialize(orderDraft));
+            request.setBody(JsonMappers.serialize(orderDraft));
         } catch (IOException e) {
             enableClick(btnOk);
             e.printStackTrace();
@@ -493,7 +493,7 @@ public class HomeAppsSetup2Fragment extends BaseFragment implements View.OnClick
     }
 
     @Override
-    public void onDriverSelected(SelectPopup pop, ItemInterface item) {
+    public void onItemClick(ActionSheet pop, ItemInterface item) {
         String driverTypeName = item.getName();
         // Matches on the visible label, so renaming "仅发给常用司机" in the popup sends every choice to
         // nearby drivers.

@@ -12,7 +12,7 @@ class PushDriverSelectListener implements DriverTypePop.SelectListener {
     }
 
     @Override
-    public void onItemSelected(Object option) {
+    public void onSelect(Object option) {
 
         // The option must be a DriverOption, or the cast throws ClassCastException.
         fragment.tvPushDriver.setText(((DriverOption) option).getDescription());

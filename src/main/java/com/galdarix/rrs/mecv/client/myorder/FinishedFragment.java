@@ -16,8 +16,8 @@ import android.widget.TextView;
 import butterknife.Bind;
 import butterknife.ButterKnife;
 
-import com.galdarix.rrs.framework.pulltorefreshview.PullToRefreshBase;
-import com.galdarix.rrs.framework.pulltorefreshview.PullToRefreshListView;
+import com.handmark.pulltorefresh.library.PullToRefreshBase;
+import com.handmark.pulltorefresh.library.PullToRefreshListView;
 import com.galdarix.rrs.framework.utils.DisplayFormatter;
 import com.galdarix.rrs.mecv.client.R;
 import com.galdarix.rrs.mecv.client.account.UserAccount;
@@ -96,19 +96,19 @@ public class FinishedFragment extends BaseListFragment implements View.OnClickLi
     }
 
     @Override
-    public void onActionStart(ActionEvent event) {
+    public void onPluginAttached(ActionEvent event) {
     }
 
     @Override
-    public void onActionSuccess(ActionEvent event) {
+    public void onPluginDetached(ActionEvent event) {
     }
 
     @Override
-    public void onActionError(ActionEvent event) {
+    public void onPluginStarted(ActionEvent event) {
     }
 
     @Override
-    public void onActionFinish(ActionEvent event) {
+    public void onPluginStopped(ActionEvent event) {
     }
 
     @Override
@@ -119,7 +119,7 @@ public class FinishedFragment extends BaseListFragment implements View.OnClickLi
         isRefreshing = true;
         RequestBuilder request = new RequestBuilder(new FinishedRefreshCallback(this));
         request.setResponseClass(ItemListHolder2.class);
-        request.setApiCode("302002");
+        request.setServiceCode("302002");
         request.addParam("userId", UserAccount.getInstance().getUserId());
         request.addParam("userTel", UserAccount.getInstance().getFirst());
         request.addParam("pageAmount", "10");
@@ -127,7 +127,7 @@ public class FinishedFragment extends BaseListFragment implements View.OnClickLi
         request.addParam("pageNo", pageNo + "");
         request.setShowLoading(true);
         // prepare() must run after all parameters are added and before the request is sent.
-        request.prepare();
+        request.setPost();
         getRequestManager().sendRequest(request);
 
     }
@@ -167,13 +167,13 @@ public class FinishedFragment extends BaseListFragment implements View.OnClickLi
     private void loadOrders(final boolean firstLoad) {
         RequestBuilder request = new RequestBuilder(new FinishedLoadCallback(this, firstLoad));
         request.setResponseClass(ItemListHolder2.class);
-        request.setApiCode("302002");
+        request.setServiceCode("302002");
         request.addParam("userId", UserAccount.getInstance().getUserId());
         request.addParam("userTel", UserAccount.getInstance().getFirst());
         request.addParam("pageAmount", "10");
         request.addParam("pageNo", pageNo + "");
         request.setShowLoading(true);
-        request.prepare();
+        request.setPost();
         getRequestManager().sendRequest(request);
     }
 

@@ -2,7 +2,7 @@ package com.galdarix.rrs.mecv.client.myorder;
 
 import android.view.View;
 
-import com.galdarix.rrs.framework.pulltorefreshview.PullToRefreshBase;
+import com.handmark.pulltorefresh.library.PullToRefreshBase;
 import com.galdarix.rrs.mecv.client.R;
 
 import unnamed.CallResult;

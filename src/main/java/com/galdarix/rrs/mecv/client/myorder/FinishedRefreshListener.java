@@ -3,7 +3,7 @@ package com.galdarix.rrs.mecv.client.myorder;
 import android.text.format.DateUtils;
 import android.widget.ListView;
 
-import com.galdarix.rrs.framework.pulltorefreshview.PullToRefreshBase;
+import com.handmark.pulltorefresh.library.PullToRefreshBase;
 
 /**
  * On pull, it sets the last-updated label to the current date and time in abbreviated form and

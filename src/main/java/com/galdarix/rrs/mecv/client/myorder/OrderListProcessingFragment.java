@@ -18,8 +18,8 @@ import android.widget.TextView;
 import butterknife.Bind;
 import butterknife.ButterKnife;
 
-import com.galdarix.rrs.framework.pulltorefreshview.PullToRefreshBase;
-import com.galdarix.rrs.framework.pulltorefreshview.PullToRefreshListView;
+import com.handmark.pulltorefresh.library.PullToRefreshBase;
+import com.handmark.pulltorefresh.library.PullToRefreshListView;
 import com.galdarix.rrs.framework.ui.BaseActivity;
 import com.galdarix.rrs.framework.utils.DisplayFormatter;
 import com.galdarix.rrs.mecv.MyApp;
@@ -122,19 +122,19 @@ public class OrderListProcessingFragment extends BaseListFragment implements Loc
     }
 
     @Override
-    public void onActionStart(ActionEvent event) {
+    public void onPluginAttached(ActionEvent event) {
     }
 
     @Override
-    public void onActionSuccess(ActionEvent event) {
+    public void onPluginDetached(ActionEvent event) {
     }
 
     @Override
-    public void onActionFailure(ActionEvent event) {
+    public void onPluginStarted(ActionEvent event) {
     }
 
     @Override
-    public void onActionFinish(ActionEvent event) {
+    public void onPluginStopped(ActionEvent event) {
     }
 
     @Override
@@ -147,12 +147,12 @@ public class OrderListProcessingFragment extends BaseListFragment implements Loc
         // this fragment.
         RequestBuilder builder = new RequestBuilder(new ProcessingOrdersCallback(this));
         builder.setResponseClass(PageResponse.class);
-        builder.setApiCode("302022");
+        builder.setServiceCode("302022");
         // The query is scoped to the signed-in account's id and phone from UserAccount.
         builder.addParam("userId",UserAccount.getInstance().getUserId());
         builder.addParam("userTel",UserAccount.getInstance().getUserTel());
-        builder.setShowProgress(true);
-        builder.build();
+        builder.setShowLoading(true);
+        builder.setPost();
         activity.sendRequest(builder);
     }
 

@@ -19,8 +19,8 @@ import android.widget.TextView;
 import butterknife.Bind;
 import butterknife.ButterKnife;
 
-import com.galdarix.rrs.framework.pulltorefreshview.PullToRefreshBase;
-import com.galdarix.rrs.framework.pulltorefreshview.PullToRefreshListView;
+import com.handmark.pulltorefresh.library.PullToRefreshBase;
+import com.handmark.pulltorefresh.library.PullToRefreshListView;
 import com.galdarix.rrs.framework.ui.BaseActivity;
 import com.galdarix.rrs.framework.utils.DisplayFormatter;
 import com.galdarix.rrs.mecv.MyApp;
@@ -108,19 +108,19 @@ public class OrderListUnProcessFragment extends BaseListFragment
 
 
     @Override
-    public void onActionA(ActionEvent e) {
+    public void onPluginAttached(ActionEvent e) {
     }
 
     @Override
-    public void onActionB(ActionEvent e) {
+    public void onPluginDetached(ActionEvent e) {
     }
 
     @Override
-    public void onActionC(ActionEvent e) {
+    public void onPluginStarted(ActionEvent e) {
     }
 
     @Override
-    public void onActionD(ActionEvent e) {
+    public void onPluginStopped(ActionEvent e) {
     }
 
     @Override
@@ -164,11 +164,11 @@ public class OrderListUnProcessFragment extends BaseListFragment
         // sends the request. The response goes to UnProcessListCallback.
         RequestBuilder request = new RequestBuilder(new UnProcessListCallback(this));
         request.setResponseClass(OrderListResponse.class);
-        request.prepare();
+        request.setPost();
         request.setServiceCode("302001");
         request.addParam("userId", UserAccount.getInstance().getUserId());
         request.addParam("userTel", UserAccount.getInstance().getFirst());
-        request.setShowProgress(true);
+        request.setShowLoading(true);
         BaseActivity activity = (BaseActivity)getActivity();
         activity.sendRequest(request);
     }

@@ -7,9 +7,9 @@ import java.io.IOException;
 import java.util.ArrayList;
 import java.util.List;
 
-import unnamed.JsonWriter;
-import unnamed.JsonReader;
-import unnamed.JsonToken;
+import com.fasterxml.jackson.core.JsonGenerator;
+import com.fasterxml.jackson.core.JsonParser;
+import com.fasterxml.jackson.core.JsonToken;
 
 /**
  * Hand-written streaming mapper for TradeDetail. parse and serialize must use the same key
@@ -18,23 +18,23 @@ import unnamed.JsonToken;
 public final class OrderDetailMapper extends JsonMapper<TradeDetail> {
 
     @Override
-    public TradeDetail parse(JsonReader jsonParser) throws IOException {
+    public TradeDetail parse(JsonParser jsonParser) throws IOException {
         TradeDetail instance = new TradeDetail();
         // A fresh reader has no current token yet. A reader passed in mid-stream is already on
         // START_OBJECT and must not be advanced, or the opening brace would be lost.
-        if (jsonParser.currentToken() == null) {
+        if (jsonParser.getCurrentToken() == null) {
             jsonParser.nextToken();
         }
         // Skipping the whole non-object value keeps the reader aligned for a caller that goes on
         // reading the surrounding stream.
-        if (jsonParser.currentToken() != JsonToken.START_OBJECT) {
+        if (jsonParser.getCurrentToken() != JsonToken.START_OBJECT) {
             jsonParser.skipChildren();
             return null;
         }
         // Each pass moves to a field name and then to its value, so parseField always sees the
         // reader on the value token.
         while (jsonParser.nextToken() != JsonToken.END_OBJECT) {
-            String fieldName = jsonParser.currentName();
+            String fieldName = jsonParser.getCurrentName();
             jsonParser.nextToken();
             parseField(instance, fieldName, jsonParser);
             // Steps over any object or array that parseField left unread, such as under an unknown
@@ -46,88 +46,88 @@ public final class OrderDetailMapper extends JsonMapper<TradeDetail> {
     }
 
     @Override
-    public void parseField(TradeDetail instance, String fieldName, JsonReader jsonParser) throws IOException {
+    public void parseField(TradeDetail instance, String fieldName, JsonParser jsonParser) throws IOException {
         if ("CarStru".equals(fieldName)) {
-            instance.setCarStru(jsonParser.valueAsString(null));
+            instance.setCarStru(jsonParser.getValueAsString(null));
         } else if ("appreContent".equals(fieldName)) {
-            instance.setAppreContent(jsonParser.valueAsString(null));
+            instance.setAppreContent(jsonParser.getValueAsString(null));
         } else if ("cId".equals(fieldName)) {
-            instance.setCId(jsonParser.valueAsString(null));
+            instance.setCId(jsonParser.getValueAsString(null));
         } else if ("carHeaderUrl".equals(fieldName)) {
-            instance.setCarHeaderUrl(jsonParser.valueAsString(null));
+            instance.setCarHeaderUrl(jsonParser.getValueAsString(null));
         } else if ("carName".equals(fieldName)) {
-            instance.setCarName(jsonParser.valueAsString(null));
+            instance.setCarName(jsonParser.getValueAsString(null));
         } else if ("carNum".equals(fieldName)) {
-            instance.setCarNum(jsonParser.valueAsString(null));
+            instance.setCarNum(jsonParser.getValueAsString(null));
         } else if ("carType".equals(fieldName)) {
-            instance.setCarType(jsonParser.valueAsString(null));
+            instance.setCarType(jsonParser.getValueAsString(null));
         } else if ("couponAmount".equals(fieldName)) {
-            instance.setCouponAmount(jsonParser.valueAsString(null));
+            instance.setCouponAmount(jsonParser.getValueAsString(null));
         } else if ("createTime".equals(fieldName)) {
-            instance.setCreateTime(jsonParser.valueAsString(null));
+            instance.setCreateTime(jsonParser.getValueAsString(null));
         } else if ("custAmounts".equals(fieldName)) {
-            instance.setCustAmounts(jsonParser.valueAsString(null));
+            instance.setCustAmounts(jsonParser.getValueAsString(null));
         } else if ("deliveryAddress".equals(fieldName)) {
-            instance.setDeliveryAddress(jsonParser.valueAsString(null));
+            instance.setDeliveryAddress(jsonParser.getValueAsString(null));
         } else if ("deliveryAddressNumber".equals(fieldName)) {
-            instance.setDeliveryAddressNumber(jsonParser.valueAsString(null));
+            instance.setDeliveryAddressNumber(jsonParser.getValueAsString(null));
         } else if ("deliveryDetailAddress".equals(fieldName)) {
-            instance.setDeliveryDetailAddress(jsonParser.valueAsString(null));
+            instance.setDeliveryDetailAddress(jsonParser.getValueAsString(null));
         } else if ("deliveryHeaderUrl".equals(fieldName)) {
-            instance.setDeliveryHeaderUrl(jsonParser.valueAsString(null));
+            instance.setDeliveryHeaderUrl(jsonParser.getValueAsString(null));
         } else if ("deliveryMobile".equals(fieldName)) {
-            instance.setDeliveryMobile(jsonParser.valueAsString(null));
+            instance.setDeliveryMobile(jsonParser.getValueAsString(null));
         } else if ("deliveryPeople".equals(fieldName)) {
-            instance.setDeliveryPeople(jsonParser.valueAsString(null));
+            instance.setDeliveryPeople(jsonParser.getValueAsString(null));
         } else if ("deliveryX".equals(fieldName)) {
-            instance.setDeliveryX(jsonParser.valueAsString(null));
+            instance.setDeliveryX(jsonParser.getValueAsString(null));
         } else if ("deliveryY".equals(fieldName)) {
-            instance.setDeliveryY(jsonParser.valueAsString(null));
+            instance.setDeliveryY(jsonParser.getValueAsString(null));
         } else if ("driverTel".equals(fieldName)) {
-            instance.setDriverTel(jsonParser.valueAsString(null));
+            instance.setDriverTel(jsonParser.getValueAsString(null));
         } else if ("goodsAmount".equals(fieldName)) {
-            instance.setGoodsAmount(jsonParser.valueAsString(null));
+            instance.setGoodsAmount(jsonParser.getValueAsString(null));
         } else if ("goodsDesc".equals(fieldName)) {
-            instance.setGoodsDesc(jsonParser.valueAsString(null));
+            instance.setGoodsDesc(jsonParser.getValueAsString(null));
         } else if ("isScores".equals(fieldName)) {
-            instance.setIsScores(jsonParser.valueAsString(null));
+            instance.setIsScores(jsonParser.getValueAsString(null));
         } else if ("message".equals(fieldName)) {
-            instance.setMessage(jsonParser.valueAsString(null));
+            instance.setMessage(jsonParser.getValueAsString(null));
         } else if ("orderDriverPrice".equals(fieldName)) {
-            instance.setOrderDriverPrice(jsonParser.valueAsString(null));
+            instance.setOrderDriverPrice(jsonParser.getValueAsString(null));
         } else if ("orderId".equals(fieldName)) {
-            instance.setOrderId(jsonParser.valueAsString(null));
+            instance.setOrderId(jsonParser.getValueAsString(null));
         } else if ("orderPrizePrice".equals(fieldName)) {
-            instance.setOrderPrizePrice(jsonParser.valueAsString(null));
+            instance.setOrderPrizePrice(jsonParser.getValueAsString(null));
         } else if ("status".equals(fieldName)) {
-            instance.setStatus(jsonParser.valueAsString(null));
+            instance.setStatus(jsonParser.getValueAsString(null));
         } else if ("orderTotalDistance".equals(fieldName)) {
-            instance.setOrderTotalDistance(jsonParser.valueAsString(null));
+            instance.setOrderTotalDistance(jsonParser.getValueAsString(null));
         } else if ("orderTotalPrice".equals(fieldName)) {
-            instance.setOrderTotalPrice(jsonParser.valueAsString(null));
+            instance.setOrderTotalPrice(jsonParser.getValueAsString(null));
         } else if ("orderType".equals(fieldName)) {
-            instance.setOrderType(jsonParser.valueAsString(null));
+            instance.setOrderType(jsonParser.getValueAsString(null));
         } else if ("payState".equals(fieldName)) {
-            instance.setPayState(jsonParser.valueAsString(null));
+            instance.setPayState(jsonParser.getValueAsString(null));
         } else if ("payType".equals(fieldName)) {
-            instance.setPayType(jsonParser.valueAsString(null));
+            instance.setPayType(jsonParser.getValueAsString(null));
         } else if ("receiveType".equals(fieldName)) {
-            instance.setReceiveType(jsonParser.valueAsString(null));
+            instance.setReceiveType(jsonParser.getValueAsString(null));
         } else if ("remarks".equals(fieldName)) {
-            instance.setRemarks(jsonParser.valueAsString(null));
+            instance.setRemarks(jsonParser.getValueAsString(null));
         } else if ("resCode".equals(fieldName)) {
-            instance.setResCode(jsonParser.valueAsString(null));
+            instance.setResCode(jsonParser.getValueAsString(null));
         } else if ("scores".equals(fieldName)) {
-            instance.setScores(jsonParser.valueAsString(null));
+            instance.setScores(jsonParser.getValueAsString(null));
         } else if ("trade".equals(fieldName)) {
             // Any value other than an array, including JSON null, sets trades to null. An empty
             // array gives an empty list.
-            if (jsonParser.currentToken() == JsonToken.START_ARRAY) {
+            if (jsonParser.getCurrentToken() == JsonToken.START_ARRAY) {
                 ArrayList<TradeOrder> trades = new ArrayList<TradeOrder>();
                 // Each element is handed over with the reader on its first token. Whatever comes
                 // back is added, so the list keeps one entry per element in input order.
                 while (jsonParser.nextToken() != JsonToken.END_ARRAY) {
-                    TradeOrder trade = JsonMapperLoaderImpl.ʾ.parse(jsonParser);
+                    TradeOrder trade = JsonMapperLoaderImpl.tradeOrderMapper.parse(jsonParser);
                     trades.add(trade);
                 }
                 instance.setTrades(trades);
@@ -135,12 +135,12 @@ public final class OrderDetailMapper extends JsonMapper<TradeDetail> {
                 instance.setTrades((ArrayList<TradeOrder>) null);
             }
         } else if ("submitDate".equals(fieldName)) {
-            instance.setSubmitDate(jsonParser.valueAsString(null));
+            instance.setSubmitDate(jsonParser.getValueAsString(null));
         }
     }
 
     @Override
-    public void serialize(TradeDetail object, JsonWriter jsonGenerator,
+    public void serialize(TradeDetail object, JsonGenerator jsonGenerator,
             boolean writeStartAndEnd) throws IOException {
         if (writeStartAndEnd) {
             jsonGenerator.writeStartObject();
@@ -294,8 +294,8 @@ public final class OrderDetailMapper extends JsonMapper<TradeDetail> {
         }
 
 
-        if (object.orderType != null) {
-            jsonGenerator.writeStringField("orderType", object.orderType);
+        if (object.getOrderType() != null) {
+            jsonGenerator.writeStringField("orderType", object.getOrderType());
         }
 
 
@@ -340,7 +340,7 @@ public final class OrderDetailMapper extends JsonMapper<TradeDetail> {
                 // Null elements are dropped, so a three-entry list holding one null is written as
                 // a two-element array and reads back shorter.
                 if (obj != null) {
-                    JsonMapperLoaderImpl.ʾ.serialize(obj, jsonGenerator, true);
+                    JsonMapperLoaderImpl.tradeOrderMapper.serialize(obj, jsonGenerator, true);
                 }
             }
 

@@ -4,9 +4,9 @@ import com.bluelinelabs.logansquare.JsonMapper;
 
 import java.io.IOException;
 
-import unnamed.JsonGenerator;
-import unnamed.JsonParser;
-import unnamed.JsonToken;
+import com.fasterxml.jackson.core.JsonGenerator;
+import com.fasterxml.jackson.core.JsonParser;
+import com.fasterxml.jackson.core.JsonToken;
 
 /**
  * Maps goods JSON to OrderRecord, each key to one numbered text field: for example "brand" goes to
@@ -31,20 +31,20 @@ public final class OrderGoodsItemMapper extends JsonMapper {
 
   public OrderRecord parseGoodsItem(JsonParser jsonParser) throws IOException {
     OrderRecord instance = new OrderRecord();
-    if (jsonParser.ˎ() == null) {
-      jsonParser.ˊ();
+    if (jsonParser.getCurrentToken() == null) {
+      jsonParser.nextToken();
     }
     // Input that is not an object yields null instead of an OrderRecord.
-    if (jsonParser.ˎ() != JsonToken.START_OBJECT) {
-      jsonParser.ˋ();
+    if (jsonParser.getCurrentToken() != JsonToken.START_OBJECT) {
+      jsonParser.skipChildren();
       return null;
     }
     // Handles one field per pass until the object ends.
-    while (jsonParser.ˊ() != JsonToken.END_OBJECT) {
-      String fieldName = jsonParser.ˏ();
-      jsonParser.ˊ();
+    while (jsonParser.nextToken() != JsonToken.END_OBJECT) {
+      String fieldName = jsonParser.getCurrentName();
+      jsonParser.nextToken();
       parseGoodsItemField(instance, fieldName, jsonParser);
-      jsonParser.ˋ();
+      jsonParser.skipChildren();
     }
     return instance;
   }
@@ -54,25 +54,25 @@ public final class OrderGoodsItemMapper extends JsonMapper {
    */
   public void parseGoodsItemField(OrderRecord instance, String fieldName, JsonParser jsonParser) throws IOException {
     if ("brand".equals(fieldName)) {
-      instance.setFourthText(jsonParser.ˊ((String) null));
+      instance.setFourthText(jsonParser.getValueAsString((String) null));
     } else if ("cCounts".equals(fieldName)) {
-      instance.setFirstText(jsonParser.ˊ((String) null));
+      instance.setFirstText(jsonParser.getValueAsString((String) null));
     } else if ("cName".equals(fieldName)) {
-      instance.setNinthText(jsonParser.ˊ((String) null));
+      instance.setNinthText(jsonParser.getValueAsString((String) null));
     } else if ("carsInsPrice".equals(fieldName)) {
-      instance.setEighthText(jsonParser.ˊ((String) null));
+      instance.setEighthText(jsonParser.getValueAsString((String) null));
     } else if ("carsTraPrice".equals(fieldName)) {
-      instance.setTenthText(jsonParser.ˊ((String) null));
+      instance.setTenthText(jsonParser.getValueAsString((String) null));
     } else if ("custInsPrice".equals(fieldName)) {
-      instance.setSecondText(jsonParser.ˊ((String) null));
+      instance.setSecondText(jsonParser.getValueAsString((String) null));
     } else if ("custTraPrice".equals(fieldName)) {
-      instance.setThirdText(jsonParser.ˊ((String) null));
+      instance.setThirdText(jsonParser.getValueAsString((String) null));
     } else if ("item".equals(fieldName)) {
-      instance.setSixthText(jsonParser.ˊ((String) null));
+      instance.setSixthText(jsonParser.getValueAsString((String) null));
     } else if ("itemName".equals(fieldName)) {
-      instance.setSeventhText(jsonParser.ˊ((String) null));
+      instance.setSeventhText(jsonParser.getValueAsString((String) null));
     } else if ("product".equals(fieldName)) {
-      instance.setFifthText(jsonParser.ˊ((String) null));
+      instance.setFifthText(jsonParser.getValueAsString((String) null));
     }
   }
 
@@ -82,41 +82,41 @@ public final class OrderGoodsItemMapper extends JsonMapper {
    */
   public void serializeGoodsItem(OrderRecord object, JsonGenerator jsonGenerator, boolean writeStartAndEnd) throws IOException {
     if (writeStartAndEnd) {
-      jsonGenerator.ˎ();
+      jsonGenerator.writeStartObject();
     }
 
     if (object.getFourthText() != null) {
-      jsonGenerator.ˊ("brand", object.getFourthText());
+      jsonGenerator.writeStringField("brand", object.getFourthText());
     }
     if (object.getFirstText() != null) {
-      jsonGenerator.ˊ("cCounts", object.getFirstText());
+      jsonGenerator.writeStringField("cCounts", object.getFirstText());
     }
     if (object.getNinthText() != null) {
-      jsonGenerator.ˊ("cName", object.getNinthText());
+      jsonGenerator.writeStringField("cName", object.getNinthText());
     }
     if (object.getEighthText() != null) {
-      jsonGenerator.ˊ("carsInsPrice", object.getEighthText());
+      jsonGenerator.writeStringField("carsInsPrice", object.getEighthText());
     }
     if (object.getTenthText() != null) {
-      jsonGenerator.ˊ("carsTraPrice", object.getTenthText());
+      jsonGenerator.writeStringField("carsTraPrice", object.getTenthText());
     }
     if (object.getSecondText() != null) {
-      jsonGenerator.ˊ("custInsPrice", object.getSecondText());
+      jsonGenerator.writeStringField("custInsPrice", object.getSecondText());
     }
     if (object.getThirdText() != null) {
-      jsonGenerator.ˊ("custTraPrice", object.getThirdText());
+      jsonGenerator.writeStringField("custTraPrice", object.getThirdText());
     }
     if (object.getSixthText() != null) {
-      jsonGenerator.ˊ("item", object.getSixthText());
+      jsonGenerator.writeStringField("item", object.getSixthText());
     }
     if (object.getSeventhText() != null) {
-      jsonGenerator.ˊ("itemName", object.getSeventhText());
+      jsonGenerator.writeStringField("itemName", object.getSeventhText());
     }
     if (object.getFifthText() != null) {
-      jsonGenerator.ˊ("product", object.getFifthText());
+      jsonGenerator.writeStringField("product", object.getFifthText());
     }
     if (writeStartAndEnd) {
-      jsonGenerator.ˏ();
+      jsonGenerator.writeEndObject();
     }
   }
 

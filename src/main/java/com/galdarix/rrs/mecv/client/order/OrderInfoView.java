@@ -13,11 +13,11 @@ import android.widget.TextView;
 import butterknife.Bind;
 import butterknife.ButterKnife;
 
-import com.galdarix.rrs.framework.ui.CircleImageView;
+import de.hdodenhof.circleimageview.CircleImageView;
 import com.galdarix.rrs.framework.utils.StringUtils;
 import com.galdarix.rrs.mecv.client.R;
 
-import unnamed.ImageEngine;
+import com.bumptech.glide.Glide;
 import unnamed.OrderDisplayUtils;
 
 public class OrderInfoView extends LinearLayout implements View.OnClickListener
@@ -119,8 +119,8 @@ public class OrderInfoView extends LinearLayout implements View.OnClickListener
 		}
 		viewDriverInfo.setVisibility(View.VISIBLE);
 		if (!StringUtils.isEmpty(pBean.getCarHeaderUrl()))
-			ImageEngine.with(getContext())
-					.load(pBean.getCarHeaderUrl()).circleCrop()
+			Glide.with(getContext())
+					.load(pBean.getCarHeaderUrl()).dontAnimate()
 					.into(ivDriverPhoto);
 		else
 			ivDriverPhoto.setImageResource(R.drawable.default_avatar_icon);
@@ -148,8 +148,8 @@ public class OrderInfoView extends LinearLayout implements View.OnClickListener
 		}
 		viewDriverInfo.setVisibility(View.VISIBLE);
 		if (!StringUtils.isEmpty(orderDetailBean.getAttr28()))
-			ImageEngine.with(getContext())
-					.load(orderDetailBean.getAttr28()).circleCrop()
+			Glide.with(getContext())
+					.load(orderDetailBean.getAttr28()).dontAnimate()
 					.into(ivDriverPhoto);
 		else
 			ivDriverPhoto.setImageResource(R.drawable.default_avatar_icon);

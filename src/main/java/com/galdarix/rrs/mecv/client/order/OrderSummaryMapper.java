@@ -4,25 +4,25 @@ import com.bluelinelabs.logansquare.JsonMapper;
 
 import java.io.IOException;
 
-import unnamed.JsonWriter;
-import unnamed.JsonReader;
-import unnamed.JsonToken;
+import com.fasterxml.jackson.core.JsonGenerator;
+import com.fasterxml.jackson.core.JsonParser;
+import com.fasterxml.jackson.core.JsonToken;
 
 public final class OrderSummaryMapper extends JsonMapper<OrderSummary> {
 
     @Override
-    public OrderSummary parse(JsonReader jsonParser) throws IOException {
+    public OrderSummary parse(JsonParser jsonParser) throws IOException {
         OrderSummary instance = new OrderSummary();
         // Advances only a fresh reader. A reader already on START_OBJECT keeps its position.
-        if (jsonParser.currentToken() == null) {
+        if (jsonParser.getCurrentToken() == null) {
             jsonParser.nextToken();
         }
-        if (jsonParser.currentToken() != JsonToken.START_OBJECT) {
+        if (jsonParser.getCurrentToken() != JsonToken.START_OBJECT) {
             jsonParser.skipChildren();
             return null;
         }
         while (jsonParser.nextToken() != JsonToken.END_OBJECT) {
-            String fieldName = jsonParser.currentName();
+            String fieldName = jsonParser.getCurrentName();
             // Moves from the field name to its value, which is where parseField expects the reader
             // to be.
             jsonParser.nextToken();
@@ -35,44 +35,44 @@ public final class OrderSummaryMapper extends JsonMapper<OrderSummary> {
     }
 
     @Override
-    public void parseField(OrderSummary instance, String fieldName, JsonReader jsonParser) throws IOException {
+    public void parseField(OrderSummary instance, String fieldName, JsonParser jsonParser) throws IOException {
         if ("carHeaderUrl".equals(fieldName)) {
-            instance.setCarHeaderUrl(jsonParser.valueAsString(null));
+            instance.setCarHeaderUrl(jsonParser.getValueAsString(null));
         } else if ("carName".equals(fieldName)) {
-            instance.setCarName(jsonParser.valueAsString(null));
+            instance.setCarName(jsonParser.getValueAsString(null));
         } else if ("carNum".equals(fieldName)) {
-            instance.setCarNum(jsonParser.valueAsString(null));
+            instance.setCarNum(jsonParser.getValueAsString(null));
         } else if ("carType".equals(fieldName)) {
-            instance.setCarType(jsonParser.valueAsString(null));
+            instance.setCarType(jsonParser.getValueAsString(null));
         } else if ("createTime".equals(fieldName)) {
-            instance.setCreateTime(jsonParser.valueAsString(null));
+            instance.setCreateTime(jsonParser.getValueAsString(null));
         } else if ("deliveryAddress".equals(fieldName)) {
-            instance.setDeliveryAddress(jsonParser.valueAsString(null));
+            instance.setDeliveryAddress(jsonParser.getValueAsString(null));
         } else if ("deliveryHeaderUrl".equals(fieldName)) {
-            instance.setDeliveryHeaderUrl(jsonParser.valueAsString(null));
+            instance.setDeliveryHeaderUrl(jsonParser.getValueAsString(null));
         } else if ("deliveryMobile".equals(fieldName)) {
-            instance.setDeliveryMobile(jsonParser.valueAsString(null));
+            instance.setDeliveryMobile(jsonParser.getValueAsString(null));
         } else if ("deliveryPeople".equals(fieldName)) {
-            instance.setDeliveryPeople(jsonParser.valueAsString(null));
+            instance.setDeliveryPeople(jsonParser.getValueAsString(null));
         } else if ("orderId".equals(fieldName)) {
-            instance.setOrderId(jsonParser.valueAsString(null));
+            instance.setOrderId(jsonParser.getValueAsString(null));
         } else if ("status".equals(fieldName)) {
-            instance.setStatus(jsonParser.valueAsString(null));
+            instance.setStatus(jsonParser.getValueAsString(null));
         } else if ("orderTotalPrice".equals(fieldName)) {
-            instance.setOrderTotalPrice(jsonParser.valueAsString(null));
+            instance.setOrderTotalPrice(jsonParser.getValueAsString(null));
         } else if ("pType".equals(fieldName)) {
-            instance.setPType(jsonParser.valueAsString(null));
+            instance.setPType(jsonParser.getValueAsString(null));
         } else if ("payState".equals(fieldName)) {
-            instance.setPayState(jsonParser.valueAsString(null));
+            instance.setPayState(jsonParser.getValueAsString(null));
         } else if ("payType".equals(fieldName)) {
-            instance.setPayType(jsonParser.valueAsString(null));
+            instance.setPayType(jsonParser.getValueAsString(null));
         } else if ("submitDate".equals(fieldName)) {
-            instance.setSubmitDate(jsonParser.valueAsString(null));
+            instance.setSubmitDate(jsonParser.getValueAsString(null));
         }
     }
 
     @Override
-    public void serialize(OrderSummary object, JsonWriter jsonGenerator,
+    public void serialize(OrderSummary object, JsonGenerator jsonGenerator,
             boolean writeStartAndEnd) throws IOException {
         if (writeStartAndEnd) {
             jsonGenerator.writeStartObject();

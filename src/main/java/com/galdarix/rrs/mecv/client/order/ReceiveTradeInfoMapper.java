@@ -2,33 +2,33 @@ package com.galdarix.rrs.mecv.client.order;
 
 import java.io.IOException;
 
-import unnamed.JsonGenerator;
-import unnamed.JsonParser;
-import unnamed.JsonToken;
+import com.fasterxml.jackson.core.JsonGenerator;
+import com.fasterxml.jackson.core.JsonParser;
+import com.fasterxml.jackson.core.JsonToken;
 
-public final class ReceiveTradeInfoMapper extends com.bluelinelabs.logansquare.if_ {
+public final class ReceiveTradeInfoMapper extends com.bluelinelabs.logansquare.JsonMapper<ReceiveTradeInfo> {
     /**
      * Returns null, not an empty object, when the value is not a JSON object, so callers must
      * check the result.
      */
     public ReceiveTradeInfo parse(JsonParser jsonParser) throws IOException {
         ReceiveTradeInfo instance = new ReceiveTradeInfo();
-        // This step has to come before the START_OBJECT test. Without it, a parser whose ˎ() is
+        // This step has to come before the START_OBJECT test. Without it, a parser whose getCurrentToken() is
         // still null would make every parse return null.
-        if (jsonParser.ˎ() == null) {
-            jsonParser.ˊ();
+        if (jsonParser.getCurrentToken() == null) {
+            jsonParser.nextToken();
         }
-        if (jsonParser.ˎ() != JsonToken.START_OBJECT) {
-            jsonParser.ˋ();
+        if (jsonParser.getCurrentToken() != JsonToken.START_OBJECT) {
+            jsonParser.skipChildren();
             return null;
         }
         // Unknown keys still reach parseField, match no branch and leave the instance unchanged.
-        // ˋ() runs after every key. A key that appears twice keeps its last value.
-        while (jsonParser.ˊ() != JsonToken.END_OBJECT) {
-            String str = jsonParser.ˏ();
-            jsonParser.ˊ();
+        // skipChildren() runs after every key. A key that appears twice keeps its last value.
+        while (jsonParser.nextToken() != JsonToken.END_OBJECT) {
+            String str = jsonParser.getCurrentName();
+            jsonParser.nextToken();
             parseField(instance, str, jsonParser);
-            jsonParser.ˋ();
+            jsonParser.skipChildren();
         }
         return instance;
     }
@@ -39,25 +39,25 @@ public final class ReceiveTradeInfoMapper extends com.bluelinelabs.logansquare.i
      */
     public void parseField(ReceiveTradeInfo instance, String str, JsonParser jsonParser) throws IOException {
         if ("expectEndTime".equals(str)) {
-            instance.setExpectEndTime(jsonParser.ˊ((String) null));
+            instance.setExpectEndTime(jsonParser.getValueAsString((String) null));
         } else if ("receiveAddress".equals(str)) {
-            instance.setReceiveAddress(jsonParser.ˊ((String) null));
+            instance.setReceiveAddress(jsonParser.getValueAsString((String) null));
         } else if ("receiveHeaderUrl".equals(str)) {
-            instance.setReceiveHeaderUrl(jsonParser.ˊ((String) null));
+            instance.setReceiveHeaderUrl(jsonParser.getValueAsString((String) null));
         } else if ("receiveMobile".equals(str)) {
-            instance.setReceiveMobile(jsonParser.ˊ((String) null));
+            instance.setReceiveMobile(jsonParser.getValueAsString((String) null));
         } else if ("receiveName".equals(str)) {
-            instance.setReceiveName(jsonParser.ˊ((String) null));
+            instance.setReceiveName(jsonParser.getValueAsString((String) null));
         } else if ("receiveX".equals(str)) {
-            instance.setReceiveX(jsonParser.ˊ((String) null));
+            instance.setReceiveX(jsonParser.getValueAsString((String) null));
         } else if ("receiveY".equals(str)) {
-            instance.setReceiveY(jsonParser.ˊ((String) null));
+            instance.setReceiveY(jsonParser.getValueAsString((String) null));
         } else if ("tradeId".equals(str)) {
-            instance.setTradeId(jsonParser.ˊ((String) null));
+            instance.setTradeId(jsonParser.getValueAsString((String) null));
         } else if ("tradePrice".equals(str)) {
-            instance.setTradePrice(jsonParser.ˊ((String) null));
+            instance.setTradePrice(jsonParser.getValueAsString((String) null));
         } else if ("tradeStatus".equals(str)) {
-            instance.setTradeStatus(jsonParser.ˊ((String) null));
+            instance.setTradeStatus(jsonParser.getValueAsString((String) null));
         }
     }
 
@@ -66,63 +66,44 @@ public final class ReceiveTradeInfoMapper extends com.bluelinelabs.logansquare.i
      * order.
      */
     public void serialize(ReceiveTradeInfo item, JsonGenerator generator, boolean isRoot) throws IOException {
-        // Only a root call puts ˎ() and ˏ() around the fields. With isRoot false, the fields are
+        // Only a root call puts writeStartObject() and writeEndObject() around the fields. With isRoot false, the fields are
         // written bare between whatever the caller emits.
         if (isRoot) {
-            generator.ˎ();
+            generator.writeStartObject();
         }
         if (item.getExpectEndTime() != null) {
-            generator.ˊ("expectEndTime", item.getExpectEndTime());
+            generator.writeStringField("expectEndTime", item.getExpectEndTime());
         }
         if (item.getReceiveAddress() != null) {
-            generator.ˊ("receiveAddress", item.getReceiveAddress());
+            generator.writeStringField("receiveAddress", item.getReceiveAddress());
         }
         if (item.getReceiveHeaderUrl() != null) {
-            generator.ˊ("receiveHeaderUrl", item.getReceiveHeaderUrl());
+            generator.writeStringField("receiveHeaderUrl", item.getReceiveHeaderUrl());
         }
         if (item.getReceiveMobile() != null) {
-            generator.ˊ("receiveMobile", item.getReceiveMobile());
+            generator.writeStringField("receiveMobile", item.getReceiveMobile());
         }
         if (item.getReceiveName() != null) {
-            generator.ˊ("receiveName", item.getReceiveName());
+            generator.writeStringField("receiveName", item.getReceiveName());
         }
         if (item.getReceiveX() != null) {
-            generator.ˊ("receiveX", item.getReceiveX());
+            generator.writeStringField("receiveX", item.getReceiveX());
         }
         if (item.getReceiveY() != null) {
-            generator.ˊ("receiveY", item.getReceiveY());
+            generator.writeStringField("receiveY", item.getReceiveY());
         }
         if (item.getTradeId() != null) {
-            generator.ˊ("tradeId", item.getTradeId());
+            generator.writeStringField("tradeId", item.getTradeId());
         }
         if (item.getTradePrice() != null) {
-            generator.ˊ("tradePrice", item.getTradePrice());
+            generator.writeStringField("tradePrice", item.getTradePrice());
         }
         if (item.getTradeStatus() != null) {
-            generator.ˊ("tradeStatus", item.getTradeStatus());
+            generator.writeStringField("tradeStatus", item.getTradeStatus());
         }
         if (isRoot) {
-            generator.ˏ();
+            generator.writeEndObject();
         }
-    }
-
-    /**
-     * These ˊ overrides only forward to the typed methods. An obj of any other class fails with
-     * ClassCastException.
-     */
-    @Override
-    public Object ˊ(JsonParser jsonParser) throws IOException {
-        return parse(jsonParser);
-    }
-
-    @Override
-    public void ˊ(Object obj, String str, JsonParser jsonParser) throws IOException {
-        parseField((ReceiveTradeInfo) obj, str, jsonParser);
-    }
-
-    @Override
-    public void ˊ(Object obj, JsonGenerator jsonGenerator, boolean isRoot) throws IOException {
-        serialize((ReceiveTradeInfo) obj, jsonGenerator, isRoot);
     }
 
     public void init() {}

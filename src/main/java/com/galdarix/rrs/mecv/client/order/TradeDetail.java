@@ -434,4 +434,337 @@ public  class TradeDetail {
         return this;
     }
 
+    /*
+     * OrderDetailMapper reads and writes the attrNN values under these names, which the keys of the
+     * order detail reply use: goodsDesc 01, cId 03, deliveryAddress 04, deliveryDetailAddress 05,
+     * deliveryAddressNumber 06, deliveryY 07, deliveryX 08, CarStru 09, deliveryHeaderUrl 10,
+     * goodsAmount 11, orderTotalPrice 12, createTime 13, orderId 14, message 15, orderDriverPrice 16,
+     * payState 17, couponAmount 19, orderPrizePrice 20, carType 21, orderType 22, custAmounts 23,
+     * carNum 24, deliveryPeople 25, orderTotalDistance 26, payType 27, carHeaderUrl 28,
+     * deliveryMobile 29, carName 30, submitDate 31, driverTel 32, receiveType 33, appreContent 34,
+     * remarks 35, resCode 36, scores 37, isScores 38.
+     */
+    public String getGoodsDesc() {
+        return attr01;
+    }
+
+    public TradeDetail setGoodsDesc(String value) {
+        this.attr01 = value;
+        return this;
+    }
+
+    public String getCId() {
+        return attr03;
+    }
+
+    public TradeDetail setCId(String value) {
+        this.attr03 = value;
+        return this;
+    }
+
+    public String getDeliveryAddress() {
+        return attr04;
+    }
+
+    public TradeDetail setDeliveryAddress(String value) {
+        this.attr04 = value;
+        return this;
+    }
+
+    public String getDeliveryDetailAddress() {
+        return attr05;
+    }
+
+    public TradeDetail setDeliveryDetailAddress(String value) {
+        this.attr05 = value;
+        return this;
+    }
+
+    public String getDeliveryAddressNumber() {
+        return attr06;
+    }
+
+    public TradeDetail setDeliveryAddressNumber(String value) {
+        this.attr06 = value;
+        return this;
+    }
+
+    public String getDeliveryY() {
+        return attr07;
+    }
+
+    public TradeDetail setDeliveryY(String value) {
+        this.attr07 = value;
+        return this;
+    }
+
+    public String getDeliveryX() {
+        return attr08;
+    }
+
+    public TradeDetail setDeliveryX(String value) {
+        this.attr08 = value;
+        return this;
+    }
+
+    public String getCarStru() {
+        return attr09;
+    }
+
+    public TradeDetail setCarStru(String value) {
+        this.attr09 = value;
+        return this;
+    }
+
+    public String getDeliveryHeaderUrl() {
+        return attr10;
+    }
+
+    public TradeDetail setDeliveryHeaderUrl(String value) {
+        this.attr10 = value;
+        return this;
+    }
+
+    public String getGoodsAmount() {
+        return attr11;
+    }
+
+    public TradeDetail setGoodsAmount(String value) {
+        this.attr11 = value;
+        return this;
+    }
+
+    public String getOrderTotalPrice() {
+        return attr12;
+    }
+
+    public TradeDetail setOrderTotalPrice(String value) {
+        this.attr12 = value;
+        return this;
+    }
+
+    public String getCreateTime() {
+        return attr13;
+    }
+
+    public TradeDetail setCreateTime(String value) {
+        this.attr13 = value;
+        return this;
+    }
+
+    public String getOrderId() {
+        return attr14;
+    }
+
+    public TradeDetail setOrderId(String value) {
+        this.attr14 = value;
+        return this;
+    }
+
+    public String getMessage() {
+        return attr15;
+    }
+
+    public TradeDetail setMessage(String value) {
+        this.attr15 = value;
+        return this;
+    }
+
+    public String getOrderDriverPrice() {
+        return attr16;
+    }
+
+    public TradeDetail setOrderDriverPrice(String value) {
+        this.attr16 = value;
+        return this;
+    }
+
+    public String getPayState() {
+        return attr17;
+    }
+
+    public TradeDetail setPayState(String value) {
+        this.attr17 = value;
+        return this;
+    }
+
+    public String getCouponAmount() {
+        return attr19;
+    }
+
+    public TradeDetail setCouponAmount(String value) {
+        this.attr19 = value;
+        return this;
+    }
+
+    public String getOrderPrizePrice() {
+        return attr20;
+    }
+
+    public TradeDetail setOrderPrizePrice(String value) {
+        this.attr20 = value;
+        return this;
+    }
+
+    public String getCarType() {
+        return attr21;
+    }
+
+    public TradeDetail setCarType(String value) {
+        this.attr21 = value;
+        return this;
+    }
+
+    public String getOrderType() {
+        return attr22;
+    }
+
+    public TradeDetail setOrderType(String value) {
+        this.attr22 = value;
+        return this;
+    }
+
+    public String getCustAmounts() {
+        return attr23;
+    }
+
+    public TradeDetail setCustAmounts(String value) {
+        this.attr23 = value;
+        return this;
+    }
+
+    public String getCarNum() {
+        return attr24;
+    }
+
+    public TradeDetail setCarNum(String value) {
+        this.attr24 = value;
+        return this;
+    }
+
+    public String getDeliveryPeople() {
+        return attr25;
+    }
+
+    public TradeDetail setDeliveryPeople(String value) {
+        this.attr25 = value;
+        return this;
+    }
+
+    public String getOrderTotalDistance() {
+        return attr26;
+    }
+
+    public TradeDetail setOrderTotalDistance(String value) {
+        this.attr26 = value;
+        return this;
+    }
+
+    public String getPayType() {
+        return attr27;
+    }
+
+    public TradeDetail setPayType(String value) {
+        this.attr27 = value;
+        return this;
+    }
+
+    public String getCarHeaderUrl() {
+        return attr28;
+    }
+
+    public TradeDetail setCarHeaderUrl(String value) {
+        this.attr28 = value;
+        return this;
+    }
+
+    public String getDeliveryMobile() {
+        return attr29;
+    }
+
+    public TradeDetail setDeliveryMobile(String value) {
+        this.attr29 = value;
+        return this;
+    }
+
+    public String getCarName() {
+        return attr30;
+    }
+
+    public TradeDetail setCarName(String value) {
+        this.attr30 = value;
+        return this;
+    }
+
+    public String getSubmitDate() {
+        return attr31;
+    }
+
+    public TradeDetail setSubmitDate(String value) {
+        this.attr31 = value;
+        return this;
+    }
+
+    public String getDriverTel() {
+        return attr32;
+    }
+
+    public TradeDetail setDriverTel(String value) {
+        this.attr32 = value;
+        return this;
+    }
+
+    public String getReceiveType() {
+        return attr33;
+    }
+
+    public TradeDetail setReceiveType(String value) {
+        this.attr33 = value;
+        return this;
+    }
+
+    public String getAppreContent() {
+        return attr34;
+    }
+
+    public TradeDetail setAppreContent(String value) {
+        this.attr34 = value;
+        return this;
+    }
+
+    public String getRemarks() {
+        return attr35;
+    }
+
+    public TradeDetail setRemarks(String value) {
+        this.attr35 = value;
+        return this;
+    }
+
+    public String getResCode() {
+        return attr36;
+    }
+
+    public TradeDetail setResCode(String value) {
+        this.attr36 = value;
+        return this;
+    }
+
+    public String getScores() {
+        return attr37;
+    }
+
+    public TradeDetail setScores(String value) {
+        this.attr37 = value;
+        return this;
+    }
+
+    public String getIsScores() {
+        return attr38;
+    }
+
+    public TradeDetail setIsScores(String value) {
+        this.attr38 = value;
+        return this;
+    }
 }

@@ -5,7 +5,7 @@ import com.galdarix.rrs.framework.utils.ToastUtils;
 import unnamed.Request2;
 import unnamed.ServiceException;
 
-class ErrorToastCallback implements Request2.ErrorCallback {
+class ErrorToastCallback implements Request2.ErrorListener {
 
     ErrorToastCallback(ReOrderClickListener owner) {
         this.owner = owner;

@@ -12,7 +12,7 @@ import android.util.Log;
 
 import cn.jpush.android.api.JPushInterface;
 
-import com.bluelinelabs.logansquare.LoganSquare;
+import com.bluelinelabs.logansquare.JsonMappers;
 import com.galdarix.rrs.mecv.MyApp;
 import com.galdarix.rrs.mecv.client.R;
 import com.galdarix.rrs.mecv.client.activity.OrderDetailActivity;
@@ -111,7 +111,7 @@ public class MsgReceiver extends BroadcastReceiver {
             if (header != null && "305022".equals(header.optString("transactionType"))) {
                 handleOrderPush(context, msg);
             } else if (body != null) {
-                PlainRecord pushOrderStatus = LoganSquare.parse(body.toString(), PlainRecord.class);
+                PlainRecord pushOrderStatus = JsonMappers.parse(body.toString(), PlainRecord.class);
 
                 if (Integer.parseInt(pushOrderStatus.getStatus()) >= Integer.parseInt("2")) {
                     WatchDog.stopWatching(pushOrderStatus.getOrderId());
@@ -151,7 +151,7 @@ public class MsgReceiver extends BroadcastReceiver {
             JSONObject jsonObject = new JSONObject(msg);
             JSONObject body = jsonObject.optJSONObject("body");
             if (body != null) {
-                OrderDetail orderDetail = LoganSquare.parse(body.toString(), OrderDetail.class);
+                OrderDetail orderDetail = JsonMappers.parse(body.toString(), OrderDetail.class);
 
                 if (isCompleteOrder(orderDetail)) {
                     switch (orderDetail.getPushType()) {

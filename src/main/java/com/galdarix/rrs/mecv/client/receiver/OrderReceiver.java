@@ -28,11 +28,11 @@ public class OrderReceiver extends BroadcastReceiver {
                 CarOrder order = (CarOrder) intent.getSerializableExtra("orderId");
                 RequestBuilder requestBuilder = new RequestBuilder(new OrderQueryCallback(this, order, context));
 
-                requestBuilder.setResultClass(OrderInfo2.class);
-                requestBuilder.prepare();
-                requestBuilder.put("orderIds", order.getOrderId());
-                requestBuilder.setTransactionCode("302013");
-                MyApp.getInstance().execute(requestBuilder);
+                requestBuilder.setResponseClass(OrderInfo2.class);
+                requestBuilder.setPost();
+                requestBuilder.addParam("orderIds", order.getOrderId());
+                requestBuilder.setServiceCode("302013");
+                MyApp.getInstance().addToRequestQueue(requestBuilder);
             } else {
                 throw new UnsupportedOperationException("not support action " + intent.getAction());
             }

@@ -27,16 +27,16 @@ class ReOrderClickListener implements DialogInterface.OnClickListener {
          */
         RequestBuilder requestBuilder = new RequestBuilder(new NewOrderResponseCallback(this, dialog));
 
-        requestBuilder.put("orderId", order.getOrderId());
-        requestBuilder.put("userId", UserAccount.getInstance().getUserId());
-        requestBuilder.put("productType", order.getProductType());
-        requestBuilder.put("takeType", order.getTakeType());
-        requestBuilder.put("custId", UserAccount.getInstance().getCompanyId());
-        requestBuilder.put("carId", order.getCarId());
-        requestBuilder.setTransactionCode("302030");
-        requestBuilder.setErrorCallback(new ErrorToastCallback(this));
-        requestBuilder.setResultClass(CarOrder.class);
+        requestBuilder.addParam("orderId", order.getOrderId());
+        requestBuilder.addParam("userId", UserAccount.getInstance().getUserId());
+        requestBuilder.addParam("productType", order.getProductType());
+        requestBuilder.addParam("takeType", order.getTakeType());
+        requestBuilder.addParam("custId", UserAccount.getInstance().getCompanyId());
+        requestBuilder.addParam("carId", order.getCarId());
+        requestBuilder.setServiceCode("302030");
+        requestBuilder.setErrorListener(new ErrorToastCallback(this));
+        requestBuilder.setResponseClass(CarOrder.class);
 
-        MyApp.getInstance().execute(requestBuilder, "new order");
+        MyApp.getInstance().addToRequestQueue(requestBuilder, "new order");
     }
 }

@@ -13,11 +13,11 @@ import com.galdarix.rrs.mecv.client.R;
 public class DriverTypePop$DriversTypeAdapter$ViewHolder$$ViewBinder<T extends DriverTypePop.DriversTypeAdapter.ViewHolder> implements ButterKnife.ViewBinder<T> {
   @Override public void bind(final ButterKnife.Finder finder, final T target, Object source) {
     View view;
-    view = (View) finder.ˊ(source, R.id.ivPayType, "field 'ivPayType'");
+    view = (View) finder.findRequiredView(source, R.id.ivPayType, "field 'ivPayType'");
     target.ivPayType = finder.castView(view, R.id.ivPayType, "field 'ivPayType'");
-    view = (View) finder.ˊ(source, R.id.tvPayType, "field 'tvPayType'");
+    view = (View) finder.findRequiredView(source, R.id.tvPayType, "field 'tvPayType'");
     target.tvPayType = finder.castView(view, R.id.tvPayType, "field 'tvPayType'");
-    view = (View) finder.ˊ(source, R.id.pay_cBoxOnLine, "field 'payCBoxOnLine'");
+    view = (View) finder.findRequiredView(source, R.id.pay_cBoxOnLine, "field 'payCBoxOnLine'");
     target.payCBoxOnLine = finder.castView(view, R.id.pay_cBoxOnLine, "field 'payCBoxOnLine'");
   }
 

@@ -13,13 +13,13 @@ import com.galdarix.rrs.mecv.client.R;
 public class DriverTypePop$DriversTypeAdapter$ViewHolderAddress$$ViewBinder<T extends DriverTypePop.DriversTypeAdapter.ViewHolderAddress> implements ButterKnife.ViewBinder<T> {
   @Override public void bind(final ButterKnife.Finder finder, final T target, Object source) {
     View view;
-    view = (View) finder.ˊ(source, R.id.txt_short_address, "field 'shortAddress'");
+    view = (View) finder.findRequiredView(source, R.id.txt_short_address, "field 'shortAddress'");
     target.shortAddress = finder.castView(view, R.id.txt_short_address, "field 'shortAddress'");
-    view = (View) finder.ˊ(source, R.id.txt_detail_address, "field 'detailAddress'");
+    view = (View) finder.findRequiredView(source, R.id.txt_detail_address, "field 'detailAddress'");
     target.detailAddress = finder.castView(view, R.id.txt_detail_address, "field 'detailAddress'");
-    view = (View) finder.ˊ(source, R.id.txt_name_contact, "field 'contactName'");
+    view = (View) finder.findRequiredView(source, R.id.txt_name_contact, "field 'contactName'");
     target.contactName = finder.castView(view, R.id.txt_name_contact, "field 'contactName'");
-    view = (View) finder.ˊ(source, R.id.txt_contact_number, "field 'contactNumber'");
+    view = (View) finder.findRequiredView(source, R.id.txt_contact_number, "field 'contactNumber'");
     target.contactNumber = finder.castView(view, R.id.txt_contact_number, "field 'contactNumber'");
   }
 

@@ -24,13 +24,13 @@ import butterknife.ButterKnife;
 
 import com.galdarix.rrs.framework.utils.StringUtils;
 import com.galdarix.rrs.framework.utils.ToastUtils;
+import com.galdarix.rrs.framework.widget.DensityUtils;
 import com.galdarix.rrs.mecv.client.R;
 import com.galdarix.rrs.mecv.client.account.UserAccount;
 
 import java.util.ArrayList;
 
 import unnamed.AddressInfo;
-import unnamed.DensityUtil;
 import unnamed.DriverOption;
 import unnamed.DriverOptions;
 import unnamed.UserType;
@@ -111,7 +111,7 @@ public class DriverTypePop extends PopupWindow implements AdapterView.OnItemClic
         this.setWidth(ViewGroup.LayoutParams.MATCH_PARENT);
         // Address lists get a fixed 240dp height; the other lists wrap their content.
         if(type == DriverTypePop.PopType.COMMON_ADDRESS){
-            this.setHeight(DensityUtil.dp2px(activity, 240f));
+            this.setHeight(DensityUtils.dpToPx(activity, 240f));
         }else{
             this.setHeight(ViewGroup.LayoutParams.WRAP_CONTENT);
         }
@@ -214,7 +214,7 @@ public class DriverTypePop extends PopupWindow implements AdapterView.OnItemClic
         params.alpha = 0.6f;
         activity.getWindow().setAttributes(params);
 
-        this.showAtLocation(activity.findViewById(id), Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL, 0, 0);
+        this.showAtLocation((View) activity.findViewById(id), Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL, 0, 0);
     }
 
     public void setSelectListener(SelectListener l) {

@@ -75,7 +75,7 @@ public class MultiPhonePopup extends PopupWindow implements AdapterView.OnItemCl
         params.alpha= 0.6f;
         ((Activity) context).getWindow().setAttributes(params);
 
-        showAtLocation(((Activity)context).findViewById(id), Gravity.CENTER, 0, 0);
+        showAtLocation((View) ((Activity)context).findViewById(id), Gravity.CENTER, 0, 0);
     }
 
     @Override

@@ -119,7 +119,7 @@ public class PayPopup extends PopupWindow implements AdapterView.OnItemClickList
         params.alpha= 0.6f;
         activity.getWindow().setAttributes(params);
 
-        showAtLocation(activity.findViewById(id), Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL, 0, 0);
+        showAtLocation((View) activity.findViewById(id), Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL, 0, 0);
     }
 
     public void setTouchableEnabled(boolean touchable) {

@@ -93,7 +93,7 @@ public class ViewRecycler {
     }
 
     private void recycle(View view, int itemIndex) {
-        final int adapterItemsCount = wheel.getViewAdapter().getItemsCount();
+        final int adapterItemsCount = wheel.getViewAdapter().getCount();
 
         // On a non-cyclic wheel, an index outside the adapter marks an empty view, kept apart from
         // reusable item views.

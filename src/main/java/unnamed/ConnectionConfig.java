@@ -1,0 +1,9 @@
+package unnamed;
+
+import java.io.Serializable;
+
+/**
+ * Part of a DeviceStatusHolder; nothing reads its details yet.
+ */
+public class ConnectionConfig implements Serializable {
+}

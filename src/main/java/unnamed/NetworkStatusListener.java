@@ -1,0 +1,5 @@
+package unnamed;
+
+public interface NetworkStatusListener {
+    void onStatusChanged(DeviceStatusHolder status);
+}

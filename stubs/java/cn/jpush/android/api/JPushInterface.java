@@ -1,0 +1,62 @@
+// Stand-in for the JPush SDK (a push service that needs its servers and a device).
+// It keeps the alias and tags it is given and answers each request with code 0. The action names match
+// the MsgReceiver filter in the manifest.
+package cn.jpush.android.api;
+
+import android.content.Context;
+
+import java.util.Set;
+
+public class JPushInterface {
+
+    public static final String ACTION_REGISTRATION_ID = "cn.jpush.android.intent.REGISTRATION";
+    public static final String EXTRA_REGISTRATION_ID = "cn.jpush.android.REGISTRATION_ID";
+    public static final String ACTION_MESSAGE_RECEIVED = "cn.jpush.android.intent.MESSAGE_RECEIVED";
+    public static final String EXTRA_MESSAGE = "cn.jpush.android.MESSAGE";
+    public static final String ACTION_NOTIFICATION_RECEIVED = "cn.jpush.android.intent.NOTIFICATION_RECEIVED";
+    public static final String EXTRA_NOTIFICATION_ID = "cn.jpush.android.NOTIFICATION_ID";
+    public static final String ACTION_NOTIFICATION_OPENED = "cn.jpush.android.intent.NOTIFICATION_OPENED";
+    public static final String ACTION_RICHPUSH_CALLBACK = "cn.jpush.android.intent.ACTION_RICHPUSH_CALLBACK";
+    public static final String EXTRA_EXTRA = "cn.jpush.android.EXTRA";
+    public static final String ACTION_CONNECTION_CHANGE = "cn.jpush.android.intent.CONNECTION";
+    public static final String EXTRA_CONNECTION_CHANGE = "cn.jpush.android.CONNECTION_CHANGE";
+
+    private static String alias;
+    private static Set<String> tags;
+
+    public static void init(Context context) {
+    }
+
+    public static void setAlias(Context context, String alias, TagAliasCallback callback) {
+        setAliasAndTags(context, alias, null, callback);
+    }
+
+    /**
+     * A null alias or null tags leave the stored value as it is.
+     */
+    public static void setAliasAndTags(Context context, String alias, Set<String> tags, TagAliasCallback callback) {
+        if (alias != null) {
+            JPushInterface.alias = alias;
+        }
+        if (tags != null) {
+            JPushInterface.tags = tags;
+        }
+        if (callback != null) {
+            callback.gotResult(0, alias, tags);
+        }
+    }
+
+    /**
+     * Test hook: the alias registered so far, or null.
+     */
+    public static String getAlias() {
+        return alias;
+    }
+
+    /**
+     * Test hook: the tags registered so far, or null.
+     */
+    public static Set<String> getTags() {
+        return tags;
+    }
+}

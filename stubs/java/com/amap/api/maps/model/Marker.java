@@ -1,0 +1,32 @@
+// Stand-in for the AMap map SDK (a renderer): a marker on the map, with the object the app tags it with.
+package com.amap.api.maps.model;
+
+public class Marker {
+    private final LatLng position;
+    private BitmapDescriptor icon;
+    private Object object;
+
+    public Marker(MarkerOptions options) {
+        position = options.position;
+        icon = options.icon;
+    }
+
+    /**
+     * Test hook: where the marker stands.
+     */
+    public LatLng getPosition() {
+        return position;
+    }
+
+    public void setIcon(BitmapDescriptor icon) {
+        this.icon = icon;
+    }
+
+    public void setObject(Object object) {
+        this.object = object;
+    }
+
+    public Object getObject() {
+        return object;
+    }
+}

@@ -1,0 +1,5 @@
+// Stand-in for the AMap search SDK (a web service): the answer to an address lookup.
+package com.amap.api.services.geocoder;
+
+public class GeocodeResult {
+}
