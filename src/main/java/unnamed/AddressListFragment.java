@@ -63,7 +63,7 @@ public class AddressListFragment extends Fragment {
 		initLongClick();
 		// ButterKnife binding runs after the views are found by hand, and onDestroyView calls
 		// ButterKnife again.
-		ButterKnife.ˊ(this, rootView);
+		ButterKnife.bind(this, rootView);
 		return rootView;
 	}
 
@@ -111,7 +111,7 @@ public class AddressListFragment extends Fragment {
 	@Override
 	public void onDestroyView() {
 		super.onDestroyView();
-		ButterKnife.ˊ(this);
+		ButterKnife.unbind(this);
 	}
 
 	public class AddressAdapter extends BaseAdapter {

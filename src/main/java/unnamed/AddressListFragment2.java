@@ -45,7 +45,7 @@ public class AddressListFragment2  extends Fragment {
     int pageNo = 1;
 
     PageResult addressResponse;
-    ArrayList<Address> addresses = new ArrayList<>();
+    ArrayList<GoodsItem> addresses = new ArrayList<>();
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -182,7 +182,7 @@ public class AddressListFragment2  extends Fragment {
             return getAddressAt(position);
         }
 
-        public Address getAddressAt(int position) {
+        public GoodsItem getAddressAt(int position) {
             return addresses.get(position);
         }
 
@@ -203,7 +203,7 @@ public class AddressListFragment2  extends Fragment {
             return convertView;
         }
 
-        private void bindAddress(Address address, ViewHolder holder) {
+        private void bindAddress(GoodsItem address, ViewHolder holder) {
             holder.addressText.setText(address.getAddress());
             holder.phoneText.setText(address.getContact() + "  " + address.getPhone());
             // For description "Building" and extra "B2" this gives "Building-B2". An empty or null

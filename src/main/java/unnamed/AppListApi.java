@@ -10,6 +10,6 @@ public interface AppListApi {
      *
      * @return 返回结果包装对象
      */
-    @RpcOperation(value = "alipay.security.vkeyDFP.appListCmd.get")
+    @OperationType(value = "alipay.security.vkeyDFP.appListCmd.get")
     SerializableEntity fetchAppList(AppListRequest request);
 }

@@ -5,9 +5,9 @@ import com.afollestad.materialdialogs.MaterialDialog;
 
 class CancelOnClickListener implements MaterialDialog.SingleButtonCallback {
 
-    final AppDownloader.DownloadTask task;
+    final ApkDownloader.DownloadTask task;
 
-    CancelOnClickListener(AppDownloader.DownloadTask task) {
+    CancelOnClickListener(ApkDownloader.DownloadTask task) {
         this.task = task;
     }
 

@@ -11,6 +11,6 @@ public interface ErrorLogService {
      *            请求对象
      * @return the string
      */
-    @RpcOperation(value = "alipay.security.errorLog.collect")
+    @OperationType(value = "alipay.security.errorLog.collect")
     String collectErrorLog(String request);
 }

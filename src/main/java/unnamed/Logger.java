@@ -18,4 +18,8 @@ public final class Logger {
     public static void log(Throwable throwable) {
         Log.w(TAG, String.valueOf(throwable.getMessage()), throwable);
     }
+
+    public static String stackTrace(Throwable throwable) {
+        return Log.getStackTraceString(throwable);
+    }
 }

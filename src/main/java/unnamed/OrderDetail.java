@@ -11,6 +11,8 @@ public class OrderDetail extends OrderSummary {
 	private String amount;
 	private String memo;
 	private String couponCode;
+	private String pushType;
+	private String userId;
 
 	public OrderDetail setRemark(String remark) {
 		this.remark = remark;
@@ -67,6 +69,27 @@ public class OrderDetail extends OrderSummary {
 
 	public OrderDetail setCouponCode(String couponCode) {
 		this.couponCode = couponCode;
+		return this;
+	}
+
+	/**
+	 * "80" for a change of an order's state, "02" for a new order event (push messages only).
+	 */
+	public String getPushType() {
+		return pushType;
+	}
+
+	public OrderDetail setPushType(String pushType) {
+		this.pushType = pushType;
+		return this;
+	}
+
+	public String getUserId() {
+		return userId;
+	}
+
+	public OrderDetail setUserId(String userId) {
+		this.userId = userId;
 		return this;
 	}
 }

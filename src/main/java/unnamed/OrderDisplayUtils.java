@@ -443,16 +443,16 @@ public class OrderDisplayUtils {
     public static boolean isBothFlagsOne(TradeItem tradeItem) {
 		// Empty checks come first so parsing is skipped for empty flags; non-numeric flags still
 		// throw.
-		return !TextUtils.isEmpty(tradeItem.getNewsType()) && !TextUtils.isEmpty(tradeItem.getNewsRemark())
-				&& Integer.valueOf(tradeItem.getNewsType()) == 1 && Integer.valueOf(tradeItem.getNewsRemark()) == 1;
+		return !TextUtils.isEmpty(tradeItem.getPayType()) && !TextUtils.isEmpty(tradeItem.getPayState())
+				&& Integer.valueOf(tradeItem.getPayType()) == 1 && Integer.valueOf(tradeItem.getPayState()) == 1;
 	}
     
     /**
      * 检查两个状态标记是否都为1
      */
     public static boolean isBothFlagsOne(TradeList tradeList) {
-		return !TextUtils.isEmpty(tradeList.getNewsType()) && !TextUtils.isEmpty(tradeList.getNewsRemark())
-				&& Integer.valueOf(tradeList.getNewsType()) == 1 && Integer.valueOf(tradeList.getNewsRemark()) == 1;
+		return !TextUtils.isEmpty(tradeList.getPayType()) && !TextUtils.isEmpty(tradeList.getPayState())
+				&& Integer.valueOf(tradeList.getPayType()) == 1 && Integer.valueOf(tradeList.getPayState()) == 1;
 	}
     
     /**
@@ -476,8 +476,8 @@ public class OrderDisplayUtils {
      */
     public static boolean isPendingOrRefund(TradeItem tradeItem) {
 		// && binds tighter than ||, so the last two tests form one pair.
-		return TextUtils.isEmpty(tradeItem.getNewsType()) || TextUtils.isEmpty(tradeItem.getNewsRemark())
-				|| Integer.valueOf(tradeItem.getNewsType()) == 1 && Integer.valueOf(tradeItem.getNewsRemark()) == 4;
+		return TextUtils.isEmpty(tradeItem.getPayType()) || TextUtils.isEmpty(tradeItem.getPayState())
+				|| Integer.valueOf(tradeItem.getPayType()) == 1 && Integer.valueOf(tradeItem.getPayState()) == 4;
 	}
     
     public static void reportIfAbove(String oid, String level) {

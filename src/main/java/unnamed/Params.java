@@ -1,6 +1,7 @@
 package unnamed;
 
 import com.bluelinelabs.logansquare.annotation.JsonObject;
+import com.galdarix.rrs.mecv.client.R;
 
 import java.io.Serializable;
 
@@ -346,5 +347,27 @@ public class Params implements Serializable {
     public Params setVMin(String vMin) {
         this.vMin = vMin;
         return this;
+    }
+
+    /**
+     * Receive addresses the start price covers (addrPriceMin); each further one costs getFreeFee.
+     */
+    public int getFreeCount() {
+        return OrderDisplayUtils.parseIntSafe(addrPriceMin);
+    }
+
+    /**
+     * The fee in fen for each receive address beyond getFreeCount (custAddPrice).
+     */
+    public int getFreeFee() {
+        return OrderDisplayUtils.parseIntSafe(custAddPrice);
+    }
+
+    public int getSelectedIcon() {
+        return R.drawable.ic_car_selected;
+    }
+
+    public int getUnselectedIcon() {
+        return R.drawable.ic_car_normal;
     }
 }

@@ -1,4 +1,4 @@
 package unnamed;
 
-final class PlaceholderImpl implements Placeholder {
+final class PlaceholderImpl extends Placeholder {
 }

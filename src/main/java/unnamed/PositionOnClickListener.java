@@ -15,7 +15,7 @@ class PositionOnClickListener implements DialogInterface.OnClickListener {
     @Override
     public void onClick(DialogInterface dialog, int which) {
         // position is one-based here, so position 1 selects the first goods item.
-        owner.fragment.selectCode(((GoodsItem) owner.fragment.goodsList.get(position - 1)).getCode());
+        owner.fragment.deleteAddress(((GoodsItem) owner.fragment.addresses.get(position - 1)).getCode());
         dialog.dismiss();
     }
 

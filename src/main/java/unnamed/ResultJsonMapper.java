@@ -69,6 +69,10 @@ public final class ResultJsonMapper extends JsonMapper {
 			instance.setStatusText(jsonParser.getValueAsString(null));
 		} else if ("title".equals(fieldName)) {
 			instance.setPayType2(jsonParser.getValueAsString(null));
+		} else if ("pushType".equals(fieldName)) {
+			instance.setPushType(jsonParser.getValueAsString(null));
+		} else if ("userId".equals(fieldName)) {
+			instance.setUserId(jsonParser.getValueAsString(null));
 		} else {
 			// Any other name is passed to the OrderSummary mapper.
 			fallbackMapper.parseField(instance, fieldName, jsonParser);

@@ -28,7 +28,7 @@ public final class RpcInvoker {
         if(mainThread){
             throw new IllegalThreadStateException("can't in main thread call rpc .");
         }
-        Endpoint endpoint = method.getAnnotation(Endpoint.class);
+        OperationType endpoint = method.getAnnotation(OperationType.class);
         boolean importanceEnabled = method.getAnnotation(Importance.class) != null;
         Type returnType = method.getGenericReturnType();
         method.getAnnotations();
@@ -36,12 +36,12 @@ public final class RpcInvoker {
         // returned.
         resultHolder.set(null);
         extrasHolder.set(null);
-        // The Endpoint annotation supplies the operation type, so a method without it cannot be
+        // The OperationType annotation supplies the operation type, so a method without it cannot be
         // sent.
         if (endpoint == null) {
             throw new IllegalStateException("OperationType must be set.");
         }
-        String operationType = endpoint.operationType();
+        String operationType = endpoint.value();
         // Ids are unique per invoker and start at 1.
         int id = requestCounter.incrementAndGet();
         try{

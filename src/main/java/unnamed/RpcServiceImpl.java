@@ -50,7 +50,7 @@ public class RpcServiceImpl implements RpcService {
 
 	@Override
 	public TextEntry sendRequest(String cId, String uId, String sId, String name) {
-		AppListResult entry = null;
+		SerializableEntity entry = null;
 		try {
 			AppListRequest request = new AppListRequest();
 			request.appId = cId;

@@ -3,9 +3,9 @@ package unnamed;
 import android.widget.AbsListView;
 
 class ScrollListener2 implements AbsListView.OnScrollListener{
-    final ListPager outer;
+    final MessageFragment outer;
 
-    ScrollListener2(ListPager pager) { outer = pager; }
+    ScrollListener2(MessageFragment pager) { outer = pager; }
 
     @Override
     public void onScrollStateChanged(AbsListView view, int scrollState) {

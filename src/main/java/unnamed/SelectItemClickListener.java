@@ -13,9 +13,9 @@ class SelectItemClickListener implements DialogInterface.OnClickListener {
 
     @Override
     public void onClick(DialogInterface dialog, int which) {
-        // position counts from 1: position 1 picks addressList entry 0, whose city name goes to
-        // selectCity before the dialog closes.
-        owner.host.selectCity(((AddressInfo)owner.host.addressList.get(position-1)).getCityName());
+        // position counts from 1: position 1 picks addresses entry 0, whose id (the mapper's
+        // addressId, kept as cityName) goes to deleteAddress before the dialog closes.
+        owner.host.deleteAddress(((AddressInfo)owner.host.addresses.get(position-1)).getCityName());
         dialog.dismiss();
     }
 }

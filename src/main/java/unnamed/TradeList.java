@@ -24,6 +24,11 @@ public class TradeList extends OrderSummary
     return this.trades;
   }
 
+  public void markViewed()
+  {
+    this.ignoredCount = 1;
+  }
+
   public void setTrades(ArrayList<TradeItem2> paramArrayList)
   {
     this.trades = paramArrayList;

@@ -4,6 +4,7 @@
 package cn.jpush.android.api;
 
 import android.content.Context;
+import android.content.Intent;
 
 import java.util.Set;
 
@@ -44,6 +45,18 @@ public class JPushInterface {
         if (callback != null) {
             callback.gotResult(0, alias, tags);
         }
+    }
+
+    /**
+     * Hands a custom message (as the backend pushes it) to the app the way the push service does:
+     * the MESSAGE_RECEIVED broadcast, in the app's category, to the app's own receiver.
+     */
+    public static void deliverMessage(Context context, String message) {
+        Intent intent = new Intent(ACTION_MESSAGE_RECEIVED);
+        intent.addCategory(context.getPackageName());
+        intent.setPackage(context.getPackageName());
+        intent.putExtra(EXTRA_MESSAGE, message);
+        context.sendBroadcast(intent);
     }
 
     /**

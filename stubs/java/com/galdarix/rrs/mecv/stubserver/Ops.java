@@ -35,6 +35,13 @@ final class Ops {
 
     Object call(String code, Map<String, Object> p, String fileBase) throws Failure {
         synchronized (store) {
+            if (MyOrderOps.CODES.contains(code)) return new MyOrderOps(store).call(code, p, fileBase);
+            if (SameDayOps.CODES.contains(code)) return new SameDayOps(store).call(code, p, fileBase);
+            if (CommonOps.CODES.contains(code)) return new CommonOps(store).call(code, p, fileBase);
+            if (ProfileOps.CODES.contains(code)) return new ProfileOps(store).call(code, p, fileBase);
+            if (HomeAppsOps.CODES.contains(code)) return new HomeAppsOps(store).call(code, p, fileBase);
+            if (WalletOps.CODES.contains(code)) return WalletOps.call(store, code, p, fileBase);
+            if (MoreOps.CODES.contains(code)) return MoreOps.call(store, code, p, fileBase);
             if ("305007".equals(code)) return sendCode(p);
             if ("305008".equals(code)) return checkCode(p);
             if ("301001".equals(code)) return login(p);
@@ -49,7 +56,6 @@ final class Ops {
             if ("305016".equals(code)) return driverNumber(p);
             if ("305002".equals(code)) return nearbyDrivers(p, fileBase);
             if ("305010".equals(code)) return carPackages(p);
-            if ("305021".equals(code)) return new LinkedHashMap<String, Object>(store.version);
             throw new Failure("900404", "不支持的业务: " + code);
         }
     }

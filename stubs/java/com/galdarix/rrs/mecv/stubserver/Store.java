@@ -1,6 +1,6 @@
 /*
  * Stand-in backend (stub server): the in-memory store. It holds the seed read from
- * stubs/data/stub-seed.json (cities and regions, car packages, services, drivers, coupons, the
+ * stubs/data/stub-seed.json (cities and regions, two shipper accounts, car packages, services, drivers, coupons, the
  * appliance catalogue, banners, messages, placeholder images) and what the operations create:
  * users with their MD5 passwords and profiles, SMS codes, addresses, favourite drivers, orders,
  * coupons, points and uploaded files.
@@ -47,6 +47,7 @@ final class Store {
     final Map<String, User> usersByPhone = new LinkedHashMap<String, User>();
     final Map<String, User> usersById = new LinkedHashMap<String, User>();
     final Map<String, Map<String, Object>> orders = new LinkedHashMap<String, Map<String, Object>>();
+    final List<Map<String, Object>> feedback = new ArrayList<Map<String, Object>>();
     private final Map<String, String[]> codes = new ConcurrentHashMap<String, String[]>();
     private final Map<String, byte[]> files = new ConcurrentHashMap<String, byte[]>();
     private final Random random = new SecureRandom();
@@ -68,6 +69,8 @@ final class Store {
         final List<Map<String, Object>> favouriteDrivers = new ArrayList<Map<String, Object>>();
         final List<Map<String, Object>> coupons = new ArrayList<Map<String, Object>>();
         final List<Map<String, Object>> points = new ArrayList<Map<String, Object>>();
+        /** The wallet's money movements (WalletOps): top-ups, payments and refunds. */
+        final List<Map<String, Object>> trades = new ArrayList<Map<String, Object>>();
     }
 
     Store(String seedPath) throws IOException {
@@ -81,6 +84,12 @@ final class Store {
         messages = list(seed, "messages");
         appliances = map(seed, "appliances");
         version = map(seed, "version");
+        for (Map<String, Object> seeded : list(seed, "users")) {
+            User user = createUser((String) seeded.get("uTel"), (String) seeded.get("cType"), (String) seeded.get("cityId"), (String) seeded.get("regionId"));
+            user.password = (String) seeded.get("password");
+            user.profile.putAll(seeded);
+            user.profile.keySet().removeAll(java.util.Arrays.asList("password", "cityId", "regionId"));
+        }
     }
 
     /** Reads the seed from the path given, else from the class path, else from stubs/data/. */
@@ -122,6 +131,11 @@ final class Store {
         return String.valueOf(nextId++);
     }
 
+    /** An order number: the date and a new id; the screens show the last 11 characters of it. */
+    String newOrderId() {
+        return new SimpleDateFormat("yyyyMMdd").format(new Date()) + newId();
+    }
+
     static String now() {
         return new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date());
     }
@@ -129,7 +143,8 @@ final class Store {
     // SMS codes
 
     String newCode(String phone) {
-        String code = String.format("%06d", random.nextInt(1000000));
+        // 4 digits: the login screen's code field takes four ("请输入4位验证码")
+        String code = String.format("%04d", random.nextInt(10000));
         codes.put(phone, new String[] {code, String.valueOf(System.currentTimeMillis() + codeLifetime)});
         return code;
     }

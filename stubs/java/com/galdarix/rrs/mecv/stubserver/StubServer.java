@@ -101,6 +101,27 @@ public final class StubServer implements HttpHandler {
         return store == null ? null : store.lastCode(phone);
     }
 
+    /** A driver app's step on an order: "02" accept, "04" set out, "05" at the pickup, "06" carrying, "08" delivered. */
+    public static void moveOrder(String orderId, String status) {
+        synchronized (store) {
+            new MyOrderOps(store).moveOrder(orderId, status);
+        }
+    }
+
+    /** The push message (305022) the backend sends through the push service about an order's current state. */
+    public static String orderPush(String orderId) {
+        synchronized (store) {
+            return new SameDayOps(store).push(orderId);
+        }
+    }
+
+    /** A driver app's rating of the shipper of an order: 1 to 5 stars and the tags picked. */
+    public static void rateShipper(String orderId, int stars, String... tags) {
+        synchronized (store) {
+            new MyOrderOps(store).rateShipper(orderId, stars, tags);
+        }
+    }
+
     /** How long a new SMS code stays valid; start() resets it to five minutes. */
     public static void setCodeLifetime(long millis) {
         Store.codeLifetime = millis;

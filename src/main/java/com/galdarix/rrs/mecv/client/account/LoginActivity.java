@@ -117,13 +117,13 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener,
         addPhoneWatcher(etPhoneNumber);
         setTitle("验证登录");
         if (!StringUtils.isEmpty(UserAccount.getInstance().getActualCity())) {
-            txtCity.setText(UserAccount.getInstance().getActualCity() + "·" + UserAccount.getInstance().getGpsInfo().getActualCityCode());
+            txtCity.setText(UserAccount.getInstance().getActualCity() + "·" + UserAccount.getInstance().getGpsInfo().getAdName());
             cityCode = UserAccount.getInstance().getActualCityCode();
-            regionCode = UserAccount.getInstance().getGpsInfo().getRegion();
+            regionCode = UserAccount.getInstance().getGpsInfo().getAdCode();
         } else if (!StringUtils.isEmpty(UserAccount.getInstance().getCity())) {
-            txtCity.setText(UserAccount.getInstance().getCity() + "·" + UserAccount.getInstance().getGpsInfo().getCity());
+            txtCity.setText(UserAccount.getInstance().getCity() + "·" + UserAccount.getInstance().getGpsInfo().getAdName());
             cityCode = UserAccount.getInstance().getSecond();
-            regionCode = UserAccount.getInstance().getGpsInfo().getSessionTicket();
+            regionCode = UserAccount.getInstance().getGpsInfo().getAdCode();
         } else {
             txtCity.setText("请选择所在城市");
         }

@@ -98,13 +98,13 @@ public class RegisterActivity extends BaseActivity implements View.OnClickListen
         // Prefill order is the actual city first, then the stored city. If neither exists,
         // cityCode stays empty, so validateInput blocks registration until a city is picked.
         if (!StringUtils.isEmpty(UserAccount.getInstance().getActualCity())) {
-            txtCity.setText(UserAccount.getInstance().getActualCity() + "·" + UserAccount.getInstance().getGpsInfo().getCityName());
+            txtCity.setText(UserAccount.getInstance().getActualCity() + "·" + UserAccount.getInstance().getGpsInfo().getAdName());
             cityCode = UserAccount.getInstance().getActualCityCode();
             adCode = UserAccount.getInstance().getGpsInfo().getAdCode();
         } else if (!StringUtils.isEmpty(UserAccount.getInstance().getCity())) {
-            txtCity.setText(UserAccount.getInstance().getCity() + "·" + UserAccount.getInstance().getGpsInfo().getDisplayName());
+            txtCity.setText(UserAccount.getInstance().getCity() + "·" + UserAccount.getInstance().getGpsInfo().getAdName());
             cityCode = UserAccount.getInstance().getSecond();
-            adCode = UserAccount.getInstance().getGpsInfo().getAdName();
+            adCode = UserAccount.getInstance().getGpsInfo().getAdCode();
         } else {
             txtCity.setText("请选择所在城市");
         }

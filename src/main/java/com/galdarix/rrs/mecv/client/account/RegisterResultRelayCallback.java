@@ -30,7 +30,7 @@ class RegisterResultRelayCallback implements CallResult.ResultListener {
         // Only a non-null result calls onRequestDone(); null data, errors and the other events do
         // nothing.
         if (data != null) {
-            activity.onRequestDone();
+            activity.registerAndLogin();
         }
     }
 

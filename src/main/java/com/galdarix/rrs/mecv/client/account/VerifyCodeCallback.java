@@ -36,7 +36,7 @@ class VerifyCodeCallback implements CallResult.ResultListener {
             ToastUtils.postToastAlways("验证码已发送");
             // Start refresh timer after verify code successfully
             activity.identifyCodeTimer = activity.new IdentifyCodeTimer(60000L, 1000L);
-            activity.identifyCodeTimer.startTimer();
+            activity.identifyCodeTimer.start();
         }
     }
 

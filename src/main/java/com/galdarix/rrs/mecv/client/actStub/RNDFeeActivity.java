@@ -12,7 +12,7 @@ import com.galdarix.rrs.framework.ui.BaseActivity;
 import com.galdarix.rrs.mecv.client.R;
 
 import unnamed.ActionEvent;
-import unnamed.FeeItem;
+import unnamed.Params;
 import unnamed.ItemListResponse;
 
 /**
@@ -37,19 +37,19 @@ public class RNDFeeActivity extends BaseActivity {
         TableRow rowHeaderItem = (TableRow)getLayoutInflater().inflate(R.layout.layout_fee_desc_rnd, null, false);
         tableFee.addView(rowHeaderItem);
         // One row per fee item. An empty list leaves only the header.
-        for (FeeItem feeItem : feeList.getItems()) {
+        for (Params feeItem : feeList.getItems()) {
             TableRow tableRowItem = (TableRow)getLayoutInflater().inflate(R.layout.layout_fee_desc_rnd, null, false);
             TextView table1 = (TextView)tableRowItem.findViewById(R.id.table1);
             TextView table2 = (TextView)tableRowItem.findViewById(R.id.table2);
             TextView table3 = (TextView)tableRowItem.findViewById(R.id.table3);
             TextView table4 = (TextView)tableRowItem.findViewById(R.id.table4);
 
-            table1.setText(feeItem.getName());
-            // Integer division drops any remainder. A price of 12345 shows as 12, and a quantity
-            // of 250 over 100 shows as 2.
-            table2.setText(Integer.valueOf(feeItem.getPrice()) / 1000 + "");
-            table3.setText(Integer.valueOf(feeItem.getQuantity()) / 100 + "");
-            table4.setText(Integer.valueOf(feeItem.getDiscount()) / 100 + "");
+            table1.setText(feeItem.getPName());
+            // Integer division drops any remainder: a load of 1500 kg shows as 1 (t), and a price
+            // of 250 fen shows as 2 (yuan).
+            table2.setText(Integer.valueOf(feeItem.getLMax()) / 1000 + "");
+            table3.setText(Integer.valueOf(feeItem.getCStartPrice()) / 100 + "");
+            table4.setText(Integer.valueOf(feeItem.getCPerMilesPrice()) / 100 + "");
             tableFee.addView(tableRowItem);
         }
     }

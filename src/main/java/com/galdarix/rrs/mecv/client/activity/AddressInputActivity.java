@@ -187,7 +187,7 @@ public class AddressInputActivity extends BaseActivity implements View.OnClickLi
      *
      * @param regionId
      */
-    private void loadRegions(String regionId) {
+    final void loadRegions(String regionId) {
         RequestBuilder build = new RequestBuilder(new AddressInputCallback(this));
         build.addParam("cityId", UserAccount.getInstance().getSecond());
         build.addParam("cId", UserAccount.getInstance().getCompanyId());
@@ -237,6 +237,7 @@ public class AddressInputActivity extends BaseActivity implements View.OnClickLi
         et_address_detail.setOnClickListener(this);
         mSearchEdit.setOnClickListener(this);
         mSearchLayout.setOnClickListener(this);
+        tvAddressSearch.setOnClickListener(this);
         ll_content_address.setOnClickListener(this);
         lvRececommomAddress.setOnItemClickListener(new AddressInputItemClickListener(this));
     }
@@ -246,7 +247,7 @@ public class AddressInputActivity extends BaseActivity implements View.OnClickLi
      *
      * @param position
      */
-    private void fillFromRecent(int position) {
+    final void fillFromRecent(int position) {
         // position must be a valid index into recentAddresses. Names and phones go only into the
         // edit texts, not into addressData. The getters used here must match the ones
         // isDuplicateAddress compares.
@@ -318,8 +319,8 @@ public class AddressInputActivity extends BaseActivity implements View.OnClickLi
                             Double.valueOf(addressData.getReceivePointX()));
                 } else {
                     // With no stored point, the picker opens at the current GPS position.
-                    selectedLocation = new LatLonPoint(UserAccount.getInstance().getGpsInfo().getLatitude(),
-                            UserAccount.getInstance().getGpsInfo().getLongitude());
+                    selectedLocation = new LatLonPoint(UserAccount.getInstance().getGpsInfo().getLat(),
+                            UserAccount.getInstance().getGpsInfo().getLng());
                 }
                 Bundle data = new Bundle();
                 data.putParcelable("selected_points_extras", selectedLocation);
@@ -328,6 +329,10 @@ public class AddressInputActivity extends BaseActivity implements View.OnClickLi
                 // same branch in onActivityResult.
                 startActivityForResult(intent, 10);
                 overridePendingTransition(R.anim.zoomin, 0);
+                break;
+            case R.id.tv_address_search:
+                // The slide-in animation ends by opening the search screen (onAnimationEnd).
+                rootLayout.startAnimation(translateAnim);
                 break;
             case R.id.re_contacts_people:
             case R.id.addressAdd_imgPerson:
@@ -493,7 +498,7 @@ public class AddressInputActivity extends BaseActivity implements View.OnClickLi
         build.addParam("lng", addressData.getReceivePointX());
         build.addParam("lat", addressData.getReceivePointY());
         // cityId comes from the current GPS info, not from the city stored by a map pick.
-        build.addParam("cityId", UserAccount.getInstance().getGpsInfo().getCityId());
+        build.addParam("cityId", UserAccount.getInstance().getGpsInfo().getCityCode());
         build.addParam("regionId", addressData.getRegionId());
 
         build.addParam("custId", UserAccount.getInstance().getCompanyId());

@@ -15,9 +15,9 @@ class AddressInputItemClickListener implements AdapterView.OnItemClickListener {
 
     @Override
     public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
-        this.activity.regionSelector.setName(this.activity.recentAddresses.get(position).getContactName());
-        this.activity.regionSelector.setPhone(this.activity.recentAddresses.get(position).getPhone());
-        this.activity.regionSelector.setDetail(this.activity.recentAddresses.get(position).getDetail());
-        AddressInputActivity.access$5800(this.activity, position);
+        this.activity.regionSelector.setPointX(this.activity.recentAddresses.get(position).getContactName());
+        this.activity.regionSelector.setPointY(this.activity.recentAddresses.get(position).getPhone());
+        this.activity.regionSelector.setRegionId(this.activity.recentAddresses.get(position).getDetail());
+        this.activity.fillFromRecent(position);
     }
 }

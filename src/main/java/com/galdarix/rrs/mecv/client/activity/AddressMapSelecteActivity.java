@@ -254,7 +254,7 @@ public class AddressMapSelecteActivity extends BaseActivity implements DistrictS
     /**
      * 附近搜索
      */
-    private void searchNearby(LatLonPoint latLonPoint) {
+    final void searchNearby(LatLonPoint latLonPoint) {
         if (!searching) {
             searching = true;
             pageNum = 0;
@@ -277,7 +277,7 @@ public class AddressMapSelecteActivity extends BaseActivity implements DistrictS
     /**
      * 搜索输入框,关键字搜索
      */
-    private void searchByKeyword(String key) {
+    final void searchByKeyword(String key) {
         // Does not check or set searching, so it runs even while a nearby search is pending. Its
         // result replaces poiQuery, so any older response is then dropped.
         pageNum = 0;
@@ -331,7 +331,7 @@ public class AddressMapSelecteActivity extends BaseActivity implements DistrictS
     public void searchDistrict() {
         DistrictSearch search = new DistrictSearch(getApplicationContext());
         DistrictSearchQuery query = new DistrictSearchQuery();
-        query.setKeywords(UserAccount.getInstance().getGpsInfo().getProvince());//关键字或者adcode
+        query.setKeywords(UserAccount.getInstance().getGpsInfo().getAdName());//关键字或者adcode
         // Looks up the GPS province name at district level. Only the first returned item's centre
         // is used.
         query.setKeywordsLevel("district");

@@ -149,7 +149,7 @@ public class AddressSearchActivity extends BaseActivity implements TextWatcher,
         // 获取intent数据
         Bundle extras = getIntent().getExtras();
         // The extra is optional; without it sendTakeTag stays false, so keyword search is not
-        // limited to the region and list taps apply the address.
+        // limited to the region.
         if (extras != null && extras.containsKey("send_take_tag_extra")) {
             sendTakeTag = extras.getBoolean("send_take_tag_extra");
         }
@@ -199,20 +199,7 @@ public class AddressSearchActivity extends BaseActivity implements TextWatcher,
      */
     private void bindListeners() {
         // 列表的条目点击事件
-        lvHistoryAddress.setOnItemClickListener(new AdapterView.OnItemClickListener() {
-            @Override
-            // position list 位置
-            public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
-                // 具体到某个条目
-                DeliveryAddress address = addressList.get(position);
-                // Taps apply an address only when sendTakeTag is false.
-                if (!sendTakeTag) {
-                    applyAddress(address);
-
-                }
-
-            }
-        });
+        lvHistoryAddress.setOnItemClickListener(new AddressSearchItemClickListener(this));
         // 取消事件
         txt_cancel.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -233,9 +220,9 @@ public class AddressSearchActivity extends BaseActivity implements TextWatcher,
     /**
      * 记录选中的地址及其坐标，并通知处理
      */
-    private void applyAddress(DeliveryAddress address) {
+    final void applyAddress(DeliveryAddress address) {
         // 城市取当前定位信息中的城市
-        searchAddress.setCityId(UserAccount.getInstance().getGpsInfo().getCityId());
+        searchAddress.setCityId(UserAccount.getInstance().getGpsInfo().getCityCode());
         // City comes from the GPS info, not from the tapped tip; region, coordinates and district
         // come from the tip.
         searchAddress.setRegionId(address.getRegionId());
@@ -299,7 +286,7 @@ public class AddressSearchActivity extends BaseActivity implements TextWatcher,
         builder.addParam("cityId", cityId);
         if (sendTakeTag) {
             // 按当前区域过滤
-            builder.addParam("regionId", UserAccount.getInstance().getGpsInfo().getRegionId());
+            builder.addParam("regionId", UserAccount.getInstance().getGpsInfo().getAdCode());
         }
         builder.addParam("keywords", searchAddress.getDeliveryAddress());
         // 设置解析类型,指明接受某个类型

@@ -5,7 +5,7 @@ import android.widget.AdapterView;
 
 /**
  * Position indexes addressList. The delivery address is copied into searchAddress before
- * access$6600 is called with that same item.
+ * applyAddress is called with that same item.
  */
 class AddressSearchItemClickListener implements AdapterView.OnItemClickListener {
     final AddressSearchActivity activity;
@@ -17,6 +17,6 @@ class AddressSearchItemClickListener implements AdapterView.OnItemClickListener 
     @Override
     public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
         this.activity.searchAddress.setDeliveryAddress(this.activity.addressList.get(position).getDeliveryAddress());
-        AddressSearchActivity.access$6600(this.activity, this.activity.addressList.get(position));
+        this.activity.applyAddress(this.activity.addressList.get(position));
     }
 }

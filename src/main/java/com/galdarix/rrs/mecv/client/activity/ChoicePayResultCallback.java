@@ -35,7 +35,7 @@ class ChoicePayResultCallback implements CallResult.ResultListener {
             this.activity.showPayErrorDialog();
         } else {
             // Any other value is passed through as a trade number.
-            ChoicePayTypeActivity.access$6600(this.activity, tradeResult.getTradeNo());
+            this.activity.sendPayNotify(tradeResult.getTradeNo());
         }
 
     }

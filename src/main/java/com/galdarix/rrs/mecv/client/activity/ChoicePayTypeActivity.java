@@ -196,7 +196,7 @@ public class ChoicePayTypeActivity extends BaseActivity implements View.OnClickL
     private Handler handler = new ChoicePayTypeHandler(this);
     
     
-    private void sendPayNotify(String payCode)
+    final void sendPayNotify(String payCode)
     {
         AlipayPayer alipayPayer = new AlipayPayer(this, handler);
         AlipayPayer.setNotifyUrl("http://pay.example/protocol/pay/notify");
@@ -307,6 +307,9 @@ public class ChoicePayTypeActivity extends BaseActivity implements View.OnClickL
             extras.putSerializable("driverobj", driverObj);
         }
         intent.putExtras(extras);
+        // Paid online: a cancel on the next screen shows the refund notice.
+        intent.putExtra("payType", "01");
+        intent.putExtra("payStatus", "02");
         startActivity(intent);
         ActivityStack.finishAll();
     }

@@ -3,7 +3,6 @@ package com.galdarix.rrs.mecv.client.activity;
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
-import android.widget.AdapterView;
 import android.widget.ArrayAdapter;
 import android.widget.EditText;
 import android.widget.ListView;
@@ -14,7 +13,6 @@ import butterknife.Bind;
 import butterknife.ButterKnife;
 
 import com.galdarix.rrs.framework.ui.BaseActivity;
-import com.galdarix.rrs.framework.utils.ToastUtils;
 import com.galdarix.rrs.framework.widget.CityGridView;
 import com.galdarix.rrs.framework.widget.SideBar;
 import com.galdarix.rrs.mecv.client.R;
@@ -29,8 +27,8 @@ import unnamed.CityRegion;
 import unnamed.RequestBuilder;
 
 /**
- * Lets the user pick a city and returns its name and code with result -1 (RESULT_OK). The
- * local-city row returns different extra keys.
+ * Lets the user pick a city, then a district in RegionSelectActivity, and returns both names and
+ * codes with result -1 (RESULT_OK); the local-city row returns the located ones.
  */
 public class CitySelectActivity extends BaseActivity implements View.OnClickListener, SideBar.OnTouchingLetterChangedListener {
 
@@ -88,40 +86,8 @@ public class CitySelectActivity extends BaseActivity implements View.OnClickList
         // toString.
         hotCityAdapter = new ArrayAdapter(this, R.layout.layout_select_city_lable_item, R.id.text, this.hotCityList);
         gridView.setAdapter(this.hotCityAdapter);
-        gridView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
-            @Override
-            public void onItemClick(AdapterView<?> adapterView, View view, int i, long l) {
-                // Also stores the hot city pick in selectedCity, which is the only place the
-                // local-city click reads from.
-                selectedCity = hotCityList.get(i);
-                if (selectedCity != null) {
-                    Intent retData = new Intent();
-                    retData.putExtra("city_selected_name", selectedCity.getCityName());
-                    retData.putExtra("city_selected_value", selectedCity.getCityCode());
-                    setResult(-1, retData);
-                    finish();
-                }
-            }
-        });
-        this.citySelectListView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
-            @Override
-            public void onItemClick(AdapterView<?> adapterView, View view, int i, long l) {
-                // 第0项是热门城市头部
-                if (i >= 1) {
-                    // Subtracts one to skip the header row.
-                    CityRegion model = cityList.get(i - 1);
-                    if (model == null) {
-                        ToastUtils.postToast("网络异常");
-                        return;
-                    }
-                    Intent intent = new Intent();
-                    intent.putExtra("city_selected_name", model.getCityName());
-                    intent.putExtra("city_selected_value", model.getCityCode());
-                    setResult(-1, intent);
-                    finish();
-                }
-            }
-        });
+        gridView.setOnItemClickListener(new CitySelectItemClickListener(this));
+        this.citySelectListView.setOnItemClickListener(new CitySelectItemClickListener2(this));
 
         this.mLocalCityRl.setOnClickListener(this);
     }

@@ -46,14 +46,14 @@ class CitySelectLoadCallback implements CallResult.ResultListener {
             activity.citySelectEidtText.setText("定位中");
         } else {
             activity.citySelectEidtText.setText(UserAccount.getInstance().getActualCity() + "·" +
-                    UserAccount.getInstance().getGpsInfo().getCityName() + "(未开通)");
+                    UserAccount.getInstance().getGpsInfo().getAdName() + "(未开通)");
         }
         // The located city counts as opened when it is in the loaded list
         for (CityRegion cityRegion : activity.cityList) {
             // A match drops the suffix and builds selectedCity from the located name and code.
             // With no match, selectedCity keeps its previous value.
             if (cityRegion.getCityCode().equals(UserAccount.getInstance().getActualCityCode())) {
-                activity.citySelectEidtText.setText(UserAccount.getInstance().getActualCity() + "·" + UserAccount.getInstance().getGpsInfo().getCityName());
+                activity.citySelectEidtText.setText(UserAccount.getInstance().getActualCity() + "·" + UserAccount.getInstance().getGpsInfo().getAdName());
                 activity.selectedCity = new CityRegion();
                 activity.selectedCity.setCityName(UserAccount.getInstance().getActualCity());
                 activity.selectedCity.setCityCode(UserAccount.getInstance().getActualCityCode());
@@ -63,7 +63,7 @@ class CitySelectLoadCallback implements CallResult.ResultListener {
         // The warning text was hidden above and shows again only when exactly one city is loaded.
         if (activity.cityList.size() == 1) activity.citySelectWarnText.setVisibility(View.VISIBLE);
 
-        activity.adapter.setData(activity.cityList);
+        activity.adapter.setCities(activity.cityList);
         activity.adapter.notifyDataSetInvalidated();
         activity.adapter.notifyDataSetChanged();
 

@@ -106,7 +106,7 @@ public class CommonAddressAdd extends BaseActivity implements View.OnClickListen
                 // With no map pick yet, the map opens at the user's current location instead of a
                 // stored point.
                 if (selectedAddress == null || TextUtils.isEmpty(selectedAddress.getReceivePointX())) {//初始化
-                    latlonpoint = new LatLonPoint(UserAccount.getInstance().getLocation().getLat(), UserAccount.getInstance().getLocation().getLng());
+                    latlonpoint = new LatLonPoint(UserAccount.getInstance().getGpsInfo().getLat(), UserAccount.getInstance().getGpsInfo().getLng());
                 } else {
                     // LatLonPoint takes latitude first. ReceivePointY is the latitude and
                     // ReceivePointX the longitude, matching the lat and lng params in fillParams.

@@ -54,11 +54,11 @@ class CommonAddressListCallback implements CallResult.ResultListener {
             if (checkDetail) {
                 // In this branch the street is not checked for emptiness, only the detail is.
                 if (!TextUtils.isEmpty(address.getDetail()) && address.getStreet()
-                        .equals(UserAccount.getInstance().getGpsInfo().getCityName())) {
+                        .equals(UserAccount.getInstance().getGpsInfo().getCity())) {
                     this.activity.recentAddresses.add(address);
                 }
             } else if (!TextUtils.isEmpty(address.getStreet()) && address.getStreet()
-                    .equals(UserAccount.getInstance().getGpsInfo().getCityName())) {
+                    .equals(UserAccount.getInstance().getGpsInfo().getCity())) {
                 this.activity.recentAddresses.add(address);
             }
         }

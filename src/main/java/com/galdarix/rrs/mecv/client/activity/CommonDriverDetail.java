@@ -324,7 +324,7 @@ public class CommonDriverDetail extends BaseActivity implements View.OnClickList
     /**
      * The new adapter reads from the judges field.
      */
-    private void showJudges(ArrayList<ScoreRecord> result) {
+    void showJudges(ArrayList<ScoreRecord> result) {
         JudgeAdapter adapter = new JudgeAdapter(this);
         pageListView.setAdapter(adapter);
     }

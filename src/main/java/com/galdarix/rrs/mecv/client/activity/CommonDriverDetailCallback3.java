@@ -34,7 +34,7 @@ class CommonDriverDetailCallback3 implements CallResult.ResultListener {
 					detail.judges.add(record);
 				}
 			}
-			detail.updateJudgeListView(detail.judges);
+			detail.showJudges(detail.judges);
 			detail.scrollView.onRefreshComplete();
 		}
 	}

@@ -18,7 +18,7 @@ class CommonDriverPhoneClickListener implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         if(MobileNumberValidator.isMobileNumber(owner.txtTel.getText().toString()))
-            owner.addCommonDriver();
+            owner.submitDriver();
         else {
             ToastUtils.postToast("请填写有效的11位手机号码");
         }

@@ -24,7 +24,7 @@ class DeleteAddressDialogListener implements DialogInterface.OnClickListener {
             if (adapter.activity.selectedAddressTags.get(j).equals(position + "")) {
                 adapter.activity.lastPosition = j;
                 adapter.activity.selectedAddressTags.remove(adapter.activity.lastPosition);
-                adapter.activity.deliveryList.remove(adapter.activity.lastPosition);
+                adapter.activity.deliverList.remove(adapter.activity.lastPosition);
             }
         }
 

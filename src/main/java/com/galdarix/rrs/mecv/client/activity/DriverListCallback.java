@@ -32,8 +32,8 @@ class DriverListCallback implements CallResult.ResultListener {
         // there.
         activity.driverList = (ItemList) value;
         Log.e("driverList-------", activity.driverList.getItems().size() + "");
-        // Only recenter the map when the located city is the account's region
-        if (UserAccount.getInstance().getGpsInfo().getCity().equals(UserAccount.getInstance().getRegion())) {
+        // Only fit the camera to the drivers when the chosen district is the located one
+        if (UserAccount.getInstance().getGpsInfo().getAdCode().equals(UserAccount.getInstance().getRegion())) {
             activity.moveCameraToBounds();
         }
         activity.showMarkers();

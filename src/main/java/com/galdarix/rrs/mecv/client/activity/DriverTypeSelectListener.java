@@ -16,7 +16,7 @@ class DriverTypeSelectListener implements DriverTypePop.SelectListener {
     public void onSelect(Object object) {
         AddressInfo addressInfo = (AddressInfo) object;
         // Stores the address id, not a list index. The next picker preselects by this id.
-        this.parent.activity.selectedPosition = addressInfo.getAddressId();
+        this.parent.activity.selectedPosition = addressInfo.getType();
         // Same flag the callback was built with: true fills the address list, false fills the
         // sender address.
         if (this.parent.useCommonAddress) {

@@ -136,22 +136,22 @@ public class EditCommonInAddress extends BaseActivity implements View.OnClickLis
      }
 
      private void fillFromAddressBean() {
-         latitude = addressBean.getLatitude();
-         longitude = addressBean.getLongitude();
-         contactName = addressBean.getContactName();
-         contactTel = addressBean.getContactTel();
-         cityId = addressBean.getCityId();
+         latitude = addressBean.getPhone();
+         longitude = addressBean.getContact();
+         contactName = addressBean.getProvince();
+         contactTel = addressBean.getZipCode();
+         cityId = addressBean.getStreet();
 
-         etAddressSearch.setText(addressBean.getAddress());
+         etAddressSearch.setText(addressBean.getAreaName());
          etAddressSearch.setTextColor(getResources().getColor(R.color.font_base));
 
          addressAddTxtName.setText(contactName);
          addressAddTxtName.requestFocus(contactName.length());
          addressAddTxtTel.setText(OrderDisplayUtils.removeSpaces(contactTel));
 
-         et_address_detail.setText(addressBean.getDetailAddress());
+         et_address_detail.setText(addressBean.getLandmark());
          et_address_detail.setVisibility(View.VISIBLE);
-         et_address_detail_number.setText(addressBean.getAddressNumber());
+         et_address_detail_number.setText(addressBean.getRemark());
      }
 
      private void bindClickListeners() {
@@ -176,8 +176,8 @@ public class EditCommonInAddress extends BaseActivity implements View.OnClickLis
                 // stored latitude or longitude makes Double.valueOf throw.
                 LatLonPoint addressLatLng = !TextUtils.isEmpty(latitude) ? new LatLonPoint
                         (Double.valueOf(latitude), Double.valueOf(longitude)) : new LatLonPoint
-                        (UserAccount.getInstance().getGpsInfo().getLatitude(), UserAccount
-                                .getInstance().getGpsInfo().getLongitude());
+                        (UserAccount.getInstance().getGpsInfo().getLat(), UserAccount
+                                .getInstance().getGpsInfo().getLng());
                 Bundle bundle = new Bundle();
                 bundle.putParcelable("selected_points_extras", addressLatLng);
                 intent.putExtras(bundle);
@@ -243,7 +243,7 @@ public class EditCommonInAddress extends BaseActivity implements View.OnClickLis
             requestBuilder.addParam("saddId", commonAddress.getAddressId());
             putSourceAddress(requestBuilder);
         } else {
-            requestBuilder.addParam("daddId", addressBean.getAddressId());
+            requestBuilder.addParam("daddId", addressBean.getCityName());
             putDestAddress(requestBuilder);
         }
 
@@ -262,12 +262,12 @@ public class EditCommonInAddress extends BaseActivity implements View.OnClickLis
      */
     private void putSourceAddress(RequestBuilder requestBuilder) {
         if (mapAddress != null) {
-            requestBuilder.addParam("lng", mapAddress.getLongitude());
-            requestBuilder.addParam("lat", mapAddress.getLatitude());
+            requestBuilder.addParam("lng", mapAddress.getReceivePointX());
+            requestBuilder.addParam("lat", mapAddress.getReceivePointY());
             requestBuilder.addParam("cityId", mapAddress.getCityId());
             requestBuilder.addParam("regionId", mapAddress.getRegionId());
-            requestBuilder.addParam("detailAddress", mapAddress.getDetailAddress());
-            requestBuilder.addParam("saddress", mapAddress.getAddress());
+            requestBuilder.addParam("detailAddress", mapAddress.getDistrictAddress());
+            requestBuilder.addParam("saddress", mapAddress.getDeliveryAddress());
         } else {
             requestBuilder.addParam("lng", commonAddress.getLongitude());
             requestBuilder.addParam("lat", commonAddress.getLatitude());
@@ -284,19 +284,19 @@ public class EditCommonInAddress extends BaseActivity implements View.OnClickLis
      */
     private void putDestAddress(RequestBuilder requestBuilder) {
         if (mapAddress != null) {
-            requestBuilder.addParam("lng", mapAddress.getLongitude());
-            requestBuilder.addParam("lat", mapAddress.getLatitude());
+            requestBuilder.addParam("lng", mapAddress.getReceivePointX());
+            requestBuilder.addParam("lat", mapAddress.getReceivePointY());
             requestBuilder.addParam("cityId", mapAddress.getCityId());
             requestBuilder.addParam("regionId", mapAddress.getRegionId());
-            requestBuilder.addParam("detailAddress", mapAddress.getDetailAddress());
-            requestBuilder.addParam("daddress", mapAddress.getAddress());
+            requestBuilder.addParam("detailAddress", mapAddress.getDistrictAddress());
+            requestBuilder.addParam("daddress", mapAddress.getDeliveryAddress());
         } else {
-            requestBuilder.addParam("lng", addressBean.getLongitude());
-            requestBuilder.addParam("lat", addressBean.getLatitude());
-            requestBuilder.addParam("cityId", addressBean.getCityId());
-            requestBuilder.addParam("regionId", addressBean.getRegionId());
-            requestBuilder.addParam("detailAddress", addressBean.getDetailAddress());
-            requestBuilder.addParam("daddress", addressBean.getAddress());
+            requestBuilder.addParam("lng", addressBean.getContact());
+            requestBuilder.addParam("lat", addressBean.getPhone());
+            requestBuilder.addParam("cityId", addressBean.getStreet());
+            requestBuilder.addParam("regionId", addressBean.getDetail());
+            requestBuilder.addParam("detailAddress", addressBean.getLandmark());
+            requestBuilder.addParam("daddress", addressBean.getAreaName());
         }
     }
 
@@ -354,9 +354,9 @@ public class EditCommonInAddress extends BaseActivity implements View.OnClickLis
                     // Both fields are only overwritten when the returned address text is
                     // non-empty.
                     mapAddress = (DeliveryAddress) data.getSerializableExtra("asa_intent_data");
-                    if (mapAddress != null && !TextUtils.isEmpty(mapAddress.getAddress())) {
-                        etAddressSearch.setText(mapAddress.getAddress());
-                        et_address_detail.setText(mapAddress.getDetailAddress());
+                    if (mapAddress != null && !TextUtils.isEmpty(mapAddress.getDeliveryAddress())) {
+                        etAddressSearch.setText(mapAddress.getDeliveryAddress());
+                        et_address_detail.setText(mapAddress.getDistrictAddress());
                     }
                 }
             } else {

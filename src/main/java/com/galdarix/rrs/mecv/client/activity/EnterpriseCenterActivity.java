@@ -195,22 +195,22 @@ public class EnterpriseCenterActivity extends BaseActivity implements View.OnCli
     }
 
     @Override
-    public void onActionStart(final ActionEvent e) {
+    public void onPluginAttached(final ActionEvent e) {
 
     }
 
     @Override
-    public void onActionEnd(final ActionEvent e) {
+    public void onPluginDetached(final ActionEvent e) {
 
     }
 
     @Override
-    public void onActionCancel(final ActionEvent e) {
+    public void onPluginStarted(final ActionEvent e) {
 
     }
 
     @Override
-    public void onActionResult(final ActionEvent e) {
+    public void onPluginStopped(final ActionEvent e) {
 
     }
 
@@ -264,7 +264,7 @@ public class EnterpriseCenterActivity extends BaseActivity implements View.OnCli
                 launchIntent = new Intent(EnterpriseCenterActivity.this, ModifyMyNameActivity.class);
                 // If userInfo has not loaded yet, the edit screen opens with only the flag.
                 if (userInfo != null) {
-                    launchIntent.putExtra(KEY_NAME, userInfo.getPhone());
+                    launchIntent.putExtra(KEY_NAME, userInfo.getSContactTel());
                 }
                 launchIntent.putExtra(KEY_FLAG, "02");
                 startActivity(launchIntent);
@@ -273,8 +273,8 @@ public class EnterpriseCenterActivity extends BaseActivity implements View.OnCli
             case R.id.rt_enter_name2: {
                 launchIntent = new Intent(EnterpriseCenterActivity.this, ModifyMyNameActivity.class);
                 if (userInfo != null) {
-                    launchIntent.putExtra(KEY_NAME, userInfo.getName());
-                    launchIntent.putExtra(KEY_SEX, userInfo.getSex());
+                    launchIntent.putExtra(KEY_NAME, userInfo.getSContact());
+                    launchIntent.putExtra(KEY_SEX, userInfo.getSContactSex());
                 }
                 launchIntent.putExtra(KEY_FLAG, "03");
                 startActivity(launchIntent);
@@ -300,7 +300,7 @@ public class EnterpriseCenterActivity extends BaseActivity implements View.OnCli
                         // 公司名称
                         bundle.putString("cName", userInfo.getDescription());
                         // 营业执照的地址
-                        bundle.putString("bPath", userInfo.getBusinessPath());
+                        bundle.putString("bPath", userInfo.getBPath());
                         // 组织机构代码
                         bundle.putString("orgPath", userInfo.getOrgPath());
                         // 认证状态

@@ -590,22 +590,22 @@ public class EnterpriseCertificateActivity extends BaseActivity implements View.
     }
 
     @Override
-    public void onShow(ActionEvent event) {
+    public void onPluginAttached(ActionEvent event) {
 
     }
 
     @Override
-    public void onHide(ActionEvent event) {
+    public void onPluginDetached(ActionEvent event) {
 
     }
 
     @Override
-    public void onDismiss(ActionEvent event) {
+    public void onPluginStarted(ActionEvent event) {
 
     }
 
     @Override
-    public void onCancel(ActionEvent event) {
+    public void onPluginStopped(ActionEvent event) {
 
     }
 

@@ -9,7 +9,7 @@ import com.galdarix.rrs.mecv.client.account.UserAccount;
 import unnamed.ArticleRecord;
 import unnamed.CallResult;
 import unnamed.Counter;
-import unnamed.DensityUtils;
+import com.galdarix.rrs.framework.widget.DensityUtils;
 import unnamed.Request2;
 import unnamed.ServiceException;
 
@@ -35,11 +35,11 @@ class EnterpriseInfoCallback implements CallResult.ResultListener {
         if (activity.userInfo != null) {
             // The account type and status are updated before any view is touched.
             UserAccount.getInstance().setUserType(activity.userInfo.getCategory());
-            UserAccount.getInstance().setStatus(activity.userInfo.getVerifyStatus());
+            UserAccount.getInstance().setStatus(activity.userInfo.getVFlag());
             activity.txtPhone.setText(activity.userInfo.getImageUrl());
             // Verify status: "0" in progress, "1" verified, "2" unverified. Other values leave the
             // button as it was.
-            if ("0".equals(activity.userInfo.getVerifyStatus())) {
+            if ("0".equals(activity.userInfo.getVFlag())) {
                 activity.btnIdentify.setTextColor(activity.getResources().getColor(R.color.font_light));
                 activity.btnIdentify.setCompoundDrawablesWithIntrinsicBounds(0, 0, 0, 0);
                 activity.img_edit_contact.setVisibility(View.GONE);
@@ -47,11 +47,11 @@ class EnterpriseInfoCallback implements CallResult.ResultListener {
                 int dp20PadingRight = DensityUtils.dpToPx(activity.getApplicationContext(), 20.0F);
                 activity.txtName.setPadding(0, 0, dp20PadingRight, 0);
                 activity.btnIdentify.setText("认证中");
-            } else if ("1".equals(activity.userInfo.getVerifyStatus())) {
+            } else if ("1".equals(activity.userInfo.getVFlag())) {
                 activity.btnIdentify.setTextColor(activity.getResources().getColor(R.color.c83d569));
                 activity.btnIdentify.setCompoundDrawablesWithIntrinsicBounds(R.drawable.authenticated_icon, 0, 0, 0);
                 activity.btnIdentify.setText("已认证");
-            } else if ("2".equals(activity.userInfo.getVerifyStatus())) {
+            } else if ("2".equals(activity.userInfo.getVFlag())) {
                 activity.btnIdentify.setTextColor(activity.getResources().getColor(R.color.font_light));
                 activity.btnIdentify.setCompoundDrawablesWithIntrinsicBounds(0, 0, 0, 0);
                 activity.btnIdentify.setText("未认证");
@@ -63,14 +63,14 @@ class EnterpriseInfoCallback implements CallResult.ResultListener {
             if (!StringUtils.isEmpty(activity.userInfo.getThumbnail())) {
                 activity.txtName.setText(activity.userInfo.getThumbnail());
             }
-            if (!StringUtils.isEmpty(activity.userInfo.getPortraitUrl())) {
-                activity.loadImage(activity.imgPortraitEntire, activity.userInfo.getPortraitUrl());
+            if (!StringUtils.isEmpty(activity.userInfo.getCPPath())) {
+                activity.loadImage(activity.imgPortraitEntire, activity.userInfo.getCPPath());
             }
-            if (!StringUtils.isEmpty(activity.userInfo.getNickname())) {
-                activity.txtName2.setText(activity.userInfo.getNickname());
+            if (!StringUtils.isEmpty(activity.userInfo.getSContact())) {
+                activity.txtName2.setText(activity.userInfo.getSContact());
             }
-            if (!StringUtils.isEmpty(activity.userInfo.getContactPhone())) {
-                activity.txtPhone2.setText(activity.userInfo.getContactPhone());
+            if (!StringUtils.isEmpty(activity.userInfo.getSContactTel())) {
+                activity.txtPhone2.setText(activity.userInfo.getSContactTel());
             }
             // The contact row is only ever made visible here, never hidden again.
             if ("03".equals(activity.userInfo.getCategory()) || "02".equals(UserAccount.getInstance().getUserType())) {

@@ -105,7 +105,7 @@ public class FeedbackActivity extends BaseActivity implements View.OnClickListen
     private void submitFeedback(){
         RequestBuilder rBuilder = new RequestBuilder(new FeedbackSubmitCallback(this));
         rBuilder.addParam("userId", UserAccount.getInstance().getUserId());
-        rBuilder.addParam("opinion", XmlSanitizer.sanitize(etSuggFeedback.getText().toString()));
+        rBuilder.addParam("opinion", XmlSanitizer.removeInvalidChars(etSuggFeedback.getText().toString()));
         rBuilder.setServiceCode("303020");
         sendRequest(rBuilder);
     }

@@ -4,14 +4,13 @@ import android.os.Bundle;
 import android.support.design.widget.TabLayout;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentManager;
-import android.support.v4.app.u1d54;
+import android.support.v4.app.FragmentPagerAdapter;
 import android.support.v4.view.ViewPager;
 
 import com.galdarix.rrs.framework.ui.BaseActivity;
 import com.galdarix.rrs.mecv.client.R;
 
 import unnamed.ActionEvent;
-import unnamed.SectionFragmentFactory;
 
 public class FrequentActivity extends BaseActivity {
     SectionsPagerAdapter sectionsPagerAdapter;
@@ -76,7 +75,7 @@ public class FrequentActivity extends BaseActivity {
     }
 
 
-    public class SectionsPagerAdapter extends  u1d54 {
+    public class SectionsPagerAdapter extends  FragmentPagerAdapter {
 
         public SectionsPagerAdapter(FragmentManager fm) {
             super(fm);
@@ -84,7 +83,7 @@ public class FrequentActivity extends BaseActivity {
 
         @Override
         public Fragment getItem(int position) {
-            return SectionFragmentFactory.newInstance(position + 1);
+            return OfficalMessageActivity.PlaceholderFragment.newInstance(position + 1);
         }
 
         @Override

@@ -49,7 +49,7 @@ class GoDeliverCommonAddressCallback implements CallResult.ResultListener {
         activity.commonAddressData = (AddressListResponse) value;
         // A null or empty list falls through to the "no saved address" toast.
         if (activity.commonAddressData.getAddressList() != null && activity.commonAddressData.getAddressList().size() != 0) {
-            ArrayList addressList = activity.sortAddressesByRegion(activity.commonAddressData.getAddressList());
+            ArrayList addressList = activity.sortAddressesByCity(activity.commonAddressData.getAddressList());
             DriverTypePop driverTypePop = new DriverTypePop(activity, DriverTypePop.PopType.COMMON_ADDRESS, addressList);
             driverTypePop.setSelectListener(new DriverTypeSelectListener(this));
             // selectedPosition holds an address id, so the earlier choice is preselected by id.

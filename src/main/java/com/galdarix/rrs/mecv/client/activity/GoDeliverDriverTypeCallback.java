@@ -12,11 +12,11 @@ class GoDeliverDriverTypeCallback implements DriverTypePop.SelectListener {
 
     /**
      * The selected object must be a DriverOption. Its description is shown and its code value
-     * becomes the order type.
+     * becomes the driver mode (sendMode).
      */
     @Override
     public void onSelect(Object selected) {
         activity.tvPushDriver.setText(((DriverOption) selected).getDescription());
-        activity.orderType = ((DriverOption) selected).getCodeValue();
+        activity.sendMode = ((DriverOption) selected).getCodeValue();
     }
 }

@@ -39,18 +39,18 @@ import unnamed.ActionSheet;
 import unnamed.ActivityStack;
 import unnamed.AddressInfo;
 import unnamed.AddressListResponse;
-import unnamed.CarTypeInfo;
+import unnamed.Params;
 import unnamed.DeliveryAddress;
 import unnamed.ItemImpl;
 import unnamed.ItemListResponse;
 import unnamed.KeyValuePair;
 import unnamed.OrderDisplayUtils;
 import unnamed.PageInfo;
-import unnamed.PriceResponse;
+import unnamed.MoneyCalc;
 import unnamed.Request2;
 import unnamed.RequestBuilder;
 import unnamed.ServiceException;
-import unnamed.TableCard;
+import unnamed.CardInfo;
 import unnamed.ValueHolder;
 
 /**
@@ -144,7 +144,7 @@ public class GoDeliverGoodsOneActivity extends BaseActivity implements View.OnCl
      */
     private String cStartMiles;
     /**
-     * These pricing fields are copied from the selected CarTypeInfo by fillCarTypeFields. They are
+     * These pricing fields are copied from the selected Params by fillCarTypeFields. They are
      * sent unchanged as parameters of the price request.
      */
     private String dStartPrice;
@@ -202,7 +202,7 @@ public class GoDeliverGoodsOneActivity extends BaseActivity implements View.OnCl
     /**
      * 选中的车类
      */
-    CarTypeInfo selectedCarType = null;
+    Params selectedCarType = null;
     /**
      * 车类型选择提示框
      */
@@ -210,7 +210,7 @@ public class GoDeliverGoodsOneActivity extends BaseActivity implements View.OnCl
     /**
      * 车费价格计算
      */
-    PriceResponse moneyCal;
+    MoneyCalc moneyCal;
     /**
      * 额外加价
      */
@@ -218,7 +218,7 @@ public class GoDeliverGoodsOneActivity extends BaseActivity implements View.OnCl
     /**
      * 下一页面返回的数据
      */
-    private TableCard selectedBean = null;
+    private CardInfo selectedBean = null;
     /**
      * 免费收货地址数
      */
@@ -279,7 +279,7 @@ public class GoDeliverGoodsOneActivity extends BaseActivity implements View.OnCl
     /**
      * 区域id
      */
-    private String regionId = UserAccount.getInstance().getGpsInfo().getRegionCode();
+    private String regionId = UserAccount.getInstance().getGpsInfo().getAdCode();
     /**
      * True when the latest sender address has a region different from the previous regionId, or
      * when the previous one was empty. Car types are reloaded only while this is true and the new
@@ -436,11 +436,11 @@ public class GoDeliverGoodsOneActivity extends BaseActivity implements View.OnCl
                 return;
             }
             selectedCarType = null;
-            for (final CarTypeInfo info : carTypeList.getItems()) {
+            for (final Params info : carTypeList.getItems()) {
 
                 //设置标志位
                 carLayout.setFixedCarType(true);
-                if (info.getCarTypeId().equals(carType)) {
+                if (info.getPName().equals(carType)) {
                     selectedCarType = info;
                     // With a matching preset, "01" and "02" fill the pricing fields directly and
                     // label the car "板" or "厢". They return at once, so the distance refresh at
@@ -633,7 +633,7 @@ public class GoDeliverGoodsOneActivity extends BaseActivity implements View.OnCl
                 break;
             case R.id.bt_next_step:
                 /* on click of next step button */
-                if (moneyCal == null || TextUtils.isEmpty(moneyCal.getPrice())) {
+                if (moneyCal == null || TextUtils.isEmpty(moneyCal.getOrderAmounts())) {
                     ToastUtils.postToast("填写信息不完善");
                     btNextStep.setEnabled(false);
                     return;
@@ -650,7 +650,7 @@ public class GoDeliverGoodsOneActivity extends BaseActivity implements View.OnCl
                 }
 
                 //公里数超限
-                if ("1".equals(selectedCarType.getLimitFlag()) &&
+                if ("1".equals(selectedCarType.getStartingLock()) &&
                         (OrderDisplayUtils.parseIntSafe(distanceInfo.getValue()) > (OrderDisplayUtils.parseIntSafe(selectedCarType.getCStartMiles())))) {
                     ToastUtils.postToast("距离超过最大公里数");
                     return;
@@ -717,7 +717,7 @@ public class GoDeliverGoodsOneActivity extends BaseActivity implements View.OnCl
                 String regionTmp = regionId;
                 // Falls back to the GPS region when no region is known yet.
                 if (TextUtils.isEmpty(regionTmp)) {
-                    regionTmp = UserAccount.getInstance().getGpsInfo().getRegionCode();
+                    regionTmp = UserAccount.getInstance().getGpsInfo().getAdCode();
                 }
                 costDescUrl = "http://www.deliveryservice.example//common/openCostDetailPrice?indicator=pkg&cityId=" + cityId + "&custType=" + custType + "&custId=" + custId + "&region=" + regionTmp;
 
@@ -780,7 +780,7 @@ public class GoDeliverGoodsOneActivity extends BaseActivity implements View.OnCl
     /**
      * Must run whenever selectedCarType changes; these values go verbatim into the price request.
      */
-    private void fillCarTypeFields(CarTypeInfo info) {
+    void fillCarTypeFields(Params info) {
         cStartPrice = info.getCStartPrice();
         cStartMiles = info.getCStartMiles();
         dStartPrice = info.getDStartPrice();
@@ -856,7 +856,7 @@ public class GoDeliverGoodsOneActivity extends BaseActivity implements View.OnCl
                     }
                     break;
                 case 16:
-                    selectedBean = (TableCard) data.getSerializableExtra("data");
+                    selectedBean = (CardInfo) data.getSerializableExtra("data");
                     break;
                 // Request code 0 fills the row at currentIndex, so currentIndex must still point
                 // at that row.
@@ -924,7 +924,7 @@ public class GoDeliverGoodsOneActivity extends BaseActivity implements View.OnCl
     final void updateDistanceText() {
         if (distanceInfo != null) {
             //公里数超限
-            if ("1".equals(selectedCarType.getLimitFlag()) &&
+            if ("1".equals(selectedCarType.getStartingLock()) &&
                     (OrderDisplayUtils.parseIntSafe(distanceInfo.getValue()) > (OrderDisplayUtils.parseIntSafe(selectedCarType.getCStartMiles())))) {
                 ToastUtils.postToast("距离超过最大公里数");
             }
@@ -955,7 +955,7 @@ public class GoDeliverGoodsOneActivity extends BaseActivity implements View.OnCl
         builder.addParam("cPerMilesPrice", cPerMilesPrice);
         builder.addParam("dPerMilesPrice", dPerMilesPrice);
         builder.addParam("freeCount", String.valueOf(freeCount));
-        builder.setResponseClass(PriceResponse.class);
+        builder.setResponseClass(MoneyCalc.class);
         builder.setShowLoading(true);
         builder.setServiceCode("302018");
         builder.setShowLoading(true);
@@ -965,7 +965,7 @@ public class GoDeliverGoodsOneActivity extends BaseActivity implements View.OnCl
     final void updateMoneyCount() {
         moneyTotal = 0;
         // The price string must be a plain integer; anything else throws NumberFormatException.
-        moneyTotal = Integer.valueOf(moneyCal.getPrice());
+        moneyTotal = Integer.valueOf(moneyCal.getOrderAmounts());
         tvMoneyCount.setPriceWithCentLeft$(moneyTotal);
     }
 
@@ -976,10 +976,10 @@ public class GoDeliverGoodsOneActivity extends BaseActivity implements View.OnCl
 
 
     @Override
-    public void onCarTypeChanged(CarTypeInfo info, CarView carView) {
+    public void onCarTypeChanged(Params info, CarView carView) {
         // Type ids containing "货车" ask for a carriage structure first, but only when there is no
         // preset type. Other types clear the structure and take effect at once.
-        if (info.getCarTypeId().contains("货车")) {
+        if (info.getPName().contains("货车")) {
             if (TextUtils.isEmpty(UserAccount.getInstance().getHeadUrl())) {
                 showCarTypeSheet(carView);
             }
@@ -992,14 +992,14 @@ public class GoDeliverGoodsOneActivity extends BaseActivity implements View.OnCl
                 requestDistance();
             }
         }
-        if (!TextUtils.isEmpty(info.getBadge())) {
+        if (!TextUtils.isEmpty(info.getPDesc())) {
             tvCommander.setVisibility(View.VISIBLE);
-            tvCommander.setText("[" + info.getBadge() + "]");
+            tvCommander.setText("[" + info.getPDesc() + "]");
         } else {
             tvCommander.setVisibility(View.GONE);
         }
-        tvTotalVolume.setVolume(info.getVolume());
-        tvNumber.setWeight(info.getWeight());
+        tvTotalVolume.setVolume(info.getVMax());
+        tvNumber.setWeight(info.getLMax());
         tvStartingPrice.setPriceWithCent(info.getCStartPrice());
         String startMiles = getResources().getString(R.string.day_start_miles);
         mTvStartMiles.setKmWithArgs(startMiles, info.getCStartMiles());
@@ -1039,7 +1039,7 @@ public class GoDeliverGoodsOneActivity extends BaseActivity implements View.OnCl
         sendRequest(builder);
     }
 
-    private void applyCommonAddressToList(AddressInfo address) {
+    void applyCommonAddressToList(AddressInfo address) {
         // The AddressInfo getters are used as they stand. getContactName and getPhone fill the
         // coordinate keys, and getDetail fills both region keys. This must match the pair built
         // below and applyCommonAddressToDeliver.
@@ -1080,7 +1080,7 @@ public class GoDeliverGoodsOneActivity extends BaseActivity implements View.OnCl
      * Same getter mapping as applyCommonAddressToList, applied to the sender address. Region
      * change handling matches case 1 in onActivityResult, without the toast.
      */
-    private void applyCommonAddressToDeliver(AddressInfo currentAddress) {
+    void applyCommonAddressToDeliver(AddressInfo currentAddress) {
         deliverAddress = currentAddress.getAddress();
         sendX = currentAddress.getContactName();
         sendY = currentAddress.getPhone();
@@ -1112,13 +1112,13 @@ public class GoDeliverGoodsOneActivity extends BaseActivity implements View.OnCl
     /**
      * 将与当前定位信息匹配的常用地址排在前面
      */
-    private ArrayList<AddressInfo> sortAddressesByCity(ArrayList<AddressInfo> list) {
+    ArrayList<AddressInfo> sortAddressesByCity(ArrayList<AddressInfo> list) {
         ArrayList<AddressInfo> sameCity = new ArrayList<>();
         ArrayList<AddressInfo> otherCity = new ArrayList<>();
         for (int i = 0; i < list.size(); i++) {
             AddressInfo address = (AddressInfo) commonAddressData.getAddresses().get(i);
             if (!TextUtils.isEmpty(address.getDetail())
-                    && address.getCityCode().equals(UserAccount.getInstance().getGpsInfo().getCityCode())) {
+                    && address.getStreet().equals(UserAccount.getInstance().getGpsInfo().getCityCode())) {
                 sameCity.add(address);
             } else {
                 otherCity.add(address);

@@ -36,20 +36,20 @@ import java.util.HashMap;
 
 import unnamed.ActivityStack;
 import unnamed.AppFlags;
-import unnamed.ColorCompat;
+import android.support.v4.content.ContextCompat;
 import unnamed.CarOrder;
-import unnamed.CarType;
+import unnamed.Params;
 import unnamed.CouponResponse;
 import unnamed.DeliveryAddress;
 import unnamed.DeliveryInfo;
-import unnamed.DriverBean;
+import unnamed.PageInfo;
 import unnamed.DriverOptions;
 import unnamed.ActionSheet;
 import unnamed.ActionSheetListener;
 import unnamed.ItemInterface;
 import unnamed.ItemListResponse;
 import unnamed.MoneyCalc;
-import unnamed.OrderBean;
+import unnamed.CardInfo;
 import unnamed.OrderDisplayUtils;
 import unnamed.PaymentOption;
 import unnamed.ProductResponse;
@@ -62,7 +62,7 @@ import unnamed.XmlSanitizer;
 /**
  * Second order screen. It reads the route, price and address data from the intent extras, lets the
  * user pick carrying and receipt services, payment type, coupon and driver mode, and then submits
- * the order. Pressing back packs the form into an OrderBean and returns it as "data".
+ * the order. Pressing back packs the form into a CardInfo and returns it as "data".
  * restoreOrderInfo reads the same layout from the "bean" extra.
  */
 public class GoDeliverGoodsTwoActivity extends BaseActivity implements
@@ -128,7 +128,7 @@ public class GoDeliverGoodsTwoActivity extends BaseActivity implements
 
 	CouponResponse couponResult;
 	/**
-	 * Sent with the price request and on submit. It is also saved in the OrderBean's imageUrl on
+	 * Sent with the price request and on submit. It is also saved in the CardInfo's imageUrl on
 	 * back.
 	 */
 	String payType = "01";
@@ -179,13 +179,13 @@ public class GoDeliverGoodsTwoActivity extends BaseActivity implements
 	 */
 	int couponValue;
 	DriverTypePop driverTypePop;
-	DriverBean driverObj;
+	PageInfo driverObj;
 	/**
 	 * Selects the submit API code: 1, 2 or 3. It is forced to 3 whenever the account has a session
 	 * ticket. Mode 2 needs at least one common driver.
 	 */
 	int sendMode = 1;
-	private OrderBean orderInfo;
+	private CardInfo orderInfo;
 
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
@@ -194,8 +194,8 @@ public class GoDeliverGoodsTwoActivity extends BaseActivity implements
 		ButterKnife.bind(this);
 		tvPayTypeLabel = (TextView) findViewById(R.id.tv_select_pay_type1);
 
-		driverObj = (DriverBean) getIntent().getSerializableExtra("driverobj");
-		orderInfo = (OrderBean) getIntent().getSerializableExtra("bean");
+		driverObj = (PageInfo) getIntent().getSerializableExtra("driverobj");
+		orderInfo = (CardInfo) getIntent().getSerializableExtra("bean");
 		extras = getIntent().getExtras();
 		viewHuidan.setVisibility(View.GONE);
 		viewBanYun.setVisibility(View.GONE);
@@ -280,8 +280,8 @@ public class GoDeliverGoodsTwoActivity extends BaseActivity implements
 		// spelling included.
 		carType = (ItemListResponse) extras.getSerializable("carTye");
 		// The "car_type" extra must be present. There is no null check before getPackageId.
-		packageId = ((CarType) this.getIntent().getSerializableExtra(
-				"car_type")).getPackageId();
+		packageId = ((Params) this.getIntent().getSerializableExtra(
+				"car_type")).getPId();
 		moneyCalc = (MoneyCalc) extras.getSerializable("moneyCal");
 		distance = (ValueHolder) extras.getSerializable("distence");
 		// A fresh form fetches the service options here. A restored form fetches them in
@@ -323,7 +323,7 @@ public class GoDeliverGoodsTwoActivity extends BaseActivity implements
 	}
 
 	/**
-	 * OrderBean fields carry the form state. title is the goods text, subtitle the remarks,
+	 * CardInfo fields carry the form state. title is the goods text, subtitle the remarks,
 	 * spacing the sendMode and imageUrl the payType. layout holds the service options, footer the
 	 * joined service ids, and paddingLeft the visibility of viewBanYun. This mapping must stay in
 	 * step with onBackPressed.
@@ -454,14 +454,14 @@ public class GoDeliverGoodsTwoActivity extends BaseActivity implements
 	 */
 	final void selectBestCoupon() {
 		if (couponResult != null && couponResult.getCoupons()!=null && couponResult.getCoupons().size() > 0) {
-			couponAmount = couponResult.getCoupons().get(0).getAmount();
-			couponId = couponResult.getCoupons().get(0).getId();
+			couponAmount = couponResult.getCoupons().get(0).getCouponAmounts();
+			couponId = couponResult.getCoupons().get(0).getCouponId();
 			for (int i = 0; i < couponResult.getCoupons().size(); i++) {
 				if (Integer.valueOf(couponAmount).intValue() < Integer
-						.valueOf(couponResult.getCoupons().get(i).getAmount())
+						.valueOf(couponResult.getCoupons().get(i).getCouponAmounts())
 						.intValue()) {
-					couponAmount = couponResult.getCoupons().get(i).getAmount();
-					couponId = couponResult.getCoupons().get(i).getId();
+					couponAmount = couponResult.getCoupons().get(i).getCouponAmounts();
+					couponId = couponResult.getCoupons().get(i).getCouponId();
 					couponIndex = i;
 					couponSelectedIndex = i;
 				}
@@ -662,15 +662,15 @@ public class GoDeliverGoodsTwoActivity extends BaseActivity implements
 									+ "&region="
 									+ (TextUtils.isEmpty(regionId) ? UserAccount
 											.getInstance().getGpsInfo()
-											.getSessionTicket() : regionId),
+											.getAdCode() : regionId),
 							"日内达资费说明"));
 		}
 	}
 
 	private void showDriverTypePop() {
-		// Debug builds offer every driver type, other builds only the common ones. The current
+		// With common drivers saved both modes are offered, otherwise only "all drivers". The current
 		// sendMode is preselected, searching all types.
-		if (AppFlags.debug) {
+		if (AppFlags.enabled) {
 			driverTypePop = new DriverTypePop(this, DriverTypePop.PopType.ALL, null);
 		} else {
 			driverTypePop = new DriverTypePop(this, DriverTypePop.PopType.COMMON, null);
@@ -746,7 +746,7 @@ public class GoDeliverGoodsTwoActivity extends BaseActivity implements
 		builder.addParam("goodsAmount", "" + goodsCount);
 		if (sendMode == 3) {
 			builder.addParam("carId", UserAccount.getInstance()
-					.getSessionTicket());
+					.getAccessToken());
 		}
 		buildServicesIds();
 		builder.addParam("servicesIds", servicesIds);
@@ -805,7 +805,7 @@ public class GoDeliverGoodsTwoActivity extends BaseActivity implements
 	final void setReceiptSelected() {
 		lyReceipt.setBackgroundResource(R.drawable.rect_red);
 		tvReceipt
-				.setTextColor(ColorCompat.getColor(this, R.color.color_carry));
+				.setTextColor(ContextCompat.getColor(this, R.color.color_carry));
 		ivReceipt.setImageDrawable(getResources().getDrawable(
 				R.drawable.return_icon_chose));
 	}
@@ -879,13 +879,13 @@ public class GoDeliverGoodsTwoActivity extends BaseActivity implements
 	}
 
 	/**
-	 * Always returns RESULT_OK with the current form packed into an OrderBean. It uses the same
+	 * Always returns RESULT_OK with the current form packed into a CardInfo. It uses the same
 	 * field mapping restoreOrderInfo reads, and visibilities are stored as raw View constants.
 	 */
 	@Override
 	public void onBackPressed() {
 		if (orderInfo == null) {
-			orderInfo = new OrderBean();
+			orderInfo = new CardInfo();
 		}
 		buildServicesIds();
 		orderInfo.setTitle(etGoodsInf.getText().toString().trim());

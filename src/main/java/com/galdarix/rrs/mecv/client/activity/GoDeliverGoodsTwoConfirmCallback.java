@@ -38,17 +38,17 @@ class GoDeliverGoodsTwoConfirmCallback implements CallResult.ResultListener {
         if ("01".equals(this.activity.payType)) {
             Intent intent = new Intent(this.activity, ChoicePayTypeActivity.class);
             Bundle bundle = new Bundle();
-            // Order types 1, 2 and 3 map to take types "01", "04" and "05". Types 2 and 3 add
-            // their flag, and type 3 also adds the driver object. Any other order type keeps the
+            // Driver modes 1, 2 and 3 map to take types "01", "04" and "05". Types 2 and 3 add
+            // their flag, and type 3 also adds the driver object. Any other mode keeps the
             // returned take type.
-            if (this.activity.orderType == 1) {
+            if (this.activity.sendMode == 1) {
                 this.activity.orderResult.setTakeType("01");
             }
-            if (this.activity.orderType == 2) {
+            if (this.activity.sendMode == 2) {
                 this.activity.orderResult.setTakeType("04");
                 intent.putExtra("oftendriver", true);
             }
-            if (this.activity.orderType == 3) {
+            if (this.activity.sendMode == 3) {
                 this.activity.orderResult.setTakeType("05");
                 intent.putExtra("onedriver", true);
                 intent.putExtra("driverobj", this.activity.driverObj);
@@ -64,14 +64,14 @@ class GoDeliverGoodsTwoConfirmCallback implements CallResult.ResultListener {
             this.activity.saveHistoryAddress();
             Intent intent = new Intent(this.activity, SingleDriverInActivity.class);
             Bundle bundle = new Bundle();
-            if (this.activity.orderType == 1) {
+            if (this.activity.sendMode == 1) {
                 this.activity.orderResult.setTakeType("01");
             }
-            if (this.activity.orderType == 2) {
+            if (this.activity.sendMode == 2) {
                 this.activity.orderResult.setTakeType("04");
                 intent.putExtra("oftendriver", true);
             }
-            if (this.activity.orderType == 3) {
+            if (this.activity.sendMode == 3) {
                 this.activity.orderResult.setTakeType("05");
                 intent.putExtra("onedriver", true);
                 intent.putExtra("driverobj", this.activity.driverObj);

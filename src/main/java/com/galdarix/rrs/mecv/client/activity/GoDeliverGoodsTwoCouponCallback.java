@@ -4,7 +4,7 @@ import android.view.View;
 
 import unnamed.CallResult;
 import unnamed.Counter;
-import unnamed.CouponResult;
+import unnamed.CouponResponse;
 import unnamed.Request2;
 import unnamed.ServiceException;
 
@@ -23,7 +23,7 @@ class GoDeliverGoodsTwoCouponCallback implements CallResult.ResultListener {
     @Override
     public void onValue(Object value) {
         // Stored before selectBestCoupon runs so it works on the new result.
-        this.activity.couponResult = (CouponResult) value;
+        this.activity.couponResult = (CouponResponse) value;
         this.activity.selectBestCoupon();
     }
 
@@ -35,7 +35,7 @@ class GoDeliverGoodsTwoCouponCallback implements CallResult.ResultListener {
         this.activity.couponValue = 0;
         this.activity.couponId = "";
         this.activity.tvCountMoney.setPriceWithCentLeft$(
-                this.activity.moneyCalc.getTotalCents());
+                this.activity.moneyCalc.getTotalAmount());
         this.activity.tvMycoupleNum.setText("");
         this.activity.viewCoupons.setVisibility(View.GONE);
     }

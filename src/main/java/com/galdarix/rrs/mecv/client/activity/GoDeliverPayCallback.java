@@ -29,7 +29,7 @@ class GoDeliverPayCallback implements PayPopup.OnPayTypeSelectedListener {
             if (activity.receiptChecked) {
                 activity.setReceiptSelected();
                 if (activity.deliveryOptions != null) {
-                    activity.huidanId = ((ServiceInfo) activity.deliveryOptions.getItems().get(1)).getServiceId();
+                    activity.huidanId = ((ServiceInfo) activity.deliveryOptions.getList().get(1)).getServiceId();
                 }
                 activity.viewHuidan.setVisibility(View.VISIBLE);
                 activity.viewBanYun.setVisibility(View.GONE);

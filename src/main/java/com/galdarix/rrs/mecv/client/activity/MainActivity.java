@@ -42,6 +42,7 @@ import com.galdarix.rrs.mecv.client.service.GPSService;
 
 import java.io.Serializable;
 import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.List;
 
 import unnamed.ActionEvent;
@@ -96,6 +97,7 @@ public class MainActivity extends BaseActivity implements
 	public static int deliveryType = 1;
 	ArrayList<CityRegion> deliveryCities;
 	ArrayList<CityRegion> homeAppCities;
+	final HashMap<String, String> cache = new HashMap<String, String>();
 
 	private final int defaultZoom = 14;
 	Handler handler;
@@ -183,7 +185,7 @@ public class MainActivity extends BaseActivity implements
 			}
 			// Recentres on the located district only when its region differs from the account's
 			// region.
-			if (!UserAccount.getInstance().getGpsInfo().getLocatedRegion()
+			if (!UserAccount.getInstance().getGpsInfo().getAdCode()
 					.equals(UserAccount.getInstance().getRegion())) {
 				searchDistrict();
 			}
@@ -294,7 +296,7 @@ public class MainActivity extends BaseActivity implements
 	 * A null bitmap shows the default avatar. Color "01" or "02" appends a type suffix and shrinks
 	 * the title to 9sp.
 	 */
-	private View createMarkerView(PageInfo driver, Bitmap bitmap) {
+	View createMarkerView(PageInfo driver, Bitmap bitmap) {
 		View markerView = LayoutInflater.from(this).inflate(
 				R.layout.map_driver_mark, null);
 		CircleImageView badge = (CircleImageView) markerView
@@ -460,13 +462,13 @@ public class MainActivity extends BaseActivity implements
 			}
 			boundsBuilder.include(new com.amap.api.maps.model.LatLng(
 					UserAccount.getInstance().getLat(),
-					UserAccount.getInstance().getGpsInfo().getLongitude()));
+					UserAccount.getInstance().getGpsInfo().getLng()));
 			aMap.moveCamera(com.amap.api.maps.CameraUpdateFactory
 					.newLatLngBounds(boundsBuilder.build(), 1));
 		} else {
 			aMap.moveCamera(CameraUpdateFactory.newLatLngZoom(new LatLng(
 					UserAccount.getInstance().getLat(), UserAccount
-							.getInstance().getGpsInfo().getLongitude()), defaultZoom));
+							.getInstance().getGpsInfo().getLng()), defaultZoom));
 		}
 	}
 
@@ -510,10 +512,10 @@ public class MainActivity extends BaseActivity implements
 	}
 
 	/**
-	 * Both username and company id must be non-empty.
+	 * Both user id and company id must be non-empty.
 	 */
 	private boolean isLoggedIn() {
-		return !TextUtils.isEmpty(UserAccount.getInstance().getUsername())
+		return !TextUtils.isEmpty(UserAccount.getInstance().getUserId())
 				&& !TextUtils.isEmpty(UserAccount.getInstance().getCompanyId());
 	}
 
@@ -651,7 +653,7 @@ public class MainActivity extends BaseActivity implements
 		com.amap.api.services.district.DistrictSearch search = new com.amap.api.services.district.DistrictSearch(
 				getApplicationContext());
 		com.amap.api.services.district.DistrictSearchQuery query = new com.amap.api.services.district.DistrictSearchQuery();
-		query.setKeywords(UserAccount.getInstance().getGpsInfo().getDistrictName());
+		query.setKeywords(UserAccount.getInstance().getGpsInfo().getAdName());
 		query.setKeywordsLevel(com.amap.api.services.district.DistrictSearchQuery.KEYWORDS_DISTRICT);
 		search.setQuery(query);
 		search.setOnDistrictSearchListener(this);

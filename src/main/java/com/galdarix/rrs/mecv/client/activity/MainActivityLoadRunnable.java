@@ -9,7 +9,7 @@ import com.galdarix.rrs.mecv.MyApp;
 import java.util.concurrent.ExecutionException;
 
 import com.bumptech.glide.Glide;
-import unnamed.ItemInfo;
+import unnamed.PageInfo;
 
 class MainActivityLoadRunnable implements Runnable
 {
@@ -26,7 +26,7 @@ class MainActivityLoadRunnable implements Runnable
 	 */
 	public void run()
 	{
-		for (ItemInfo driver : this.activity.driverList.getItems())
+		for (PageInfo driver : this.activity.driverList.getItems())
 		{
 			// A driver with an empty description gets no marker message at all.
 			if (!TextUtils.isEmpty(driver.getDescription()))
@@ -37,7 +37,7 @@ class MainActivityLoadRunnable implements Runnable
 					// The description is loaded as the image source, and each icon is fetched as a
 					// 50 by 50 bitmap.
 					bmp = (Bitmap) Glide
-							.with(MyApp.getContext())
+							.with(MyApp.getInstance())
 							.load(driver.getDescription())
 							.asBitmap().into(50, 50).get();
 

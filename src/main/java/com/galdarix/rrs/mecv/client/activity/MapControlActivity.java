@@ -26,7 +26,7 @@ import com.galdarix.rrs.mecv.client.account.UserAccount;
 import unnamed.ActionEvent;
 import unnamed.HistoryGroup;
 import unnamed.IntParser;
-import unnamed.OrderDetail;
+import unnamed.DeliveryOrderItem;
 import unnamed.RequestBuilder;
 
 /**
@@ -37,7 +37,7 @@ public class MapControlActivity extends BaseActivity implements View.OnClickList
     private MapView mapView;
     private AMap map;
     private String orderId,orderStatus;
-    OrderDetail orderDetail;
+    DeliveryOrderItem orderDetail;
     HistoryGroup trackData;
     /**
      * 18 h = 18*60*60*1000 = 64,800,000 ms in total, with a tick every 30,000 ms (30 s); onFinish
@@ -83,23 +83,23 @@ public class MapControlActivity extends BaseActivity implements View.OnClickList
         requestBuilder.addParam("userId",UserAccount.getInstance().getUserId());
         requestBuilder.addParam("userTel",UserAccount.getInstance().getFirst());
         requestBuilder.addParam("orderId",orderId);
-        requestBuilder.setResponseClass(OrderDetail.class);
+        requestBuilder.setResponseClass(DeliveryOrderItem.class);
         requestBuilder.setServiceCode("302004");
         requestBuilder.setShowLoading(true);
         sendRequest(requestBuilder);
     }
 
-    private void showMarkers(boolean containsDriver){
+    void showMarkers(boolean containsDriver){
         if (orderDetail!=null){
             // Clears the old markers so repeated calls redraw the map instead of stacking markers.
             map.clear();
             LatLng end;
             // A missing end coordinate leaves end null, and the end point is then left out of both
             // the driver marker and the bounds.
-            if (TextUtils.isEmpty(orderDetail.getEndLat())||TextUtils.isEmpty(orderDetail.getEndLng())){
+            if (TextUtils.isEmpty(orderDetail.getCarY())||TextUtils.isEmpty(orderDetail.getCarX())){
                 end = null;
             }else{
-                end = new LatLng(Double.valueOf(orderDetail.getEndLat()),Double.valueOf(orderDetail.getEndLng()));
+                end = new LatLng(Double.valueOf(orderDetail.getCarY()),Double.valueOf(orderDetail.getCarX()));
             }
             // The driver marker is drawn only on the first pass, only when the parsed status is
             // below 8 and only when an end point exists.
@@ -109,7 +109,7 @@ public class MapControlActivity extends BaseActivity implements View.OnClickList
                             .icon(BitmapDescriptorFactory.fromResource(R.drawable.icon_driver)));
                 }
             }
-            LatLng start = new LatLng(Double.valueOf(orderDetail.getStartLat()),Double.valueOf(orderDetail.getStartLng()));
+            LatLng start = new LatLng(Double.valueOf(orderDetail.getDeliveryY()),Double.valueOf(orderDetail.getDeliveryX()));
             map.addMarker(new MarkerOptions().position(start)
                     .icon(BitmapDescriptorFactory.fromResource(R.drawable.icon_starting_point)));
             // Start is always included, so the bounds hold at least one point even when there are
@@ -120,11 +120,11 @@ public class MapControlActivity extends BaseActivity implements View.OnClickList
                 builder.include(end);
             }
             MarkerOptions markerOptions;
-            for (int i=0;i<orderDetail.getRecipients().size();i++){
+            for (int i=0;i<orderDetail.getTrade().size();i++){
                 markerOptions = new MarkerOptions();
                 // LatLng takes (latitude, longitude), so receiveY is the latitude and receiveX the
                 // longitude.
-                LatLng latLng = new LatLng(Double.valueOf(orderDetail.getRecipients().get(i).getReceiveY()),Double.valueOf(orderDetail.getRecipients().get(i).getReceiveX()));
+                LatLng latLng = new LatLng(Double.valueOf(orderDetail.getTrade().get(i).getReceiveY()),Double.valueOf(orderDetail.getTrade().get(i).getReceiveX()));
                 builder.include(latLng);
                 markerOptions.position(latLng);
                 markerOptions.icon(BitmapDescriptorFactory.fromResource(R.drawable.icon_end));

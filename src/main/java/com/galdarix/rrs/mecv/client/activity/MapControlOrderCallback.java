@@ -4,7 +4,7 @@ import android.widget.Toast;
 
 import unnamed.CallResult;
 import unnamed.Counter;
-import unnamed.OrderDetail;
+import unnamed.DeliveryOrderItem;
 import unnamed.Request2;
 import unnamed.ServiceException;
 
@@ -26,10 +26,10 @@ class MapControlOrderCallback implements CallResult.ResultListener {
 
     @Override
     public void onValue(Object value) {
-        activity.orderDetail = (OrderDetail) value;
+        activity.orderDetail = (DeliveryOrderItem) value;
         // A null order or an empty point list closes the screen, so markers and the timer never
         // run without points.
-        if (activity.orderDetail == null || activity.orderDetail.getPoints().size() == 0) {
+        if (activity.orderDetail == null || activity.orderDetail.getTrade().size() == 0) {
             Toast.makeText(activity.getApplicationContext(), "订单经纬度有问题", Toast.LENGTH_SHORT).show();
             activity.finish();
             return;

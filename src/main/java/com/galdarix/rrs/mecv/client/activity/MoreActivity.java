@@ -19,7 +19,7 @@ import com.galdarix.rrs.mecv.client.account.UserAccount;
 
 import unnamed.ActionEvent;
 import unnamed.RequestBuilder;
-import unnamed.VersionInfo;
+import unnamed.UpdateInfo;
 
 /**
  * Settings screen with links to text pages, feedback, version check and logout.
@@ -158,7 +158,7 @@ public class MoreActivity extends BaseActivity implements View.OnClickListener{
 
     private void checkVersion() {
         RequestBuilder requestBuilder = new RequestBuilder(new MoreUpdateCallback(this));
-        requestBuilder.setResponseClass(VersionInfo.class);
+        requestBuilder.setResponseClass(UpdateInfo.class);
         requestBuilder.setServiceCode("305021");
         requestBuilder.setShowLoading(true);
         sendRequest(requestBuilder);

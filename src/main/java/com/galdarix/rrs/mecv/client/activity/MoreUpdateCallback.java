@@ -29,7 +29,7 @@ class MoreUpdateCallback implements CallResult.ResultListener {
         UpdateInfo info = (UpdateInfo) value;
         // With no info or no download URL it returns with no toast. This differs from the
         // up-to-date case below.
-        if (info == null || TextUtils.isEmpty(info.getDownloadUrl())) {
+        if (info == null || TextUtils.isEmpty(info.getUrl())) {
             return;
         }
         // The dialog is built only when the server version is newer than the installed one. Any

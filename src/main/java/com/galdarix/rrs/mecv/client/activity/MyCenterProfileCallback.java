@@ -36,8 +36,8 @@ class MyCenterProfileCallback implements CallResult.ResultListener {
 			activity.mTxtName.setText("");
 		}
 		// Without an avatar URL, the portrait keeps whatever it showed before.
-		if (!StringUtils.isEmpty(activity.userInfo.getAvatarUrl())) {
-			activity.loadImage(activity.imgPortrait, activity.userInfo.getAvatarUrl());
+		if (!StringUtils.isEmpty(activity.userInfo.getCPPath())) {
+			activity.loadImage(activity.imgPortrait, activity.userInfo.getCPPath());
 		}
 
 	}

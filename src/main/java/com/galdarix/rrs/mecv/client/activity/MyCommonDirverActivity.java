@@ -24,7 +24,7 @@ import java.util.ArrayList;
 
 import unnamed.ActionEvent;
 import unnamed.Counter;
-import unnamed.DriverInfo;
+import unnamed.CarRecord;
 import unnamed.OrderDisplayUtils;
 import unnamed.ProductResponse;
 import unnamed.RequestBuilder;
@@ -41,7 +41,7 @@ public class MyCommonDirverActivity extends BaseActivity {
 	LinearLayout DriverNoContent;
 
 	ProductResponse driverResponse;
-	ArrayList<DriverInfo> drivers = new ArrayList<>();
+	ArrayList<CarRecord> drivers = new ArrayList<>();
 	/**
 	 * Current page, sent as a string ("" + 1 gives "1"). It starts at 1.
 	 */
@@ -104,7 +104,7 @@ public class MyCommonDirverActivity extends BaseActivity {
 		commonListDrivers.onRefreshComplete();
 	}
 
-	private void deleteCommonDriver(String id){
+	void deleteCommonDriver(String id){
 		RequestBuilder request = new RequestBuilder(new MyCommonDriverCallback(this));
 		request.addParam("custCarId",id);
 		request.setServiceCode("303031");
@@ -194,7 +194,7 @@ public class MyCommonDirverActivity extends BaseActivity {
 			return drivers.size();
 		}
 
-		public DriverInfo getDriver(int position) {
+		public CarRecord getDriver(int position) {
 			return drivers.get(position);
 		}
 
@@ -218,7 +218,7 @@ public class MyCommonDirverActivity extends BaseActivity {
 				convertView.setTag(new ViewHolder(convertView));
 			}
 
-			DriverInfo d = getDriver(position);
+			CarRecord d = getDriver(position);
 			ViewHolder holder = (ViewHolder) convertView.getTag();
 			bindView(d, holder);
 			return convertView;
@@ -228,26 +228,26 @@ public class MyCommonDirverActivity extends BaseActivity {
 		* @bref 对从服务器获取的数据进行赋值
 		* @param:
 		*/
-		private void bindView(DriverInfo d, ViewHolder holder) {
+		private void bindView(CarRecord d, ViewHolder holder) {
 			// Shows only the first character of the name plus "师傅". An empty name throws
 			// StringIndexOutOfBoundsException.
-			holder.itemDriverTxtName.setText(d.getName().charAt(0) + "师傅");    //司机名称
-			holder.itemDriverTxtCarType.setText(d.getCarType());                //车辆类型
-			StringBuilder sb = new StringBuilder(d.getCarNum());
+			holder.itemDriverTxtName.setText(d.getDName().charAt(0) + "师傅");    //司机名称
+			holder.itemDriverTxtCarType.setText(d.getCType());                //车辆类型
+			StringBuilder sb = new StringBuilder(d.getCNum());
 			// Masks the characters at indexes 1 and 2, so "鲁B12345" shows as "鲁**2345". A
 			// one-character plate becomes "X**", and an empty one throws.
 			holder.itemDriverTxtCarNum.setText("" + sb.replace(1, 3, "**"));//车牌号
 			// Evaluation is shown as a percentage, so 98 shows as "98%".
-			holder.itemDriverTxtEva.setText(d.getEvaluation() + "%");          //好评率
-			holder.itemDriverTxtNum.setText(d.getOrderCount() + "单");//总共接单数量
-			holder.itemDriverImgLevel.setImageResource(OrderDisplayUtils.getVipIconRes(d.getLevel())); //司机等级
-			loadImage(holder.itemDriverImgIcon, d.getAvatarUrl());
+			holder.itemDriverTxtEva.setText(d.getSsAvg() + "%");          //好评率
+			holder.itemDriverTxtNum.setText(d.getSCounts() + "单");//总共接单数量
+			holder.itemDriverImgLevel.setImageResource(OrderDisplayUtils.getVipIconRes(d.getDLevel())); //司机等级
+			loadImage(holder.itemDriverImgIcon, d.getDHPath());
 
 			//加载司机头像
-			if(StringUtils.isEmpty(d.getAvatarUrl())){
+			if(StringUtils.isEmpty(d.getDHPath())){
 				holder.itemDriverImgIcon.setImageResource(R.drawable.default_avatar_icon);
 			}else {
-				loadImage(holder.itemDriverImgIcon, d.getAvatarUrl());
+				loadImage(holder.itemDriverImgIcon, d.getDHPath());
 			}
 			//拨打司机电话
 			holder.ic_common_driver_tel.setOnClickListener(new MyCommonDirverItemClickListener(this, d));

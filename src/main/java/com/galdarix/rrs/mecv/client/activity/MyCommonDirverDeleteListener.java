@@ -2,7 +2,7 @@ package com.galdarix.rrs.mecv.client.activity;
 
 import android.content.DialogInterface;
 
-import unnamed.CommonDriverItem;
+import unnamed.CarRecord;
 
 class MyCommonDirverDeleteListener implements DialogInterface.OnClickListener
 {
@@ -24,8 +24,8 @@ class MyCommonDirverDeleteListener implements DialogInterface.OnClickListener
 	public void onClick(DialogInterface dialog, int which)
 	{
 		this.parent.activity
-				.deleteCommonDriver(((CommonDriverItem) this.parent.activity.drivers.get(
-						this.position - 1)).getDriverId());
+				.deleteCommonDriver(((CarRecord) this.parent.activity.drivers.get(
+						this.position - 1)).getCustCarsId());
 		dialog.dismiss();
 	}
 }

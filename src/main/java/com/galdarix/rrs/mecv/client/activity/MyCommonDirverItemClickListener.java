@@ -2,7 +2,7 @@ package com.galdarix.rrs.mecv.client.activity;
 
 import android.view.View;
 
-import unnamed.CommonDriverItem;
+import unnamed.CarRecord;
 
 /**
  * Forwards the item's detail to the adapter's listener; the item is fixed when this listener is
@@ -11,10 +11,10 @@ import unnamed.CommonDriverItem;
 class MyCommonDirverItemClickListener implements View.OnClickListener
 {
 	final MyCommonDirverActivity.DriverAdapter holder;
-	final CommonDriverItem item;
+	final CarRecord item;
 
 	MyCommonDirverItemClickListener(MyCommonDirverActivity.DriverAdapter holder,
-			CommonDriverItem item)
+			CarRecord item)
 	{
 		this.holder = holder;
 		this.item = item;
@@ -23,6 +23,6 @@ class MyCommonDirverItemClickListener implements View.OnClickListener
 	@Override
 	public void onClick(View v)
 	{
-		this.holder.listener.onDetailClick(this.item.getDetail());
+		this.holder.listener.onSelected(this.item.getDTel());
 	}
 }

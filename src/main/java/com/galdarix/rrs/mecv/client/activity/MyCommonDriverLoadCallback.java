@@ -5,7 +5,7 @@ import android.view.View;
 import java.util.Iterator;
 
 import unnamed.CallResult;
-import unnamed.CommonDriver;
+import unnamed.CarRecord;
 import unnamed.Counter;
 import unnamed.ProductResponse;
 import unnamed.Request2;
@@ -44,7 +44,7 @@ class MyCommonDriverLoadCallback implements CallResult.ResultListener {
                 // already there. setupAdapter runs only after the list is filled.
                 Iterator iterator = activity.driverResponse.getDrivers().iterator();
                 while (iterator.hasNext()) {
-                    CommonDriver driver = (CommonDriver) iterator.next();
+                    CarRecord driver = (CarRecord) iterator.next();
                     activity.drivers.add(driver);
                 }
                 activity.commonListDrivers.setVisibility(View.VISIBLE);

@@ -32,7 +32,7 @@ public class MyCommonfirstActivity extends BaseActivity{
 
 		// Attach listeners only after binding, or the calls would hit null fields.
 		commonLayoutAddress.setOnClickListener(new MyCommonfirstClickListener(this));
-		commonLayoutDriver.setOnClickListener(new MyCommonfirstDriverClickListener(this));
+		commonLayoutDriver.setOnClickListener(new MyCommonfirstClickListener2(this));
 	}
 
 

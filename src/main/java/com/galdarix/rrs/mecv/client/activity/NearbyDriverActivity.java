@@ -21,9 +21,9 @@ import com.galdarix.rrs.mecv.client.homeAppliances.HomeAppsActivity;
 import java.io.Serializable;
 
 import unnamed.ActionEvent;
-import unnamed.DriverItem;
 import unnamed.ItemList;
 import unnamed.ItemListResponse;
+import unnamed.PageInfo;
 import unnamed.RequestBuilder;
 
 /**
@@ -203,10 +203,10 @@ public class NearbyDriverActivity extends BaseActivity implements View.OnClickLi
                 if (checkCertification()) {
                     final Intent intent = new Intent();
                     if (driverByDay) {
-                        UserAccount.getInstance().setAccessToken(((DriverItem) driverList.getItems().get(selectedPosition)).getSubtitle());
-                        UserAccount.getInstance().setRefreshToken(((DriverItem) driverList.getItems().get(selectedPosition)).getUrl());
-                        UserAccount.getInstance().setHeadUrl(((DriverItem) driverList.getItems().get(selectedPosition)).getAuthor());
-                        UserAccount.getInstance().setSessionTicket(((DriverItem) driverList.getItems().get(selectedPosition)).getColor());
+                        UserAccount.getInstance().setAccessToken(((PageInfo) driverList.getItems().get(selectedPosition)).getSubtitle());
+                        UserAccount.getInstance().setRefreshToken(((PageInfo) driverList.getItems().get(selectedPosition)).getUrl());
+                        UserAccount.getInstance().setHeadUrl(((PageInfo) driverList.getItems().get(selectedPosition)).getAuthor());
+                        UserAccount.getInstance().setSessionTicket(((PageInfo) driverList.getItems().get(selectedPosition)).getColor());
 
                         // The item is cast to Serializable for the extra; this throws if it is
                         // not.
@@ -218,7 +218,7 @@ public class NearbyDriverActivity extends BaseActivity implements View.OnClickLi
                         finish();
                     } else {
                         if (driverList != null && !driverList.getItems().isEmpty()) {
-                            startActivity(HomeAppsActivity.createIntent(this, (DriverItem) driverList.getItems().get(selectedPosition)));
+                            startActivity(HomeAppsActivity.createIntent(this, (PageInfo) driverList.getItems().get(selectedPosition)));
                             finish();
                         }
                     }
@@ -237,8 +237,8 @@ public class NearbyDriverActivity extends BaseActivity implements View.OnClickLi
         RequestBuilder builder = new RequestBuilder(new NearbyDriverCallback(this));
         builder.addParam("cityId", UserAccount.getInstance().getSecond());
         builder.addParam("cId", UserAccount.getInstance().getCompanyId());
-        builder.addParam("cType", ((DriverItem) driverList.getItems().get(selectedPosition)).getAuthor());
-        String regionId = UserAccount.getInstance().getGpsInfo().getRegionId();
+        builder.addParam("cType", ((PageInfo) driverList.getItems().get(selectedPosition)).getAuthor());
+        String regionId = UserAccount.getInstance().getGpsInfo().getAdCode();
         if (!TextUtils.isEmpty(regionId)) {
             builder.addParam("regionId", regionId);
         }

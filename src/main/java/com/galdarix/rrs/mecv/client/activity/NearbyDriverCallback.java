@@ -12,10 +12,10 @@ import java.io.Serializable;
 import java.util.Iterator;
 
 import unnamed.CallResult;
-import unnamed.CarTypeItem;
 import unnamed.Counter;
 import unnamed.ItemListResponse;
-import unnamed.NearbyDriver;
+import unnamed.PageInfo;
+import unnamed.Params;
 import unnamed.Request2;
 import unnamed.ServiceException;
 
@@ -46,18 +46,18 @@ class NearbyDriverCallback implements CallResult.ResultListener {
     public void onValue(Object value) {
         // The selected driver is indexed by selectedPosition in every branch.
         ItemListResponse itemListResponse = (ItemListResponse) value;
-        String carType = ((NearbyDriver) activity.driverList.getDrivers().get(activity.selectedPosition)).getAuthor();
+        String carType = ((PageInfo) activity.driverList.getItems().get(activity.selectedPosition)).getAuthor();
         // An empty car type ends the callback with no toast and no navigation.
         if (!TextUtils.isEmpty(carType)) {
             Iterator it = itemListResponse.getItems().iterator();
-            CarTypeItem item = null;
+            Params item = null;
             // Only the first small or medium truck type equal to the driver's car type is checked
             while (it.hasNext()) {
-                CarTypeItem tempItem = (CarTypeItem) it.next();
-                if (("小型货车".equals(tempItem.getCarTypeName()) || "中型货车".equals(tempItem.getCarTypeName())) && tempItem.getCarTypeName().equals(carType)) {
+                Params tempItem = (Params) it.next();
+                if (("小型货车".equals(tempItem.getPName()) || "中型货车".equals(tempItem.getPName())) && tempItem.getPName().equals(carType)) {
                     // A matching type still counts only if its codes contain the current session
                     // ticket. Otherwise item stays null and the toast below appears.
-                    if (tempItem.getCodes().contains(UserAccount.getInstance().getSessionTicket())) {
+                    if (tempItem.getCStruc().contains(UserAccount.getInstance().getSessionTicket())) {
                         item = tempItem;
                     }
                     break;
@@ -71,11 +71,11 @@ class NearbyDriverCallback implements CallResult.ResultListener {
             // Day-hire flow: stores the driver's values in the account before the delivery form
             // opens, and passes the whole driver as "driverobj".
             if (activity.driverByDay) {
-                UserAccount.getInstance().setAccessToken(((NearbyDriver) activity.driverList.getDrivers().get(activity.selectedPosition)).getSubtitle());
-                UserAccount.getInstance().setRefreshToken(((NearbyDriver) activity.driverList.getDrivers().get(activity.selectedPosition)).getUrl());
-                UserAccount.getInstance().setHeadUrl(((NearbyDriver) activity.driverList.getDrivers().get(activity.selectedPosition)).getAuthor());
-                UserAccount.getInstance().setSessionTicket(((NearbyDriver) activity.driverList.getDrivers().get(activity.selectedPosition)).getColor());
-                intent.putExtra("driverobj", (Serializable) activity.driverList.getDrivers().get(activity.selectedPosition));
+                UserAccount.getInstance().setAccessToken(((PageInfo) activity.driverList.getItems().get(activity.selectedPosition)).getSubtitle());
+                UserAccount.getInstance().setRefreshToken(((PageInfo) activity.driverList.getItems().get(activity.selectedPosition)).getUrl());
+                UserAccount.getInstance().setHeadUrl(((PageInfo) activity.driverList.getItems().get(activity.selectedPosition)).getAuthor());
+                UserAccount.getInstance().setSessionTicket(((PageInfo) activity.driverList.getItems().get(activity.selectedPosition)).getColor());
+                intent.putExtra("driverobj", (Serializable) activity.driverList.getItems().get(activity.selectedPosition));
                 intent.setClass(activity, GoDeliverGoodsOneActivity.class);
                 activity.startActivity(intent);
                 activity.finish();
@@ -83,8 +83,8 @@ class NearbyDriverCallback implements CallResult.ResultListener {
             }
             // Other flow: opens the home-appliance screen for the same driver. Both flows close
             // this screen.
-            if (!(activity.driverList == null || activity.driverList.getDrivers().isEmpty())) {
-                NearbyDriver driver = (NearbyDriver) activity.driverList.getDrivers().get(activity.selectedPosition);
+            if (!(activity.driverList == null || activity.driverList.getItems().isEmpty())) {
+                PageInfo driver = (PageInfo) activity.driverList.getItems().get(activity.selectedPosition);
                 activity.startActivity(HomeAppsActivity.createIntent(activity, driver));
                 activity.finish();
             }

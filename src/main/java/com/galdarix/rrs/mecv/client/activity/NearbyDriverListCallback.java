@@ -3,6 +3,7 @@ package com.galdarix.rrs.mecv.client.activity;
 import android.text.TextUtils;
 import android.widget.Toast;
 
+import java.util.ArrayList;
 import java.util.Iterator;
 
 import com.galdarix.rrs.mecv.client.adapter.NearbyDriverAdapter;
@@ -62,7 +63,7 @@ class NearbyDriverListCallback implements CallResult.ResultListener {
         // The adapter wraps the same list object, so the reordering above has to happen before
         // this.
         this.activity.lvNearbyDriver.setAdapter(new NearbyDriverAdapter(
-                this.activity, this.activity.driverList.getItems(), 0));
+                this.activity, (ArrayList<PageInfo>) this.activity.driverList.getItems(), 0));
         this.activity.lvNearbyDriver.setOnItemClickListener(
                 new NearbyDriverItemClickListener(this));
     }

@@ -9,6 +9,7 @@ import android.content.pm.PackageManager;
 import android.net.Uri;
 import android.os.Bundle;
 import android.support.v4.app.ActivityCompat;
+import android.support.v4.content.LocalBroadcastManager;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -37,7 +38,6 @@ import com.galdarix.rrs.mecv.client.receiver.LocalOrderReceiver;
 import unnamed.ActionEvent;
 import unnamed.CarOrder;
 import unnamed.IntParser;
-import unnamed.LocalBroadcastHub;
 import unnamed.OrderDisplayUtils;
 import unnamed.PaymentOptions;
 import unnamed.PlainRecord;
@@ -116,7 +116,7 @@ public class OrderDetailActivity extends BaseActivity implements View.OnClickLis
         statusReceiver = new OrderStatusReceiver();
         IntentFilter filter = new IntentFilter();
         filter.addAction("com.galdarix.mecv.inapp.order.changed.new");
-        LocalBroadcastHub.getInstance(MyApp.getInstance()).registerReceiver(statusReceiver, filter);
+        LocalBroadcastManager.getInstance(MyApp.getInstance()).registerReceiver(statusReceiver, filter);
         requestOrderDetail();
     }
 
@@ -139,7 +139,7 @@ public class OrderDetailActivity extends BaseActivity implements View.OnClickLis
      * payWay 1 and payStatus 1; 2 with a cancelled or finished badge when payment is not allowed
      * and the status is not 80; 0 in all other cases. The first matching branch wins.
      */
-    private void updateHeadStatus(String orderStatus, int payWay, int payStatus) {
+    void updateHeadStatus(String orderStatus, int payWay, int payStatus) {
         if("02".equals(orderStatus) || "04".equals(orderStatus) || "05".equals(orderStatus) || "06".equals(orderStatus)){
             viewOrderHeadView.init(1);
             viewOrderHeadView.setTimeLineStatus(OrderDisplayUtils.getSettlementType(orderStatus));
@@ -274,7 +274,7 @@ public class OrderDetailActivity extends BaseActivity implements View.OnClickLis
      * ACTION_CALL needs CALL_PHONE. Without that grant the call is dropped with no prompt and no
      * feedback.
      */
-    private void dialPhone(String phoneNum) {
+    void dialPhone(String phoneNum) {
         Intent intent = new Intent(Intent.ACTION_CALL, Uri.parse("tel:" + phoneNum));
         if (ActivityCompat.checkSelfPermission(this, Manifest.permission.CALL_PHONE) == PackageManager.PERMISSION_GRANTED) {
             startActivity(intent);
@@ -293,7 +293,7 @@ public class OrderDetailActivity extends BaseActivity implements View.OnClickLis
         cancelDialog.create().show();
     }
 
-    private void requestPayStatus(String orderStatus) {
+    void requestPayStatus(String orderStatus) {
         RequestBuilder requestBuilder = new RequestBuilder(new OrderDetailCancelCallback(this, orderStatus));
         requestBuilder.addParam("orderId", orderDetail.getAttr14());
         requestBuilder.addParam("custId", UserAccount.getInstance().getCompanyId());
@@ -329,7 +329,7 @@ public class OrderDetailActivity extends BaseActivity implements View.OnClickLis
     }
 
     @Override
-    public void closeWithOk() {
+    public void onTimerFinished() {
         setResult(RESULT_OK);
         finish();
     }
@@ -364,7 +364,7 @@ public class OrderDetailActivity extends BaseActivity implements View.OnClickLis
             LocalOrderReceiver.sendOrderBroadcast(orderCache);
         }
         super.onDestroy();
-        LocalBroadcastHub.getInstance(MyApp.getInstance()).unregisterReceiver(statusReceiver);
+        LocalBroadcastManager.getInstance(MyApp.getInstance()).unregisterReceiver(statusReceiver);
     }
 
     @Override

@@ -30,7 +30,7 @@ class OrderDetailCallback implements CallResult.ResultListener {
 
 		// Attr27 and Attr17 must hold integer text. parseInt throws NumberFormatException on null
 		// or non-numeric values.
-		activity.updateTimeDetail(activity.orderDetail.getStatus(), Integer.parseInt(activity.orderDetail.getAttr27()), Integer
+		activity.updateHeadStatus(activity.orderDetail.getStatus(), Integer.parseInt(activity.orderDetail.getAttr27()), Integer
 				.parseInt(activity.orderDetail.getAttr17()));
 		// 刷新掉订单信息栏
 		activity.viewOrderInfo.initUIWithOrderBean(activity.orderDetail);

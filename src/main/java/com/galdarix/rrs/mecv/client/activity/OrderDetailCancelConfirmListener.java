@@ -12,7 +12,7 @@ class OrderDetailCancelConfirmListener implements DialogInterface.OnClickListene
 	@Override
 	public void onClick(DialogInterface dialog, int which) {
 		// The follow-up confirm dialog is opened with Attr29 before this one closes.
-		activity.showConfirmCancelDialog(activity.orderDetail.getAttr29());
+		activity.dialPhone(activity.orderDetail.getAttr29());
 		dialog.dismiss();
 	}
 }

@@ -19,7 +19,7 @@ class OrderDetailCancelListener implements DialogInterface.OnClickListener {
     public void onClick(DialogInterface dialog, int which) {
         builder.getConfirmButton().setText("正在取消");
         builder.getConfirmButton().setClickable(false);
-        activity.cancelOrder(activity.orderDetail.getOrderId());
+        activity.requestPayStatus(activity.orderDetail.getStatus());
         dialog.dismiss();
     }
 }

@@ -12,7 +12,7 @@ class OrderDetailConfirmListener implements DialogInterface.OnClickListener {
 	@Override
 	public void onClick(DialogInterface dialog, int which) {
 		// Same as the cancel listener, but Attr32 is passed to the follow-up confirm dialog.
-		activity.showConfirmCancelDialog(activity.orderDetail.getAttr32());
+		activity.dialPhone(activity.orderDetail.getAttr32());
 		dialog.dismiss();
 	}
 }

@@ -6,6 +6,8 @@ import android.os.Bundle;
 import android.support.design.widget.TabLayout;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentManager;
+import android.support.v4.app.FragmentPagerAdapter;
+import android.support.v7.content.res.AppCompatResources;
 import android.support.v4.view.ViewPager;
 import android.text.SpannableString;
 
@@ -21,7 +23,6 @@ import java.util.ArrayList;
 import java.util.List;
 
 import unnamed.ActionEvent;
-import unnamed.ColorResources;
 
 /**
  * 订单列表
@@ -51,7 +52,7 @@ public class OrderListActivity extends BaseActivity implements OrderListCallback
             // With three pages, a limit of 3 keeps every page alive, so switching tabs never
             // rebuilds a list.
             viewPager.setOffscreenPageLimit(3);
-            tabLayout.setTabTextColors(ColorResources.getColorStateList(this, R.color.tab_selector));
+            tabLayout.setTabTextColors(AppCompatResources.getColorStateList(this, R.color.tab_selector));
             setupViewPager(viewPager);
         }
     }
@@ -160,7 +161,7 @@ public class OrderListActivity extends BaseActivity implements OrderListCallback
      * fragments and pageTitles are kept index-aligned by addFragment. A position outside that
      * range throws from the list.
      */
-    public class OrderPagerAdapter extends android.support.v4.app.u1d54 {
+    public class OrderPagerAdapter extends FragmentPagerAdapter {
 
         private final List<BaseListFragment> fragments = new ArrayList<>();
         private final List<String> pageTitles = new ArrayList<>();

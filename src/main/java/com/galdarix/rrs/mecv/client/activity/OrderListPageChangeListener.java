@@ -26,19 +26,19 @@ class OrderListPageChangeListener implements ViewPager.OnPageChangeListener {
         switch (index) {
         case 0:
             if (this.activity.smoothScrollEnabled) {
-                this.activity.pagerAdapter.getItem(index).loadAllOrders();
+                this.activity.pagerAdapter.getFragment(index).requestOrders();
                 this.activity.smoothScrollEnabled = false;
             }
             break;
         case 1:
             if (this.activity.swipeEnabled) {
-                this.activity.pagerAdapter.getItem(index).loadOngoingOrders();
+                this.activity.pagerAdapter.getFragment(index).requestOrders();
                 this.activity.swipeEnabled = false;
             }
             break;
         case 2:
             if (this.activity.tabsEnabled) {
-                this.activity.pagerAdapter.getItem(index).loadFinishedOrders();
+                this.activity.pagerAdapter.getFragment(index).requestOrders();
                 this.activity.tabsEnabled = false;
             }
             break;

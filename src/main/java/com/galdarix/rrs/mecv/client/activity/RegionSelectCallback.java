@@ -38,7 +38,7 @@ class RegionSelectCallback implements CallResult.ResultListener {
         activity.cityResponse = null;
         // Replaces the whole region list, and the adapter then shows only the new response.
         activity.cityResponse = (CityList) value;
-        activity.adapter.setData(activity.cityResponse);
+        activity.adapter.setCityList(activity.cityResponse);
     }
 
     @Override

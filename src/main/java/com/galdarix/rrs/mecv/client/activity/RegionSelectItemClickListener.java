@@ -19,8 +19,8 @@ class RegionSelectItemClickListener implements AdapterView.OnItemClickListener {
         // all four values together.
         Intent intent = new Intent();
         // The clicked index maps straight to the region list, with no header offset.
-        intent.putExtra("city_selected_ad_name", ((CityRegion) activity.cityResponse.getRegions().get(i)).getAdName());
-        intent.putExtra("city_selected_ad_code", ((CityRegion) activity.cityResponse.getRegions().get(i)).getAdCode());
+        intent.putExtra("city_selected_ad_name", ((CityRegion) activity.cityResponse.getCities().get(i)).getRegionName());
+        intent.putExtra("city_selected_ad_code", ((CityRegion) activity.cityResponse.getCities().get(i)).getRegionId());
         intent.putExtra("city_selected_city_name", activity.cityName);
         intent.putExtra("city_selected_city_code", activity.cityId);
         // -1 is RESULT_OK.

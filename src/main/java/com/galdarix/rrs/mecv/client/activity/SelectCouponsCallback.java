@@ -5,7 +5,7 @@ import android.text.TextUtils;
 import com.galdarix.rrs.framework.utils.ToastUtils;
 
 import unnamed.CallResult;
-import unnamed.CouponListResponse;
+import unnamed.CouponResponse;
 import unnamed.Counter;
 import unnamed.Request2;
 import unnamed.ServiceException;
@@ -24,7 +24,7 @@ class SelectCouponsCallback implements CallResult.ResultListener {
 
 	@Override
 	public void onValue(Object tag) {
-		activity.response = (CouponListResponse) tag;
+		activity.response = (CouponResponse) tag;
 		// Any non-empty coupon list is shown, whatever the response code.
 		if (activity.response.getCoupons() != null && activity.response.getCoupons().size() > 0) {
 			activity.showCoupons();

@@ -38,7 +38,7 @@ class SetPasswordCodeCallback implements CallResult.ResultListener {
         if (counter != null) {
             ToastUtils.postToastAlways("验证码已发送");
             // 60 second resend countdown, ticking every second
-            activity.identifyTimer = activity.new IdentifyTimer(60 * 1000, 1000);
+            activity.identifyTimer = activity.new IdentifyCodeTimer(60 * 1000, 1000);
             activity.identifyTimer.start();
         }
     }

@@ -12,7 +12,7 @@ class SingleDriverConfirmListener implements DialogInterface.OnClickListener {
 	@Override
 	public void onClick(DialogInterface dialog, int which) {
 		// Order status and commonEnabled are changed before requestDispatch is called.
-		activity.order.setStatus("04");
+		activity.order.setTakeType("04");
 		activity.commonEnabled = false;
 		activity.requestDispatch();
 		dialog.dismiss();

@@ -8,6 +8,7 @@ import android.graphics.Color;
 import android.os.Bundle;
 import android.os.Handler;
 import android.os.Message;
+import android.support.v4.content.LocalBroadcastManager;
 import android.text.TextUtils;
 import android.view.View;
 import android.widget.Button;
@@ -41,7 +42,6 @@ import com.galdarix.rrs.mecv.client.service.WatchDog;
 
 import unnamed.AppFlags;
 import unnamed.CarOrder;
-import unnamed.LocalBroadcaster;
 import unnamed.PageInfo;
 import unnamed.PlainRecord;
 import unnamed.Request2;
@@ -163,7 +163,7 @@ public class SingleDriverInActivity extends BaseActivity implements View.OnClick
             filter.addAction("com.galdarix.mecv.inapp.order.changed");
             filter.addAction("com.galdarix.mecv.inapp.order.changed.new");
             // Registered on the app context. onDestroy unregisters the same instance.
-            LocalBroadcaster.getInstance(MyApp.getContext()).registerReceiver(mReceiver, filter);
+            LocalBroadcastManager.getInstance(MyApp.getInstance()).registerReceiver(mReceiver, filter);
 
             // Timeouts are scheduled only after the receiver is registered, so a push arriving
             // first still closes this screen.
@@ -303,7 +303,7 @@ public class SingleDriverInActivity extends BaseActivity implements View.OnClick
         // The countdown is stopped and the receiver removed before super.onDestroy. The map view
         // is released after it, only if it was created.
         countdownView.stop();
-        LocalBroadcaster.getInstance(MyApp.getContext()).unregisterReceiver(mReceiver);
+        LocalBroadcastManager.getInstance(MyApp.getInstance()).unregisterReceiver(mReceiver);
         super.onDestroy();
         if (mapView != null) {
             mapView.onDestroy();
@@ -371,6 +371,27 @@ public class SingleDriverInActivity extends BaseActivity implements View.OnClick
         getRightTitleView().setOnClickListener(new SingleDriverInCancelClickListener(this));
     }
 
+    /**
+     * 取消订单 (from the title's confirm dialog)
+     */
+    final void requestCancel(String payType) {
+        requestOrderStatus(payType);
+    }
+
+    /**
+     * 取消订单 (from the no-driver dialog)
+     */
+    final void cancelOrder(String payType) {
+        requestOrderStatus(payType);
+    }
+
+    /**
+     * The cancel request succeeded; key is the pay type it was sent with.
+     */
+    final void onSingleDriverOver(String key) {
+        onOrderStatusResult(key);
+    }
+
     private void requestOrderStatus(String reason) {
         // reason is handed to the callback unchanged.
         RequestBuilder builder = new RequestBuilder(new SingleDriverCallback(this, reason));
@@ -384,7 +405,7 @@ public class SingleDriverInActivity extends BaseActivity implements View.OnClick
         // Checks the parameter payType, which shadows the field, together with the field
         // payStatus. Both paths mark the order "98" first.
         if ("01".equals(payType) && "02".equals(payStatus)) {
-            orderInfo.setPayType(payType).setPayState(payStatus).setPType(order.getOrderType()).setStatus("98");
+            orderInfo.setPayType(payType).setPayState(payStatus).setPType(order.getProductType()).setStatus("98");
             IosDialog.Builder builder = new IosDialog.Builder(this);
             // Only the Alipay-paid ("01"/"02") case gets the refund dialog. Navigation is then
             // left to the dialog's listener.
@@ -392,11 +413,11 @@ public class SingleDriverInActivity extends BaseActivity implements View.OnClick
             builder.create().show();
         } else {
             ToastUtils.postToast("订单已取消");
-            orderInfo.setPayType(payType).setPayState(payStatus).setPType(order.getOrderType()).setStatus("98");
+            orderInfo.setPayType(payType).setPayState(payStatus).setPType(order.getProductType()).setStatus("98");
             // Only product types "01" and "08" open the detail page; any other type just finishes.
-            if ("01".equals(order.getOrderType())) {
+            if ("01".equals(order.getProductType())) {
                 startActivity(OrderDetailActivity.newIntent(this, orderInfo));
-            } else if ("08".equals(order.getOrderType())) {
+            } else if ("08".equals(order.getProductType())) {
                 startActivity(OrderDetailActivity.newIntent(this, orderInfo));
             }
             finish();

@@ -15,9 +15,9 @@ class SingleDriverOrderListener implements DialogInterface.OnClickListener {
     public void onClick(DialogInterface dialogInterface, int i) {
         dialogInterface.dismiss();
         // Statuses "01" and "08" open the order detail. Any other status just closes.
-        if ("01".equals(activity.order.getStatus())) {
+        if ("01".equals(activity.order.getProductType())) {
             activity.startActivity(OrderDetailActivity.newIntent(activity, activity.orderInfo));
-        } else if ("08".equals(activity.order.getStatus())) {
+        } else if ("08".equals(activity.order.getProductType())) {
             activity.startActivity(OrderDetailActivity.newIntent(activity, activity.orderInfo));
         }
         // The activity finishes whatever the status.

@@ -8,15 +8,15 @@ import com.galdarix.rrs.framework.ui.BaseActivity;
 import com.galdarix.rrs.mecv.client.R;
 
 import unnamed.ActionEvent;
-import unnamed.MessageListFragment;
+import unnamed.MessageFragment;
 
 /**
- * "最新活动" screen. All content comes from a MessageListFragment placed in R.id.lin. The click and
+ * "最新活动" screen. All content comes from a MessageFragment placed in R.id.lin. The click and
  * event callbacks do nothing.
  */
 public class SystemMessageActivity extends BaseActivity implements View.OnClickListener {
 
-    private MessageListFragment messageFragment;
+    private MessageFragment messageFragment;
     private FragmentManager fragmentManager;
 
     @Override
@@ -26,9 +26,9 @@ public class SystemMessageActivity extends BaseActivity implements View.OnClickL
         setContentView(R.layout.activity_system_message);
         setTitle("最新活动");
 
-        messageFragment = new MessageListFragment();
+        messageFragment = new MessageFragment();
         fragmentManager = getSupportFragmentManager();
-        fragmentManager.ˊ().ˋ(R.id.lin, messageFragment).ˊ();
+        fragmentManager.beginTransaction().replace(R.id.lin, messageFragment).commit();
     }
 
 

@@ -17,14 +17,14 @@ public class UploadOrgCodeActivity$$ViewBinder<T extends com.galdarix.rrs.mecv.c
     View view;
     // Each id is looked up in source, then looked up again on the found view and cast to the field
     // type.
-    view = (View) finder.ˊ(source, R.id.img_orgination, "field 'mImgOrgination'");
-    target.mImgOrgination = (ImageView) finder.ˊ(view, R.id.img_orgination, "field 'mImgOrgination'");
-    view = (View) finder.ˊ(source, R.id.unidentify, "field 'viewUnidentify'");
+    view = (View) finder.findRequiredView(source, R.id.img_orgination, "field 'mImgOrgination'");
+    target.mImgOrgination = (ImageView) finder.castView(view, R.id.img_orgination, "field 'mImgOrgination'");
+    view = (View) finder.findRequiredView(source, R.id.unidentify, "field 'viewUnidentify'");
     target.viewUnidentify = view;
-    view = (View) finder.ˊ(source, R.id.ll_org, "field 'll_org'");
-    target.ll_org = (LinearLayout) finder.ˊ(view, R.id.ll_org, "field 'll_org'");
-    view = (View) finder.ˊ(source, R.id.txt_upload, "field 'txt_upload'");
-    target.txt_upload = (TextView) finder.ˊ(view, R.id.txt_upload, "field 'txt_upload'");
+    view = (View) finder.findRequiredView(source, R.id.ll_org, "field 'll_org'");
+    target.ll_org = (LinearLayout) finder.castView(view, R.id.ll_org, "field 'll_org'");
+    view = (View) finder.findRequiredView(source, R.id.txt_upload, "field 'txt_upload'");
+    target.txt_upload = (TextView) finder.castView(view, R.id.txt_upload, "field 'txt_upload'");
   }
 
   /**

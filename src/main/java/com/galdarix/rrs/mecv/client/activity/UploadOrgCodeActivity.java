@@ -62,7 +62,7 @@ public class UploadOrgCodeActivity extends BaseActivity implements View.OnClickL
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.upload_org_code);
-		ButterKnife.ˊ(this);
+		ButterKnife.bind(this);
 		ll_org.setOnClickListener(this);
 		getRightTitleView().setText("保存");
 		getRightTitleView().setTextColor(getResources().getColor(R.color.dd584f));

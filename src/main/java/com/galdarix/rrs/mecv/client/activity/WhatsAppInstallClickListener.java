@@ -5,7 +5,7 @@ import com.afollestad.materialdialogs.MaterialDialog;
 import unnamed.DialogFactory;
 import unnamed.DownloadRequest;
 import unnamed.DownloadTypes;
-import unnamed.NetworkUtils;
+import com.galdarix.rrs.framework.utils.NetworkUtils;
 import com.afollestad.materialdialogs.DialogAction;
 
 class WhatsAppInstallClickListener implements MaterialDialog.SingleButtonCallback {
@@ -29,7 +29,7 @@ class WhatsAppInstallClickListener implements MaterialDialog.SingleButtonCallbac
 
 			source.show();
 		} else {
-			new ApkDownloader.DownloadTask(host.activity, DownloadTypes.FileType.WHATSAPP_APK, request.getUrl()).execute();
+			new ApkDownloader.DownloadTask(host.activity, DownloadTypes.Type2.WHATSAPP_APK, request.getUrl()).execute();
 		}
 	}
 }

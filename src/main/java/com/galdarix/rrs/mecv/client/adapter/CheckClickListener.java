@@ -25,7 +25,7 @@ class CheckClickListener implements View.OnClickListener{
 		// Stores the radio state read when the click is handled.
 		adapter.checkedMap.put(String.valueOf(position), listener.selectRadio
 				.isChecked());
-		adapter.activity.onItemChecked(position);
+		adapter.activity.setSelectedPosition(position);
 		// Choosing any row other than selectedPosition turns off autoSelectFirst.
 		if (position != adapter.selectedPosition) {
 			adapter.autoSelectFirst = false;

@@ -12,7 +12,7 @@ import com.galdarix.rrs.mecv.client.R;
 
 import java.util.ArrayList;
 
-import unnamed.DensityUtil;
+import com.galdarix.rrs.framework.widget.DensityUtils;
 import unnamed.DeliveryAddress;
 
 public class CommonAddressAdapter extends BaseAdapter {
@@ -64,9 +64,9 @@ public class CommonAddressAdapter extends BaseAdapter {
             holder.commonAddressText = (TextView) convertView.findViewById(R.id.tv_common_address);
             // Padding and hiding the icon are done once at inflation, since they are the same for
             // every row and survive recycling.
-            holder.commonAddressText.setPadding(DensityUtil.dip2px(this.context, 15f), 0, 0, 0);
+            holder.commonAddressText.setPadding(DensityUtils.dpToPx(this.context, 15f), 0, 0, 0);
             holder.districtText = (TextView) convertView.findViewById(R.id.tv_district);
-            holder.districtText.setPadding(DensityUtil.dip2px(this.context, 15f), 0, 0, 0);
+            holder.districtText.setPadding(DensityUtils.dpToPx(this.context, 15f), 0, 0, 0);
             convertView.findViewById(R.id.ivIcon).setVisibility(View.GONE);
             convertView.setTag(holder);
         } else {

@@ -17,7 +17,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
 
-import unnamed.DensityUtil;
+import com.galdarix.rrs.framework.widget.DensityUtils;
 
 /**
  * The adapter handles its own button clicks and forwards them to the AddressClickListener. Each
@@ -119,7 +119,7 @@ public class ReceiveAddressAdapter extends BaseAdapter implements View.OnClickLi
 			holder.lineBg.setPadding(0, 0, 0, 0);
 		}else{
 			holder.dashLineDown.setVisibility(View.VISIBLE);
-			holder.lineBg.setPadding(DensityUtil.dip2px(this.context, 50f), 0, 0, 0);
+			holder.lineBg.setPadding(DensityUtils.dpToPx(this.context, 50f), 0, 0, 0);
 		}
 		holder.addressText.setText(this.addresses.get(position).get("receive_address"));
 		// Colour follows the text shown: grey when it equals the placeholder string, dark for any

@@ -5,7 +5,7 @@ import android.view.View;
 import unnamed.CallResult;
 import unnamed.CouponListResponse;
 import unnamed.Counter;
-import unnamed.OrderCouponListResponse;
+import unnamed.CouponResponse;
 import unnamed.Request2;
 import unnamed.ServiceException;
 
@@ -34,7 +34,7 @@ class CouponListCallback implements CallResult.ResultListener {
 				fragment.noDataLayout.setVisibility(View.VISIBLE);
 			}
 		} else {
-			fragment.couponsResult = (OrderCouponListResponse) result;
+			fragment.couponsResult = (CouponResponse) result;
 
 			fragment.showCoupons();
 		}

@@ -19,8 +19,7 @@ import java.util.ArrayList;
 import unnamed.Coupon;
 import unnamed.CouponDetail;
 import unnamed.CouponListResponse;
-import unnamed.OrderCoupon;
-import unnamed.OrderCouponListResponse;
+import unnamed.CouponResponse;
 import unnamed.RequestBuilder;
 
 /**
@@ -42,7 +41,7 @@ public class CouponListFragment extends Fragment {
 
 	CouponListResponse pagedCouponsResult;
 	ArrayList<Coupon> coupons;
-	OrderCouponListResponse couponsResult;
+	CouponResponse couponsResult;
 	/**
 	 * Set to "1" when any coupon is checked and "0" when none is, by CouponItemClickListener.
 	 */
@@ -100,7 +99,7 @@ public class CouponListFragment extends Fragment {
 		if (MyCouponsActivity.isFromMain) {
 			builder.setResponseClass(CouponListResponse.class);// 返回的实体类
 		} else {
-			builder.setResponseClass(OrderCouponListResponse.class);// 返回的实体类
+			builder.setResponseClass(CouponResponse.class);// 返回的实体类
 		}
 
 		builder.setCacheable(true);//允许缓存
@@ -118,7 +117,7 @@ public class CouponListFragment extends Fragment {
 			for (int i = 0; i < pagedCouponsResult.getCouponList().size(); i++) {
 				Coupon c = new Coupon();
 				c.setCouponId(((CouponDetail) pagedCouponsResult.getCouponList().get(i)).getCouponName());
-				c.setCouponName(((CouponDetail) pagedCouponsResult.getCouponList().get(i)).getProductNames());
+				c.setCouponName(((CouponDetail) pagedCouponsResult.getCouponList().get(i)).getCouponNameValue());
 				c.setCouponAmounts(((CouponDetail) pagedCouponsResult.getCouponList().get(i)).getCouponAmounts());
 				// Keeps only the first 10 characters of the end date. Shorter values throw
 				// StringIndexOutOfBoundsException.
@@ -131,13 +130,13 @@ public class CouponListFragment extends Fragment {
 		} else {
 			for (int i = 0; i < couponsResult.getCoupons().size(); i++) {
 				Coupon c = new Coupon();
-				c.setCouponId(((OrderCoupon) couponsResult.getCoupons().get(i)).getCouponId());
-				c.setCouponName(((OrderCoupon) couponsResult.getCoupons().get(i)).getCouponName());
-				c.setCouponAmounts(((OrderCoupon) couponsResult.getCoupons().get(i)).getCouponAmounts());
-				c.setEndDate(((OrderCoupon) couponsResult.getCoupons().get(i)).getEndDate().substring(0, 10));
-				c.setUsingConditions(((OrderCoupon) couponsResult.getCoupons().get(i)).getPayType());
-				c.setState(((OrderCoupon) couponsResult.getCoupons().get(i)).getState());
-				c.setPayType(((OrderCoupon) couponsResult.getCoupons().get(i)).getPayType());
+				c.setCouponId(((Coupon) couponsResult.getCoupons().get(i)).getCouponId());
+				c.setCouponName(((Coupon) couponsResult.getCoupons().get(i)).getCouponName());
+				c.setCouponAmounts(((Coupon) couponsResult.getCoupons().get(i)).getCouponAmounts());
+				c.setEndDate(((Coupon) couponsResult.getCoupons().get(i)).getEndDate().substring(0, 10));
+				c.setUsingConditions(((Coupon) couponsResult.getCoupons().get(i)).getUsingConditions());
+				c.setState(((Coupon) couponsResult.getCoupons().get(i)).getState());
+				c.setPayType(((Coupon) couponsResult.getCoupons().get(i)).getPayType());
 				coupons.add(c);
 			}
 		}

@@ -20,7 +20,7 @@ class ConfirmClickListener implements ActionSheetListener {
     public void onItemClick(ActionSheet dialog, ItemInterface item) {
         // Any other item does nothing here.
         if (item.getName().equals("确定")) {
-            activity.callPhone(message);
+            activity.onConfirmed(message);
         }
     }
 }

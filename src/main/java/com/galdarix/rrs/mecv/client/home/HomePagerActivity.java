@@ -62,12 +62,12 @@ import unnamed.ActionEvent;
 import unnamed.ActionSheet;
 import unnamed.ArticleRecord;
 import unnamed.CityInfo;
-import unnamed.HomeInfo;
 import unnamed.ItemBuilder;
 import unnamed.ItemImpl;
 import unnamed.PrefsStore;
 import unnamed.ProductInfo2;
 import unnamed.RequestBuilder;
+import unnamed.UpdateInfo;
 import unnamed.UserSummary;
 
 /**
@@ -102,7 +102,7 @@ public class HomePagerActivity extends BaseActivity implements NavigationView.On
 
     private BroadcastReceiver gpsReceiver;
 
-    HomeInfo homeInfo;
+    UpdateInfo homeInfo;
     ArrayList<ItemBuilder> bannerList = null;
     ProductInfo2 quickViewInfo = null;
     boolean dayOpen = true;  //当天是否开通
@@ -174,7 +174,7 @@ public class HomePagerActivity extends BaseActivity implements NavigationView.On
      * A null or empty value leaves the current text unchanged. For example, showTitle(city, "")
      * changes only the center title.
      */
-    private void showTitle(String city, String adcode) {
+    void showTitle(String city, String adcode) {
         if (!TextUtils.isEmpty(city)) {
             tvTitleCenter.setText(city);
         }
@@ -195,7 +195,7 @@ public class HomePagerActivity extends BaseActivity implements NavigationView.On
      * The dialog is shown at most once per activity instance. Nothing in this class resets
      * cityDialogShown, and a null city is ignored.
      */
-    private void showCityChangeDialog(CityInfo city) {
+    void showCityChangeDialog(CityInfo city) {
         if (city != null && !cityDialogShown) {
             IosDialog dialog = new IosDialog.Builder(this)
                     .setMessage("您当前所在城市为" + city.getCity() + "·" + city.getAdName() + "\n" +
@@ -411,7 +411,7 @@ public class HomePagerActivity extends BaseActivity implements NavigationView.On
     /**
      * Request code 199 must match the check in onActivityResult.
      */
-    private void openCitySelect(String cityType) {
+    void openCitySelect(String cityType) {
         Intent intent = new Intent(this, CitySelectActivity.class);
         intent.putExtra("city_type", cityType);
         startActivityForResult(intent, 199);
@@ -633,11 +633,11 @@ public class HomePagerActivity extends BaseActivity implements NavigationView.On
     }
 
     @Override
-    public void beforeRequestPermissions() {
+    public void onNetworkConnected() {
     }
 
     @Override
-    public void afterRequestPermissions() {
+    public void onNetworkDisconnected() {
     }
 
     @Override
@@ -662,6 +662,13 @@ public class HomePagerActivity extends BaseActivity implements NavigationView.On
         titleOrder.setOnClickListener(this);
         mMySideBarOpen.setOnClickListener(this);
         PopwindowArch.setOnClickListener(this);
+    }
+
+    /**
+     * The confirmed drawer row's title carries the number to dial.
+     */
+    void onConfirmed(String title) {
+        callPhone(title.replaceAll("[^0-9]", ""));
     }
 
     /**
@@ -714,7 +721,7 @@ public class HomePagerActivity extends BaseActivity implements NavigationView.On
      */
     private void loadHomeInfo() {
         RequestBuilder builder = new RequestBuilder(new PromoCallback(this));
-        builder.setResponseClass(HomeInfo.class);
+        builder.setResponseClass(UpdateInfo.class);
         builder.setServiceCode("305021"); //获取首页配置信息apiCode
         builder.setShowLoading(true);
         sendRequest(builder);

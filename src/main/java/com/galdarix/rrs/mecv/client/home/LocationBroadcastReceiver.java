@@ -37,7 +37,7 @@ class LocationBroadcastReceiver extends BroadcastReceiver {
                 // The title is replaced only while it still shows the placeholder text. A city the
                 // user already picked is kept.
                 if ("定位中".equals(activity.titleCity.getText())) {
-                    activity.doUpdateCityTitle(info.getCity(), info.getAdName());
+                    activity.showTitle(info.getCity(), info.getAdName());
                 }
                 // Region info uses the stored GPS area code, not the new fix. The user decides on
                 // the new area in the dialog below.
@@ -47,7 +47,7 @@ class LocationBroadcastReceiver extends BroadcastReceiver {
                 activity.loadHomeData();
                 // Asks to switch only when the fixed area code differs from the stored one.
                 if (!UserAccount.getInstance().getGpsInfo().getAdCode().equals(info.getAdCode())) {
-                    activity.showDialogSelectArea(info);
+                    activity.showCityChangeDialog(info);
                 }
             }
         }

@@ -3,7 +3,7 @@ package com.galdarix.rrs.mecv.client.home;
 import android.content.DialogInterface;
 
 /**
- * Reissues the quick-view request with the same city code query.
+ * "手动选城市": opens the city chooser with the same city type.
  */
 class LocationRetryClickListener implements DialogInterface.OnClickListener {
 
@@ -17,6 +17,6 @@ class LocationRetryClickListener implements DialogInterface.OnClickListener {
 
     @Override
     public void onClick(DialogInterface dialog, int which) {
-        activity.loadQuickViewInfo(query);
+        activity.openCitySelect(query);
     }
 }

@@ -2,7 +2,7 @@ package com.galdarix.rrs.mecv.client.home;
 
 import android.view.View;
 
-import unnamed.BadgeStatus;
+import unnamed.UserSummary;
 import unnamed.CallResult;
 import unnamed.Counter;
 import unnamed.Request2;
@@ -25,7 +25,7 @@ class MessageBadgeCallback implements CallResult.ResultListener {
 
     @Override
     public void onValue(Object data) {
-        BadgeStatus badge = (BadgeStatus) data;
+        UserSummary badge = (UserSummary) data;
         // Assumes the menu has at least three items. The third item's action view serves as the
         // badge.
         activity.navigationView.getMenu().getItem(2).getActionView().setVisibility(badge.isBadgeVisible() ? View.VISIBLE : View.GONE);

@@ -28,7 +28,7 @@ class SaveAddressClickListener implements DialogInterface.OnClickListener {
         UserAccount.getInstance().saveGpsInfo(UserAccount.getInstance().getGpsInfo()
                 .setAdCode(info.getAdCode()).setAdName(info.getAdName())
                 .setCity(info.getCity()).setCityCode(info.getCityCode()));
-        activity.doUpdateCityTitle(info.getCity(), info.getAdName());
+        activity.showTitle(info.getCity(), info.getAdName());
         // The reloads use the info's codes directly rather than reading them back from the
         // account.
         activity.loadRegionInfo(info.getCityCode(), info.getAdCode());

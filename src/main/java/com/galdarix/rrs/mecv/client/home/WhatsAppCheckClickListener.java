@@ -5,7 +5,7 @@ import com.afollestad.materialdialogs.MaterialDialog;
 import unnamed.DialogFactory;
 import unnamed.DownloadTypes;
 import com.afollestad.materialdialogs.DialogAction;
-import unnamed.WhatsAppUtils;
+import com.galdarix.rrs.framework.utils.NetworkUtils;
 
 /**
  * Positive button of the update dialog: warns first when the check fails, otherwise downloads at
@@ -21,15 +21,15 @@ class WhatsAppCheckClickListener implements MaterialDialog.SingleButtonCallback 
     @Override
     public void onClick(MaterialDialog dialog, DialogAction which) {
         // When the check fails, the warning dialog's positive button starts the same download.
-        if (!WhatsAppUtils.isInstalled(parent.activity)) {
+        if (!NetworkUtils.isWifiConnected(parent.activity)) {
             MaterialDialog.Builder createWifiDialog = DialogFactory.createWifiWarningDialog(parent.activity);
             createWifiDialog.onPositive(new WhatsAppInstallClickListener(this));
             createWifiDialog.show();
         } else {
-            // The version is read from activity.homeInfo when clicked, so it must still be set
+            // The file URL is read from activity.homeInfo when clicked, so it must still be set
             // then.
-            ApkDownloader.Task apkDownloader =
-                    new ApkDownloader.Task(parent.activity, DownloadTypes.Type2.WHATSAPP_APK, parent.activity.homeInfo.getVersion());
+            ApkDownloader.DownloadTask apkDownloader =
+                    new ApkDownloader.DownloadTask(parent.activity, DownloadTypes.Type2.WHATSAPP_APK, parent.activity.homeInfo.getUrl());
             apkDownloader.execute();
         }
     }

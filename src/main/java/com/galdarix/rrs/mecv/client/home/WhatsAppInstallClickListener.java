@@ -17,10 +17,10 @@ class WhatsAppInstallClickListener implements MaterialDialog.SingleButtonCallbac
 
     @Override
     public void onClick(MaterialDialog dialog, DialogAction which) {
-        // The activity is reached through the check listener and the promo callback. The version
+        // The activity is reached through the check listener and the promo callback. The file URL
         // is read from homeInfo when the button is clicked.
-        ApkDownloader.Task apkDownloader =
-                new ApkDownloader.Task(parent.parent.activity, DownloadTypes.Type2.WHATSAPP_APK, parent.parent.activity.homeInfo.getVersion());
+        ApkDownloader.DownloadTask apkDownloader =
+                new ApkDownloader.DownloadTask(parent.parent.activity, DownloadTypes.Type2.WHATSAPP_APK, parent.parent.activity.homeInfo.getUrl());
         apkDownloader.execute();
     }
 }

@@ -12,7 +12,7 @@ class AddDeliveryClickListener implements View.OnClickListener {
   @Override
   public void onClick(View v) {
     // Adds a blank delivery and redraws the list.
-    fragment.adapter.getOrder().getDeliveryList().add(new DeliveryEntry());
+    fragment.adapter.getModel().getItems().add(new DeliveryEntry());
     fragment.adapter.notifyDataSetChanged();
     // Posted, so the scroll runs after this handler returns.
     fragment.handler.post(new ScrollToBottomTask(this));

@@ -18,8 +18,8 @@ class ConfirmDeleteListener implements DialogInterface.OnClickListener {
    * changed while the dialog is open.
    */
   @Override public void onClick(DialogInterface dialog, int which) {
-    parent.fragment.adapter.getDataSource()
-        .getGroups()
+    parent.fragment.adapter.getModel()
+        .getItems()
         .get(groupPosition)
         .getItems()
         .remove(childPosition);

@@ -22,7 +22,7 @@ class CostDetailClickListener implements View.OnClickListener {
         "&cityId="+ UserAccount.getInstance().getSecond() +
         "&custType="+ UserAccount.getInstance().getUserType() +
         "&custId="+ UserAccount.getInstance().getCompanyId() +
-        "&region="+ UserAccount.getInstance().getGpsInfo().getRegion();
+        "&region="+ UserAccount.getInstance().getGpsInfo().getAdCode();
     Intent intent = WebActivity.createIntent(fragment.getActivity(), s, "家电送装资费说明");
     fragment.getActivity().startActivity(intent);
   }

@@ -30,7 +30,7 @@ class DeleteItemLongClickListener implements AdapterView.OnItemLongClickListener
 
     // With a single group of three items nothing may be deleted. Returning true consumes the click
     // without a dialog.
-    if (1 == fragment.adapter.getGroupCount() && 3 == fragment.adapter.getGroup(groupPosition).getItems().size()) {
+    if (1 == fragment.adapter.getGroupCount() && 3 == fragment.adapter.getCardGroup(groupPosition).getItems().size()) {
       return true;
     }
 
@@ -50,7 +50,7 @@ class DeleteItemLongClickListener implements AdapterView.OnItemLongClickListener
       builder.setMessage("删除家电信息?");
 
       // A group holding exactly three items keeps its appliance rows.
-      if (3 == fragment.adapter.getGroup(groupPosition).getItems().size()) {
+      if (3 == fragment.adapter.getCardGroup(groupPosition).getItems().size()) {
         return true;
       }
 

@@ -20,8 +20,8 @@ class DriverTypeSelectListener implements DriverTypePop.SelectListener {
         // pendingGroup is set before either branch, so both paths see the new type.
         owner.fragment.pendingGroup = addressInfo.getType();
         if (owner.flag)
-            owner.fragment.updateContactInfo(addressInfo);
+            owner.fragment.applyPickUpAddress(addressInfo);
         else
-            owner.fragment.showQueryStatusDialog(addressInfo);
+            owner.fragment.applyAddressItem(addressInfo);
     }
 }

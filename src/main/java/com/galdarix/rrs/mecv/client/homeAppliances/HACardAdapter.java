@@ -190,8 +190,8 @@ public class HACardAdapter extends BaseExpandableListAdapter implements
                 if (card.getSelection() != null) {
                     holder.tvModelInfo.setVisibility(View.VISIBLE);
                     holder.tvBrandInfo.setText(card.getCategory().getName()
-                            + " " + card.getPriceRule().getDescription() + " "
-                            + card.getSelection().getLabel());
+                            + " " + card.getPriceRule().getProductName() + " "
+                            + card.getSelection().getItemName());
                     holder.tvCount.setText("x"
                             + card.getQuantity());
                     holder.tvModelInfo.setText("型号: " + card.getNote());

@@ -2,6 +2,7 @@ package com.galdarix.rrs.mecv.client.homeAppliances;
 
 import android.content.Intent;
 import android.os.Bundle;
+import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -15,11 +16,15 @@ import butterknife.ButterKnife;
 
 import com.galdarix.rrs.framework.ui.BaseActivity;
 import com.galdarix.rrs.mecv.client.R;
+import com.galdarix.rrs.mecv.client.account.UserAccount;
 
 import java.util.ArrayList;
 
 import unnamed.ActionEvent;
 import unnamed.CacheKey;
+import unnamed.ProductInfoList;
+import unnamed.ProductPriceItemList;
+import unnamed.RequestBuilder;
 
 /**
  * Lists CacheKey entries and returns the tapped one to the caller with RESULT_OK.
@@ -78,8 +83,22 @@ public class HAInfoSelectActivity extends BaseActivity implements
 
 
     void initList() {
-
-
+        RequestBuilder builder = new RequestBuilder(new HAInfoSelectCallback(this));
+        if (getIntent().getIntExtra("request", 0) == 2) {
+            builder.setServiceCode("302024");
+            builder.setResponseClass(ProductInfoList.class);
+            builder.addParam("brandId", getIntent().getStringExtra("brandId"));
+        } else {
+            builder.setServiceCode("302025");
+            builder.setResponseClass(ProductPriceItemList.class);
+            builder.addParam("productId", getIntent().getStringExtra("productId"));
+        }
+        builder.addParam("cityId", UserAccount.getInstance().getSecond());
+        if (!TextUtils.isEmpty(carId)) {
+            builder.addParam("carId", carId);
+        }
+        builder.setShowLoading(true);
+        sendRequest(builder);
     }
 
     class HaAdapter extends BaseAdapter {

@@ -31,6 +31,7 @@ import unnamed.ProductInfo;
 import unnamed.ProductInfoList;
 import unnamed.ProductPriceItem;
 import unnamed.ProductPriceItemList;
+import unnamed.Request2;
 import unnamed.RequestBuilder;
 import unnamed.ActionEvent;
 
@@ -91,6 +92,10 @@ public class HomeAppInfoActivity extends BaseActivity implements View.OnClickLis
     ArrayList<ProductPriceItem> sizes = new ArrayList<ProductPriceItem>();
 
     OptionsPickerPopup brandWheel;
+    /**
+     * The last request loadOptions sent.
+     */
+    Request2 infoRequest;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -326,6 +331,7 @@ public class HomeAppInfoActivity extends BaseActivity implements View.OnClickLis
      */
     final void loadOptions() {
         RequestBuilder builder = new RequestBuilder(new HomeAppInfoCallback(this));
+        infoRequest = builder;
         switch (step) {
             // The reply is handled by HomeAppInfoCallback. Any other step value sends no request.
             case 1: {

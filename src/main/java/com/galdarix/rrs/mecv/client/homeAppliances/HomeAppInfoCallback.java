@@ -65,18 +65,18 @@ class HomeAppInfoCallback implements CallResult.ResultListener {
         // The first brand becomes the current selection. Types and sizes of any earlier brand are
         // cleared so the wheels never show another brand's options.
         activity.brandId = activity.brands.get(0).getId();
-        activity.brandWheel.setBrandName(activity.brands.get(0).getName());
+        activity.brandWheel.setIndicatorText(activity.brands.get(0).getName());
         activity.step = 2;
         activity.types.clear();
         activity.sizes.clear();
-        activity.brandWheel.setTypes(activity.types);
-        activity.brandWheel.getTypeWheel().setCurrentItem(0);
-        activity.brandWheel.setSizes(activity.sizes);
-        activity.brandWheel.getSizeWheel().setCurrentItem(0);
+        activity.brandWheel.setOptions2(activity.types);
+        activity.brandWheel.getOptionsWheel2().setCurrentItem(0);
+        activity.brandWheel.setOptions3(activity.sizes);
+        activity.brandWheel.getOptionsWheel3().setCurrentItem(0);
         activity.loadOptions();
       }
 
-      activity.brandWheel.setBrands(activity.brands);
+      activity.brandWheel.setOptions1(activity.brands);
     } else if (v instanceof ProductInfoList) {
 
       if (null == activity.types) activity.types = new ArrayList<>();
@@ -103,14 +103,14 @@ class HomeAppInfoCallback implements CallResult.ResultListener {
 
         activity.step = 3;
         activity.sizes.clear();
-        activity.brandWheel.setSizes(activity.sizes);
-        activity.brandWheel.getTypeWheel().setCurrentItem(0);
+        activity.brandWheel.setOptions3(activity.sizes);
+        activity.brandWheel.getOptionsWheel2().setCurrentItem(0);
 
         activity.loadOptions();
 
       }
 
-      activity.brandWheel.setTypes(activity.types);
+      activity.brandWheel.setOptions2(activity.types);
     } else if (v instanceof ProductPriceItemList) {
 
       if (null == activity.sizes) activity.sizes = new ArrayList<>();
@@ -131,8 +131,8 @@ class HomeAppInfoCallback implements CallResult.ResultListener {
 
       // Sizes are the last level, so the cascade returns to step 1.
       activity.step = 1;
-      activity.brandWheel.setSizes(activity.sizes);
-      activity.brandWheel.getSizeWheel().setCurrentItem(0);
+      activity.brandWheel.setOptions3(activity.sizes);
+      activity.brandWheel.getOptionsWheel3().setCurrentItem(0);
     }
   }
 

@@ -18,8 +18,8 @@ import com.galdarix.rrs.mecv.client.account.UserAccount;
 
 import unnamed.ActionEvent;
 import unnamed.ActivityStack;
-import unnamed.CardSpec;
 import unnamed.EventBus;
+import unnamed.OrderBean;
 import unnamed.PageInfo;
 
 /**
@@ -28,7 +28,7 @@ import unnamed.PageInfo;
 public class HomeAppsActivity extends BaseActivity implements View.OnClickListener {
     @Bind(R.id.fab)
     FloatingActionButton fab;
-    private CardSpec presenter;
+    private OrderBean presenter;
     private HACardAdapter adapter;
     private PageInfo nearbyDrivers;
     public PageInfo getNearbyDrivers() {
@@ -43,8 +43,8 @@ public class HomeAppsActivity extends BaseActivity implements View.OnClickListen
         // nearbyDrivers through getNearbyDrivers.
         readArguments(getIntent());
         getSupportFragmentManager().beginTransaction()
-                .ˊ(R.id.container, HomeAppsSetup1Fragment.newInstance())
-                .ˊ();
+                .add(R.id.container, HomeAppsSetup1Fragment.newInstance())
+                .commit();
         // The check keeps this activity from being added to the stack twice.
         if(! ActivityStack.activityStack.contains(this)){
             ActivityStack.addActivity(this);
@@ -133,11 +133,11 @@ public class HomeAppsActivity extends BaseActivity implements View.OnClickListen
         }
     }
 
-    public CardSpec getPresenter() {
+    public OrderBean getPresenter() {
         return presenter;
     }
 
-    public HomeAppsActivity setPresenter(CardSpec presenter) {
+    public HomeAppsActivity setPresenter(OrderBean presenter) {
         this.presenter = presenter;
         return this;
     }

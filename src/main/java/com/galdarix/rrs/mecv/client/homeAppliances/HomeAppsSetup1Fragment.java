@@ -37,11 +37,11 @@ import unnamed.AddressInfo;
 import unnamed.AddressListResponse;
 import unnamed.Attachment;
 import unnamed.DeliveryAddress;
-import unnamed.DeliveryFeeResponse;
 import unnamed.OrderDisplayUtils;
 import unnamed.PageInfo;
 import unnamed.ProductDetail;
 import unnamed.RequestBuilder;
+import unnamed.ValueHolder;
 import unnamed.ActionEvent;
 
 /**
@@ -94,7 +94,7 @@ public class HomeAppsSetup1Fragment extends BaseFragment implements
     Button btnCommonAddress;
 
     /**
-     * These hold the row of the last child click. The 127 and 129 results and applyAddressItem
+     * These hold the row of the last child click. The 127 and 129 results
      * write into this group and child, so they must be set before any of those flows start.
      */
     int groupPosition;
@@ -112,7 +112,7 @@ public class HomeAppsSetup1Fragment extends BaseFragment implements
     View pendingView = null;
     ProductDetail extraFee = null;
 
-    DeliveryFeeResponse deliveryFeeResponse;
+    ValueHolder deliveryFeeResponse;
 
     AddressListResponse addressList;
     /**
@@ -231,12 +231,13 @@ public class HomeAppsSetup1Fragment extends BaseFragment implements
                 tvAddress.setText(address.getDeliveryAddress());
                 tvAddress.setTextColor(Color.parseColor("#1a293a"));
 
-                // DeliveryCust takes the address text and DeliveryAddress takes the contact name.
+                // DeliveryAddress takes the address text and DeliveryCust takes the contact name,
+                // as onChildClick reads them back.
                 adapter.getCardGroup(groupPosition)
-                        .setDeliveryCust(address.getDeliveryAddress())
+                        .setDeliveryCust(address.getFillDeliveryName())
                         .setDeliveryX(address.getReceivePointX())
                         .setDeliveryY(address.getReceivePointY())
-                        .setDeliveryAddress(address.getFillDeliveryName())
+                        .setDeliveryAddress(address.getDeliveryAddress())
                         .setDeliveryTel(address.getFillDeliveryTel())
                         .setDeliveryRegionId(address.getRegionId())
                         .setDeliveryDetailAddress(address.getDistrictAddress())
@@ -438,9 +439,9 @@ public class HomeAppsSetup1Fragment extends BaseFragment implements
 
     /**
      * Totals only appliance rows that have a selection, skipping each group's first and last
-     * child. Price adds quantity × (list + discount), so 2 × (100 + 20) = 240. Cost adds quantity
-     * × (cost + sale). parseInt throws NumberFormatException if any of these strings is not an
-     * integer.
+     * child. Price adds quantity × (transport + installation), so 2 × (100 + 20) = 240. Cost adds
+     * quantity × the driver's transport + installation. parseInt throws NumberFormatException if
+     * any of these strings is not an integer.
      */
     final void updatePriceSummary() {
         int groups = adapter.getGroupCount();
@@ -451,13 +452,13 @@ public class HomeAppsSetup1Fragment extends BaseFragment implements
             for (int i1 = 1; i1 < childs - 1; i1++) {
                 OrderLineItem orderLine = adapter.getCardItem(i, i1);
                 if (orderLine.getSelection() != null) {
-                    price += orderLine.getQuantity() * (Integer.parseInt(orderLine.getSelection().getListPrice())
-                            + Integer.parseInt(orderLine.getSelection().getDiscountPrice()));
+                    price += orderLine.getQuantity() * (Integer.parseInt(orderLine.getSelection().getCustTraPrice())
+                            + Integer.parseInt(orderLine.getSelection().getCustInsPrice()));
                     quantity += orderLine.getQuantity();
 
                     int quan = orderLine.getQuantity();
-                    int cost = Integer.parseInt(orderLine.getSelection().getCostPrice());
-                    int auth = Integer.parseInt(orderLine.getSelection().getSalePrice());
+                    int cost = Integer.parseInt(orderLine.getSelection().getCarsTraPrice());
+                    int auth = Integer.parseInt(orderLine.getSelection().getCarsInsPrice());
                     costPrice += quan * (cost + auth);
                 }
             }
@@ -471,7 +472,7 @@ public class HomeAppsSetup1Fragment extends BaseFragment implements
 
         // Totals are stored as decimal strings, and price goes into both InstallTime and Address.
         // extraFee is written even when it is null.
-        adapter.getModel().setItems(extraFee);
+        adapter.getModel().setSelectedProduct(extraFee);
         adapter.getModel().setModel("" + quantity);
         adapter.getModel().setInstallTime("" + price);
         adapter.getModel().setBrandId("" + costPrice);
@@ -507,7 +508,7 @@ public class HomeAppsSetup1Fragment extends BaseFragment implements
             request.addParam("sendY", adapter.getModel().getQuantity());
             request.addParam("delivers", adapter.getModel().getAttachments());
             request.setServiceCode("302026");
-            request.setResponseClass(DeliveryFeeResponse.class);
+            request.setResponseClass(ValueHolder.class);
             getBaseActivity().sendRequest(request);
         }
     }
@@ -522,8 +523,8 @@ public class HomeAppsSetup1Fragment extends BaseFragment implements
 
         request.setResponseClass(ProductDetail.class);
         request.setServiceCode("302017");
-        request.addParam("cityId", UserAccount.getInstance().getCityId());
-        request.addParam("distance", deliveryFeeResponse.getDistance());
+        request.addParam("cityId", UserAccount.getInstance().getSecond());
+        request.addParam("distance", deliveryFeeResponse.getValue());
         request.setShowLoading(true);
         request.addParam("regionId", adapter.getModel().getApplianceType());
         getBaseActivity().sendRequest(request);
@@ -563,18 +564,18 @@ public class HomeAppsSetup1Fragment extends BaseFragment implements
     }
 
     /**
-     * Writes into the group at groupPosition with its own mapping. AreaName goes to DeliveryCust,
-     * ContactName and Phone to X and Y, ZipCode to DeliveryAddress, Contact to the phone and
-     * Detail to the region id.
+     * Writes into the group whose address button was tapped (selectedTag). AreaName goes to
+     * DeliveryAddress, Province to DeliveryCust, ContactName and Phone to X and Y, ZipCode to the
+     * phone and Detail to the region id.
      */
-    private void applyAddressItem(AddressInfo info1) {
+    void applyAddressItem(AddressInfo info1) {
 
-        adapter.getCardGroup(groupPosition)
-                .setDeliveryCust(info1.getAreaName())
+        adapter.getCardGroup(selectedTag)
+                .setDeliveryCust(info1.getProvince())
                 .setDeliveryX(info1.getContactName())
                 .setDeliveryY(info1.getPhone())
-                .setDeliveryAddress(info1.getZipCode())
-                .setDeliveryTel(info1.getContact())
+                .setDeliveryAddress(info1.getAreaName())
+                .setDeliveryTel(info1.getZipCode())
                 .setDeliveryRegionId(info1.getDetail())
                 .setDeliveryDetailAddress(info1.getLandmark())
                 .setDeliveryAddressNumber(info1.getRemark());
@@ -586,9 +587,9 @@ public class HomeAppsSetup1Fragment extends BaseFragment implements
 
     /**
      * Fills the same model fields as the 128 result, here from AddressInfo: ContactName and Phone
-     * give the X and Y point, and Detail gives the region id.
+     * give the X and Y point, Province the name, ZipCode the phone and Detail the region id.
      */
-    private void applyPickUpAddress(AddressInfo info) {
+    void applyPickUpAddress(AddressInfo info) {
         if (!TextUtils.isEmpty(info.getAddress())) {
             tvPickUpAddress.setText(info.getAddress());
             tvPickUpAddress.setTextColor(Color.parseColor("#1a293a"));
@@ -597,8 +598,8 @@ public class HomeAppsSetup1Fragment extends BaseFragment implements
 
                 .setServiceArea(info.getContactName())
                 .setQuantity(info.getPhone())
-                .setDriverPhone(info.getZipCode())
-                .setPayMethod(info.getContact())
+                .setDriverPhone(info.getProvince())
+                .setPayMethod(info.getZipCode())
                 .setApplianceName(info.getLandmark())
                 .setOrderId(info.getRemark())
                 .setApplianceType(info.getDetail());
@@ -607,7 +608,7 @@ public class HomeAppsSetup1Fragment extends BaseFragment implements
     }
 
     // Addresses matching the account's current location come first
-    private ArrayList<AddressInfo> prioritizeOwnAddresses(ArrayList<AddressInfo> list) {
+    ArrayList<AddressInfo> prioritizeOwnAddresses(ArrayList<AddressInfo> list) {
         // Two lists keep each half in server order. Entries with an empty detail always go last.
         ArrayList<AddressInfo> list1 = new ArrayList<AddressInfo>();
         ArrayList<AddressInfo> list2 = new ArrayList<AddressInfo>();
@@ -616,7 +617,7 @@ public class HomeAppsSetup1Fragment extends BaseFragment implements
             AddressInfo info = (AddressInfo) addressList.getAddresses().get(i);
             if (TextUtils.isEmpty(info.getDetail())
                     || !info.getStreet().equals(
-                    UserAccount.getInstance().getGpsInfo().getAddress()))
+                    UserAccount.getInstance().getGpsInfo().getCity()))
                 list2.add(info);
             else
                 list1.add(info);

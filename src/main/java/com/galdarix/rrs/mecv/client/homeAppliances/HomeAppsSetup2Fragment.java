@@ -47,7 +47,7 @@ import unnamed.ItemInterface;
 import unnamed.PageInfo;
 import unnamed.DeliveryAddress;
 import unnamed.CarOrder;
-import unnamed.GoodsDeliverBean;
+import unnamed.OrderBean;
 
 /**
  * Second step of the appliance delivery order, covering pay type, driver push mode, coupon and
@@ -96,7 +96,7 @@ public class HomeAppsSetup2Fragment extends BaseFragment implements View.OnClick
     FrameLayout in_footer;
     HomeApplianceOrder orderDraft;
 
-    GoodsDeliverBean goodsBean;
+    OrderBean goodsBean;
     DriverTypePop driverTypePop;
     PayPopup payPopup;
     /**
@@ -159,8 +159,8 @@ public class HomeAppsSetup2Fragment extends BaseFragment implements View.OnClick
 
             // Restores the choices saved under "GoDelieverGoodsTwoBean". Otherwise a new bean
             // records the current defaults so the host keeps them.
-            if (((GoodsDeliverBean) getArguments().getSerializable("GoDelieverGoodsTwoBean")) != null) {
-                goodsBean =(GoodsDeliverBean) getArguments().getSerializable("GoDelieverGoodsTwoBean");
+            if (((OrderBean) getArguments().getSerializable("GoDelieverGoodsTwoBean")) != null) {
+                goodsBean =(OrderBean) getArguments().getSerializable("GoDelieverGoodsTwoBean");
                 if (!TextUtils.isEmpty(goodsBean.getSubtitle())) {
                     // Only the label is cut: "请小心轻放电器" (7 chars) shows as "请小心轻放...", while the
                     // full text goes to the draft.
@@ -184,7 +184,7 @@ public class HomeAppsSetup2Fragment extends BaseFragment implements View.OnClick
             } else {
                 // The new bean starts with deliverType, which is 3 when a directed driver is
                 // present.
-                goodsBean = new GoodsDeliverBean();
+                goodsBean = new OrderBean();
                 goodsBean.setImageUrl(payType);
                 goodsBean.setSpacing(deliverType);
             }
@@ -391,7 +391,7 @@ public class HomeAppsSetup2Fragment extends BaseFragment implements View.OnClick
             case R.id.titleRightTV:
                 String webUrl = "http://www.appliance-logistics.example//common/openCostDetailPrice?indicator=hea" +
                         "&cityId=" + UserAccount.getInstance().getSecond() + "&custType=" + UserAccount.getInstance().getUserType() +
-                        "&custId=" + UserAccount.getInstance().getCompanyId() +"&region=" + UserAccount.getInstance().getGpsInfo().getRegion();
+                        "&custId=" + UserAccount.getInstance().getCompanyId() +"&region=" + UserAccount.getInstance().getGpsInfo().getAdCode();
                 startActivity(WebActivity.createIntent(getActivity(), webUrl, "家电送装资费说明"));
                 break;
 

@@ -17,18 +17,18 @@ class NextStepClickListener implements View.OnClickListener {
     // Nothing happens when validation fails. The second step opens only after valid input.
     if(fragment.validateInput()) {
       HomeAppsSetup2Fragment f2 = HomeAppsSetup2Fragment.newInstance();
-      f2.setOrder(fragment.adapter.getOrder());
+      f2.setOrder(fragment.adapter.getModel());
       Bundle bundle=new Bundle();
       // Throws ClassCastException if the host activity isn't HomeAppsActivity. The presenter is
       // stored under this exact key.
       bundle.putSerializable("GoDelieverGoodsTwoBean",((HomeAppsActivity) fragment.getActivity()).getPresenter());
       f2.setArguments(bundle);
 
-      fragment.getActivity().ʻ()
-          .ˊ()
-          .ˊ(R.id.container, f2)
-          .ˊ("")
-          .ˊ();
+      fragment.getActivity().getSupportFragmentManager()
+          .beginTransaction()
+          .add(R.id.container, f2)
+          .addToBackStack("")
+          .commit();
     }
   }
 }

@@ -16,7 +16,7 @@ class PayTypeSelectListener implements PayPopup.OnPayTypeSelectedListener {
         // The payment code is stored in pushDriver and read back from there into payType.
         fragment.orderDraft.setPushDriver(paymentOption.getCode());
         fragment.payType = fragment.orderDraft.getPushDriver();
-        fragment.goodsBean.setPayType(fragment.payType);
+        fragment.goodsBean.setImageUrl(fragment.payType);
         ((HomeAppsActivity) fragment.getActivity()).setPresenter(fragment.goodsBean);
         fragment.tvSelectPayType.setText(paymentOption.getTitle());
     }

@@ -17,7 +17,7 @@ class PushDriverSelectListener implements DriverTypePop.SelectListener {
         // The option must be a DriverOption, or the cast throws ClassCastException.
         fragment.tvPushDriver.setText(((DriverOption) option).getDescription());
         fragment.deliverType = ((DriverOption) option).getCodeValue();
-        fragment.goodsBean.setDeliverType(fragment.deliverType);
+        fragment.goodsBean.setSpacing(fragment.deliverType);
         ((HomeAppsActivity) fragment.getActivity()).setPresenter(fragment.goodsBean);
 
     }

@@ -15,7 +15,7 @@ class SeriesWheelListener implements OnWheelChangedListener {
     public void onChanged(AbstractWheel wheel, int oldValue, int newValue) {
         // Only a real change triggers work. The info request is queued again on every change.
         if (oldValue != newValue) {
-            RrsApplication.getInstance().getRequestQueue().addToRequestQueue(activity.infoRequest);
+            RrsApplication.getInstance().addToRequestQueue(activity.infoRequest);
             // newValue indexes types and must be within that list.
             activity.productId = activity.types.get(newValue)
                     .getProductId();

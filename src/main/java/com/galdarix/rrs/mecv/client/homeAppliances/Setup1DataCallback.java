@@ -2,7 +2,7 @@ package com.galdarix.rrs.mecv.client.homeAppliances;
 
 import unnamed.Counter;
 import unnamed.CallResult;
-import unnamed.PriceCalcResponse;
+import unnamed.ValueHolder;
 import unnamed.Request2;
 import unnamed.ServiceException;
 
@@ -26,9 +26,9 @@ class Setup1DataCallback implements CallResult.ResultListener {
 
   @Override public void onValue(Object v) {
 
-    fragment.priceCalcRequest = (PriceCalcResponse) v;
-    // Prices are put into the adapter's data source before loadRegionHomeApps runs.
-    fragment.adapter.getDataSource().setPrices(fragment.priceCalcRequest.getPrices());
+    fragment.deliveryFeeResponse = (ValueHolder) v;
+    // The distance is put into the order before loadRegionHomeApps runs.
+    fragment.adapter.getModel().setPickUpTime(fragment.deliveryFeeResponse.getValue());
 
     fragment.loadRegionHomeApps();
   }

@@ -112,7 +112,7 @@ public class FinishedFragment extends BaseListFragment implements View.OnClickLi
     }
 
     @Override
-    public void onRefresh() {
+    public void requestOrders() {
         // Reset before the request is built so that the "pageNo" parameter asks for the first
         // page.
         pageNo = 1;
@@ -133,11 +133,11 @@ public class FinishedFragment extends BaseListFragment implements View.OnClickLi
     }
 
     @Override
-    public void onRefreshStart() {
+    public void onLoadStart() {
     }
 
     @Override
-    public void onRefreshEnd() {
+    public void onLoadEnd() {
     }
 
     @Override
@@ -164,7 +164,7 @@ public class FinishedFragment extends BaseListFragment implements View.OnClickLi
      * Same request as onRefresh, but it keeps the current pageNo and leaves isRefreshing alone.
      * firstLoad is handed to the callback.
      */
-    private void loadOrders(final boolean firstLoad) {
+    void loadOrders(final boolean firstLoad) {
         RequestBuilder request = new RequestBuilder(new FinishedLoadCallback(this, firstLoad));
         request.setResponseClass(ItemListHolder2.class);
         request.setServiceCode("302002");
@@ -181,7 +181,7 @@ public class FinishedFragment extends BaseListFragment implements View.OnClickLi
      * Creates the adapter on the first call only; later calls just notify when asked. listView
      * must already be set by onCreateView.
      */
-    private void updateAdapter(boolean notify) {
+    void updateAdapter(boolean notify) {
         if (adapter == null) {
             listView.setAdapter(adapter = new OrderAdapter(getContext()));
         }
@@ -193,6 +193,7 @@ public class FinishedFragment extends BaseListFragment implements View.OnClickLi
 
     public class OrderAdapter extends BaseAdapter {
 
+        final FinishedFragment fragment = FinishedFragment.this;
         private Context context;
         private LayoutInflater inflater;
 

@@ -17,7 +17,7 @@ class FinishedRefreshListener2 implements PullToRefreshBase.OnRefreshListener2<L
     @Override
     public void onPullDownToRefresh(PullToRefreshBase<ListView> pulltorefreshbase)
     {
-        fragment.refreshFirstPage();
+        fragment.requestOrders();
     }
 
     //加载更多的监听器

@@ -5,6 +5,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.content.IntentFilter;
 import android.os.Bundle;
+import android.support.v4.content.LocalBroadcastManager;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -31,7 +32,6 @@ import java.util.ArrayList;
 import java.util.Comparator;
 
 import unnamed.ActionEvent;
-import unnamed.LocalBroadcastHelper;
 import unnamed.OrderDisplayUtils;
 import unnamed.PageResponse;
 import unnamed.RequestBuilder;
@@ -65,11 +65,11 @@ public class OrderListProcessingFragment extends BaseListFragment implements Loc
 
     /**
      * Empty constructor for the framework to recreate the fragment. An instance built this way has
-     * no activity, and loadData needs one.
+     * no activity, and requestOrders needs one.
      */
     public OrderListProcessingFragment(){}
     /**
-     * The activity passed here is the one loadData sends requests through.
+     * The activity passed here is the one requestOrders sends requests through.
      */
     @SuppressLint("ValidFragment")
     public OrderListProcessingFragment(BaseActivity activity) {
@@ -84,7 +84,7 @@ public class OrderListProcessingFragment extends BaseListFragment implements Loc
         receiver = new LocalOrderReceiver(this);
         // This action must match the one senders broadcast with, or status updates never arrive.
         IntentFilter intentFilter = new IntentFilter("com.galdarix.rrs.user.local.order.receiver");
-        LocalBroadcastHelper.getInstance(MyApp.getInstance()).registerReceiver(receiver, intentFilter);
+        LocalBroadcastManager.getInstance(MyApp.getInstance()).registerReceiver(receiver, intentFilter);
     }
 
     @Override
@@ -103,7 +103,7 @@ public class OrderListProcessingFragment extends BaseListFragment implements Loc
         super.onDestroy();
         // Unregister the same receiver object registered in onCreate, so the helper drops its
         // reference to this fragment.
-        LocalBroadcastHelper.getInstance(MyApp.getInstance()).unregisterReceiver(receiver);
+        LocalBroadcastManager.getInstance(MyApp.getInstance()).unregisterReceiver(receiver);
     }
 
     @Override
@@ -138,11 +138,11 @@ public class OrderListProcessingFragment extends BaseListFragment implements Loc
     }
 
     @Override
-    public void initViews() {
+    public void onLoadStart() {
     }
 
     @Override
-    public void loadData() {
+    public void requestOrders() {
         // The reply is parsed as PageResponse and handed to ProcessingOrdersCallback along with
         // this fragment.
         RequestBuilder builder = new RequestBuilder(new ProcessingOrdersCallback(this));
@@ -150,27 +150,27 @@ public class OrderListProcessingFragment extends BaseListFragment implements Loc
         builder.setServiceCode("302022");
         // The query is scoped to the signed-in account's id and phone from UserAccount.
         builder.addParam("userId",UserAccount.getInstance().getUserId());
-        builder.addParam("userTel",UserAccount.getInstance().getUserTel());
+        builder.addParam("userTel",UserAccount.getInstance().getFirst());
         builder.setShowLoading(true);
         builder.setPost();
         activity.sendRequest(builder);
     }
 
     @Override
-    public void refreshViews() {
+    public void onLoadEnd() {
     }
 
     // Reloads the list when a listed order's status differs from the broadcast one
     @Override
     public void onOrderStatusChanged(OrderExtras orderID) {
         // Expects response to hold the last loaded page. Every matching entry whose status differs
-        // triggers its own loadData call.
+        // triggers its own requestOrders call.
         for (TradeList trade : response.getList()) {
             // getInfoOne is compared with the order id and getInfoTwo with the status, both with
             // equals, so both sides need the same string form.
             if (trade.getOrderId().equals(orderID.getInfoOne())) {
                 if (!orderID.getInfoTwo().equals(trade.getStatus())) {
-                    loadData();
+                    requestOrders();
                 }
             }
         }
@@ -235,7 +235,7 @@ public class OrderListProcessingFragment extends BaseListFragment implements Loc
 
             // Set the button and helper01 together in both branches so a recycled row never keeps
             // the previous order's visibility.
-            if (OrderDisplayUtils.canEvaluate(data)) {
+            if (OrderDisplayUtils.isBothFlagsOne(data)) {
                 holder.sendorderBtnPingjia.setVisibility(View.VISIBLE);
                 holder.helper01.setVisibility(View.VISIBLE);
             } else {
@@ -248,29 +248,29 @@ public class OrderListProcessingFragment extends BaseListFragment implements Loc
             // The order type is a numeric string. Type 8 gets the blue tag and every other type
             // yellow, with the same text lookup either way. A non-numeric type throws
             // NumberFormatException.
-            if (Integer.valueOf(data.getOrderType()) == 8) {
+            if (Integer.valueOf(data.getPType()) == 8) {
                 holder.sendorderTxtTag.setBackgroundResource(R.drawable.shape_sdk_blue);
-                holder.sendorderTxtTag.setText(OrderDisplayUtils.getTypeText(data.getOrderType()));
+                holder.sendorderTxtTag.setText(OrderDisplayUtils.getDeliveryTypeName(data.getPType()));
             } else {
                 holder.sendorderTxtTag.setBackgroundResource(R.drawable.shape_sdk_yellow);
-                holder.sendorderTxtTag.setText(OrderDisplayUtils.getTypeText(data.getOrderType()));
+                holder.sendorderTxtTag.setText(OrderDisplayUtils.getDeliveryTypeName(data.getPType()));
             }
 
             // Only the first trade item's value is shown.
-            if (data.getTradeItems() != null && data.getTradeItems().size() != 0) {
-                holder.sendorderTxtSongdec.setText(data.getTradeItems().get(0).getValue());
+            if (data.getTrades() != null && data.getTrades().size() != 0) {
+                holder.sendorderTxtSongdec.setText(data.getTrades().get(0).getValue());
             }
 
-            holder.sendorderTxtStatu.setText(OrderDisplayUtils.getStatusText(data.getStatus()));
-            holder.sendorderTxtQudec.setText(data.getPickupDesc());
-            holder.sendorderTxtPrice.setText(OrderDisplayUtils.formatPrice(data.getPrice()));
+            holder.sendorderTxtStatu.setText(OrderDisplayUtils.getOrderStatusText(data.getStatus()));
+            holder.sendorderTxtQudec.setText(data.getDeliveryAddress());
+            holder.sendorderTxtPrice.setText(OrderDisplayUtils.formatPrice(data.getOrderTotalPrice()));
             // Hidden for exactly one item. Otherwise it shows the count plus a suffix, e.g. 3
             // items give "3个地址" and 0 gives "0个地址".
-            if(data.getTradeItems().size()==1){
+            if(data.getTrades().size()==1){
                 holder.sendorderTxtNum.setVisibility(View.GONE);
             }else{
                 holder.sendorderTxtNum.setVisibility(View.VISIBLE);
-                holder.sendorderTxtNum.setText(data.getTradeItems().size()+"个地址");
+                holder.sendorderTxtNum.setText(data.getTrades().size()+"个地址");
             }
         }
     }

@@ -4,6 +4,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.content.IntentFilter;
 import android.os.Bundle;
+import android.support.v4.content.LocalBroadcastManager;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -34,7 +35,6 @@ import java.util.ArrayList;
 import java.util.Comparator;
 
 import unnamed.ActionEvent;
-import unnamed.BroadcastManager;
 import unnamed.CarOrder;
 import unnamed.OrderDisplayUtils;
 import unnamed.OrderListResponse;
@@ -66,7 +66,7 @@ public class OrderListUnProcessFragment extends BaseListFragment
         // recreation. The unregister at onDestroy must stay paired with this call.
         receiver = new LocalOrderReceiver(this);
         IntentFilter filter = new IntentFilter("com.galdarix.rrs.user.local.order.receiver");
-        BroadcastManager.getInstance(MyApp.getInstance())
+        LocalBroadcastManager.getInstance(MyApp.getInstance())
                 .registerReceiver(receiver, filter);
     }
 
@@ -91,7 +91,7 @@ public class OrderListUnProcessFragment extends BaseListFragment
     @Override
     public void onDestroy() {
         super.onDestroy();
-        BroadcastManager.getInstance(MyApp.getInstance())
+        LocalBroadcastManager.getInstance(MyApp.getInstance())
                 .unregisterReceiver(receiver);
     }
 
@@ -137,7 +137,7 @@ public class OrderListUnProcessFragment extends BaseListFragment
     private synchronized void onOrderStatusChanged2(OrderExtras orderInfo) {
         for (TradeItem order : orders) {
             if (order.getOrderId().equals(orderInfo.getInfoOne())) {
-                if (!order.getStatus().equals(orderInfo.getInfoTwo()) || !order.getPayStatus().equals(orderInfo.getInfoThree())) requestOrders();
+                if (!order.getStatus().equals(orderInfo.getInfoTwo()) || !order.getPayState().equals(orderInfo.getInfoThree())) requestOrders();
             }
         }
     }
@@ -220,6 +220,7 @@ public class OrderListUnProcessFragment extends BaseListFragment
      */
     public class OrderListAdapter extends BaseAdapter {
 
+        final OrderListUnProcessFragment fragment = OrderListUnProcessFragment.this;
         private LayoutInflater inflater;
         private Context context;
 
@@ -275,26 +276,26 @@ public class OrderListUnProcessFragment extends BaseListFragment
             // 时间
             viewHolder.sendorderTxtTime.setText(DisplayFormatter.formatRelativeTime(entity.getCreateTime()));
             // 标签
-            if (Integer.valueOf(entity.getOrderType()) == 8) {
+            if (Integer.valueOf(entity.getPType()) == 8) {
                 // Reached when the order type parses as 8, so "8" and "08" both match. A
                 // non-numeric or empty type throws NumberFormatException.
                 viewHolder.sendorderTxtTag.setBackgroundResource(R.drawable.shape_sdk_blue);
-                viewHolder.sendorderTxtTag.setText(OrderDisplayUtils.getDeliveryTypeName(entity.getOrderType()));
+                viewHolder.sendorderTxtTag.setText(OrderDisplayUtils.getDeliveryTypeName(entity.getPType()));
             } else {
                 viewHolder.sendorderTxtTag.setBackgroundResource(R.drawable.shape_sdk_yellow);
-                viewHolder.sendorderTxtTag.setText(OrderDisplayUtils.getDeliveryTypeName(entity.getOrderType()));
+                viewHolder.sendorderTxtTag.setText(OrderDisplayUtils.getDeliveryTypeName(entity.getPType()));
             }
             // The tag text is the same in both branches; only the background colour depends on the
             // type.
-            viewHolder.sendorderTxtTag.setText(OrderDisplayUtils.getDeliveryTypeName(entity.getOrderType()));
+            viewHolder.sendorderTxtTag.setText(OrderDisplayUtils.getDeliveryTypeName(entity.getPType()));
 
             // 状态
-            if (parseIntOrMinusOne(entity.getPayStatus()) == 1 && parseIntOrMinusOne(entity.getPayType()) == 1) {
+            if (parseIntOrMinusOne(entity.getPayState()) == 1 && parseIntOrMinusOne(entity.getPayType()) == 1) {
                 // Only pay type 1 shows a payment state: status 1 shows unpaid and status 4 shows
                 // payment error. Any other pair, including empty values read as -1, shows
                 // dispatching.
                 viewHolder.sendorderTxtStatu.setText("未支付");
-            } else if (parseIntOrMinusOne(entity.getPayStatus()) == 4 && parseIntOrMinusOne(entity.getPayType()) == 1) {
+            } else if (parseIntOrMinusOne(entity.getPayState()) == 4 && parseIntOrMinusOne(entity.getPayType()) == 1) {
                 viewHolder.sendorderTxtStatu.setText("支付异常");
             } else {
                 viewHolder.sendorderTxtStatu.setText("派单中");
@@ -347,10 +348,10 @@ public class OrderListUnProcessFragment extends BaseListFragment
         if (OrderDisplayUtils.isBothFlagsOne(order)||OrderDisplayUtils.isPendingOrRefund(order)) {
             Intent intent =null;
             // Only order types "01" and "08" produce an intent here.
-            if(order.getOrderType().equals("01")){
+            if(order.getPType().equals("01")){
                 intent = OrderDetailActivity.newIntent(getHostContext(), order);
 
-            }else  if(order.getOrderType().equals("08")){
+            }else  if(order.getPType().equals("08")){
                 intent = OrderDetailActivity.newIntent(getHostContext(), order);
             }
             // Request code 8193 routes the result to onActivityResult; the else branch uses the
@@ -363,23 +364,23 @@ public class OrderListUnProcessFragment extends BaseListFragment
             CarOrder carOrder = new CarOrder();
             carOrder.setOrderId(order.getOrderId());
             carOrder.setSendY(order.getRemark());
-            carOrder.setAmount(order.getAmount());
+            carOrder.setSendYValue(order.getAmount());
             carOrder.setSubmitDate(order.getSubmitDate());
             carOrder.setTakeType(order.getTitle());
-            carOrder.setProductType(order.getOrderType());//类型
-            if(!TextUtils.isEmpty(order.getDriverName())){//配送员
+            carOrder.setProductType(order.getPType());//类型
+            if(!TextUtils.isEmpty(order.getCarName())){//配送员
                 PageInfo pageInfo=new PageInfo();
                 // The PageInfo fields carry driver data under other names: url holds the name,
                 // imageUrl the phone, description the head url and subtitle the time. The reader
                 // must unpack them in the same way.
-                pageInfo.setUrl(order.getDriverName()).setImageUrl(order.getDriverPhone()).setDescription(order.getDriverHeadUrl()).setSubtitle(order.getTime());
+                pageInfo.setUrl(order.getCarName()).setImageUrl(order.getCarNum()).setDescription(order.getCarHeaderUrl()).setSubtitle(order.getTime());
                 intent.putExtra("driverobj", pageInfo);
             }
-            intent.putExtra("orderType", order.getOrderType());
+            intent.putExtra("orderType", order.getPType());
             intent.putExtra("order", carOrder);
             intent.putExtra("flow", "200");
             intent.putExtra("payType", order.getPayType());
-            intent.putExtra("payStatus", order.getPayStatus());
+            intent.putExtra("payStatus", order.getPayState());
             // Titles "01", "04" and "05" open SingleDriverInActivity, and an empty title opens
             // nothing.
             if (order.getTitle().equals("01")) {

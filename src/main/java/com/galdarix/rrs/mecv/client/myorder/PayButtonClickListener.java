@@ -37,13 +37,13 @@ class PayButtonClickListener implements View.OnClickListener
         CarOrder carorder = new CarOrder();
         // The pairs are fixed here: setCarId takes getTime(), setTakeType takes getTitle() and
         // setSendY takes getRemark(). Change them only together with the reader.
-        carorder.setProductType(order.getProductType());
+        carorder.setProductType(order.getPType());
         carorder.setOrderId(order.getOrderId());
         carorder.setCarId(order.getTime());
         carorder.setSubmitDate(order.getSubmitDate());
         carorder.setTakeType(order.getTitle());
         carorder.setSendY(order.getRemark());
-        carorder.setAmount(order.getAmount());
+        carorder.setSendYValue(order.getAmount());
         carorder.setCustAmounts(order.getOrderTotalPrice());
         bundle.putSerializable("order", carorder);
         //把数据传递过去

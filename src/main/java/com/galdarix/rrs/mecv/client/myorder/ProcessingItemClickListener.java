@@ -24,10 +24,10 @@ class ProcessingItemClickListener implements AdapterView.OnItemClickListener {
         ((TradeList) fragment.response.getItems().get(i - 1)).markViewed();
         TradeList item =  (TradeList) fragment.response.getItems().get(i - 1);
         Intent intent = null;
-        if(((TradeList) fragment.response.getItems().get(i - 1)).getOrderType().equals("01")){
+        if(((TradeList) fragment.response.getItems().get(i - 1)).getPType().equals("01")){
             intent = OrderDetailActivity.newIntent(fragment.getActivity(), item);
 
-        }else if(((TradeList) fragment.response.getItems().get(i - 1)).getOrderType().equals("08")){
+        }else if(((TradeList) fragment.response.getItems().get(i - 1)).getPType().equals("08")){
 
             intent = OrderDetailActivity.newIntent(fragment.getActivity(), item);
         }

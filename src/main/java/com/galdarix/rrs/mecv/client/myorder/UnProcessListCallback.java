@@ -56,7 +56,7 @@ class UnProcessListCallback implements CallResult.ResultListener
             //添加数据
             fragment.orders.addAll(fragment.response.getOrders());
             //初始化适配器
-            fragment.initAdapter();
+            fragment.initListView();
         }
         else
         {

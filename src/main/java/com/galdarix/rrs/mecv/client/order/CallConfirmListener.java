@@ -13,7 +13,7 @@ class CallConfirmListener implements DialogInterface.OnClickListener {
     public void onClick(DialogInterface dialog, int which) {
         // Reads the mobile again when confirmed. The call may not start if CALL_PHONE is not
         // granted, but the dialog is still dismissed.
-        OrderListView.OrderInfoAdapter.startCall(parent.adapter, parent.item.getReceiveMobile());
+        parent.adapter.startCall(parent.item.getReceiveMobile());
         dialog.dismiss();
     }
 }

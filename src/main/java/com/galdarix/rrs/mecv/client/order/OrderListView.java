@@ -108,8 +108,8 @@ public class OrderListView extends LinearLayout implements AdapterView.OnItemCli
         final OrderListView orderListView = OrderListView.this;
 
         // Lets the dialog listeners in this package reach the private call method
-        static void startCall(OrderInfoAdapter adapter, String phoneNumStr) {
-            adapter.callPhone(phoneNumStr);
+        void startCall(String phoneNumStr) {
+            callPhone(phoneNumStr);
         }
 
         @Override

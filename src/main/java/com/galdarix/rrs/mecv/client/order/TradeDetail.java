@@ -441,7 +441,7 @@ public  class TradeDetail {
      * goodsAmount 11, orderTotalPrice 12, createTime 13, orderId 14, message 15, orderDriverPrice 16,
      * payState 17, couponAmount 19, orderPrizePrice 20, carType 21, orderType 22, custAmounts 23,
      * carNum 24, deliveryPeople 25, orderTotalDistance 26, payType 27, carHeaderUrl 28,
-     * deliveryMobile 29, carName 30, submitDate 31, driverTel 32, receiveType 33, appreContent 34,
+     * driverTel 29, carName 30, submitDate 31, deliveryMobile 32, receiveType 33, appreContent 34,
      * remarks 35, resCode 36, scores 37, isScores 38.
      */
     public String getGoodsDesc() {
@@ -679,11 +679,11 @@ public  class TradeDetail {
     }
 
     public String getDeliveryMobile() {
-        return attr29;
+        return attr32;
     }
 
     public TradeDetail setDeliveryMobile(String value) {
-        this.attr29 = value;
+        this.attr32 = value;
         return this;
     }
 
@@ -706,11 +706,11 @@ public  class TradeDetail {
     }
 
     public String getDriverTel() {
-        return attr32;
+        return attr29;
     }
 
     public TradeDetail setDriverTel(String value) {
-        this.attr32 = value;
+        this.attr29 = value;
         return this;
     }
 

@@ -18,7 +18,7 @@ class AbortOrderClickListener implements DialogInterface.OnClickListener {
 
     @Override
     public void onClick(DialogInterface dialog, int which) {
-        WatchDog.stopWatching(order.getOrderId());
+        WatchDog.stopWatchDog(order.getOrderId());
 
         dialog.dismiss();
     }

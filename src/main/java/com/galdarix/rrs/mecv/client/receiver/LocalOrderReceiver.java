@@ -3,11 +3,11 @@ package com.galdarix.rrs.mecv.client.receiver;
 import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
+import android.support.v4.content.LocalBroadcastManager;
 
 import com.galdarix.rrs.mecv.MyApp;
 import com.galdarix.rrs.mecv.client.myorder.OrderExtras;
 
-import unnamed.BroadcastManager;
 import unnamed.OrderInfo2;
 
 public class LocalOrderReceiver extends BroadcastReceiver {
@@ -30,8 +30,8 @@ public class LocalOrderReceiver extends BroadcastReceiver {
     public static Intent buildOrderIntent(OrderInfo2 orderInfo2) {
         Intent intent = new Intent("com.galdarix.rrs.user.local.order.receiver");
         OrderExtras lite = new OrderExtras();
-        lite.setOrderId(orderInfo2.getOrderId());
-        lite.setState(orderInfo2.getState());
+        lite.setInfoOne(orderInfo2.getOrderId());
+        lite.setInfoTwo(orderInfo2.getState());
         intent.putExtra("orderstatus", lite);
         return intent;
     }
@@ -39,7 +39,7 @@ public class LocalOrderReceiver extends BroadcastReceiver {
     public static void sendOrderBroadcast(OrderExtras orderInfoLite) {
         Intent intent = new Intent("com.galdarix.rrs.user.local.order.receiver");
         intent.putExtra("orderstatus", orderInfoLite);
-        BroadcastManager.getInstance(MyApp.getInstance()).sendBroadcast(intent);
+        LocalBroadcastManager.getInstance(MyApp.getInstance()).sendBroadcast(intent);
     }
 
     OrderStatusListener listener;

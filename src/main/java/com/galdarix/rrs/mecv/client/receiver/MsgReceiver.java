@@ -5,6 +5,7 @@ import android.app.PendingIntent;
 import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
+import android.support.v4.content.LocalBroadcastManager;
 import android.os.Bundle;
 import android.support.v4.app.NotificationCompat;
 import android.text.TextUtils;
@@ -23,7 +24,6 @@ import java.util.Iterator;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import unnamed.BroadcastManager;
 import unnamed.OrderDetail;
 import unnamed.PlainRecord;
 
@@ -114,7 +114,7 @@ public class MsgReceiver extends BroadcastReceiver {
                 PlainRecord pushOrderStatus = JsonMappers.parse(body.toString(), PlainRecord.class);
 
                 if (Integer.parseInt(pushOrderStatus.getStatus()) >= Integer.parseInt("2")) {
-                    WatchDog.stopWatching(pushOrderStatus.getOrderId());
+                    WatchDog.stopWatchDog(pushOrderStatus.getOrderId());
                 }
 
                 /**
@@ -123,11 +123,11 @@ public class MsgReceiver extends BroadcastReceiver {
                 if ("02".equals(pushOrderStatus.getStatus())) {
                     Intent intent0 = new Intent("com.galdarix.mecv.inapp.order.changed");
                     intent0.putExtra("pushOrderStatus", pushOrderStatus);
-                    BroadcastManager.getInstance(MyApp.getInstance()).sendBroadcast(intent0);
+                    LocalBroadcastManager.getInstance(MyApp.getInstance()).sendBroadcast(intent0);
                 }
                 Intent intent1 = new Intent("com.galdarix.mecv.inapp.order.changed.new");
                 intent1.putExtra("pushOrderStatus", pushOrderStatus);
-                BroadcastManager.getInstance(MyApp.getInstance()).sendBroadcast(intent1);
+                LocalBroadcastManager.getInstance(MyApp.getInstance()).sendBroadcast(intent1);
 
             }
         } catch (Exception e) {
@@ -139,9 +139,9 @@ public class MsgReceiver extends BroadcastReceiver {
         NotificationManager mNotificationManager = (NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE);
         NotificationCompat.Builder mBuilder = new NotificationCompat.Builder(
                 context);
-        mBuilder.ˊ(orderDetail.getTitle()).ˋ(orderDetail.getContent()).setContentIntent(buildContentIntent(context, orderDetail))
-                .ˎ("您收到一条新消息").setWhen(System.currentTimeMillis()).ˋ(true)
-                .ˊ(false).ˋ(2).ˋ(1)
+        mBuilder.setContentTitle(orderDetail.getPayType2()).setContentText(orderDetail.getAmount()).setContentIntent(buildContentIntent(context, orderDetail))
+                .setTicker("您收到一条新消息").setWhen(System.currentTimeMillis()).setAutoCancel(true)
+                .setOngoing(false).setPriority(2).setDefaults(1)
                 .setSmallIcon(R.drawable.ic_small_launcher);
         mNotificationManager.notify(10, mBuilder.build());
     }
@@ -157,24 +157,24 @@ public class MsgReceiver extends BroadcastReceiver {
                     switch (orderDetail.getPushType()) {
                         case "80":
                         PlainRecord pushOrderStatus = new PlainRecord();
-                        pushOrderStatus.setOrderId(orderDetail.getOrderId());
-                        pushOrderStatus.setStatus(orderDetail.getStatus());
-                        pushOrderStatus.setOrderState(orderDetail.getOrderState());
+                        pushOrderStatus.setName(orderDetail.getOrderId());
+                        pushOrderStatus.setDescription(orderDetail.getStatus());
+                        pushOrderStatus.setCode(orderDetail.getPType());
 
                         Intent intent = new Intent("com.galdarix.mecv.inapp.order.changed");
                         intent.putExtra("pushOrderStatus", pushOrderStatus);
-                        BroadcastManager.getInstance(MyApp.getInstance()).sendBroadcast(intent);
+                        LocalBroadcastManager.getInstance(MyApp.getInstance()).sendBroadcast(intent);
                         break;
 
                         case "02":
                         PlainRecord newPushOrderStatus = new PlainRecord();
-                        newPushOrderStatus.setOrderId(orderDetail.getOrderId());
-                        newPushOrderStatus.setStatus(orderDetail.getStatus());
-                        newPushOrderStatus.setOrderState(orderDetail.getOrderState());
+                        newPushOrderStatus.setName(orderDetail.getOrderId());
+                        newPushOrderStatus.setDescription(orderDetail.getStatus());
+                        newPushOrderStatus.setCode(orderDetail.getPType());
 
                         Intent intent0 = new Intent("com.galdarix.mecv.inapp.order.changed.new");
                         intent0.putExtra("pushOrderStatus", newPushOrderStatus);
-                        BroadcastManager.getInstance(MyApp.getInstance()).sendBroadcast(intent0);
+                        LocalBroadcastManager.getInstance(MyApp.getInstance()).sendBroadcast(intent0);
                         break;
                     }
                 }
@@ -193,10 +193,10 @@ public class MsgReceiver extends BroadcastReceiver {
         if (!isCompleteOrder(orderDetail)) {
             return PendingIntent.getActivity(context, 1, new Intent(), PendingIntent.FLAG_CANCEL_CURRENT);
         }
-        if ("0".equals(orderDetail.getJumpFlag())) {
+        if ("0".equals(orderDetail.getMemo())) {
             return PendingIntent.getActivity(context, 1, new Intent(), PendingIntent.FLAG_CANCEL_CURRENT);
         }
-        if ("80".equals(orderDetail.getPushType()) || "1".equals(orderDetail.getDetailFlag())) {
+        if ("80".equals(orderDetail.getPushType()) || "1".equals(orderDetail.getCouponCode())) {
             Intent intent = new Intent(context, OrderDetailActivity.class);
             intent.putExtra("arg_order_info_lite", orderDetail);
             return PendingIntent.getActivity(context, 1, intent, PendingIntent.FLAG_CANCEL_CURRENT);
@@ -205,9 +205,9 @@ public class MsgReceiver extends BroadcastReceiver {
     }
 
     private boolean isCompleteOrder(OrderDetail orderDetail) {
-        return !TextUtils.isEmpty(orderDetail.getOrderState()) && !TextUtils.isEmpty(orderDetail.getOrderId())
+        return !TextUtils.isEmpty(orderDetail.getPType()) && !TextUtils.isEmpty(orderDetail.getOrderId())
                 && !TextUtils.isEmpty(orderDetail.getPushType()) && !TextUtils.isEmpty(orderDetail.getUserId())
-                && !TextUtils.isEmpty(orderDetail.getCreateTime()) && !"10".equals(orderDetail.getOrderState()) && !"03"
-                .equals(orderDetail.getOrderState());
+                && !TextUtils.isEmpty(orderDetail.getCreateTime()) && !"10".equals(orderDetail.getPType()) && !"03"
+                .equals(orderDetail.getPType());
     }
 }

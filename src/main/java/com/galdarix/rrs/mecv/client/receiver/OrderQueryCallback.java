@@ -2,13 +2,13 @@ package com.galdarix.rrs.mecv.client.receiver;
 
 import android.content.Context;
 import android.content.Intent;
+import android.support.v4.content.LocalBroadcastManager;
 
 import com.galdarix.rrs.mecv.MyApp;
 import com.galdarix.rrs.mecv.client.service.WatchDog;
 
 import java.util.ArrayList;
 
-import unnamed.BroadcastManager;
 import unnamed.CallResult;
 import unnamed.CarOrder;
 import unnamed.Counter;
@@ -37,9 +37,9 @@ class OrderQueryCallback implements CallResult.ResultListener {
                 receiver.showNoDriverDialog(order, context);
                 break;
             default:
-                WatchDog.stopWatching(list.get(0).getOrderId());
+                WatchDog.stopWatchDog(list.get(0).getOrderId());
                 Intent intent = LocalOrderReceiver.buildOrderIntent(list.get(0));
-                BroadcastManager.getInstance(MyApp.getInstance()).sendBroadcast(intent);
+                LocalBroadcastManager.getInstance(MyApp.getInstance()).sendBroadcast(intent);
         }
     }
 

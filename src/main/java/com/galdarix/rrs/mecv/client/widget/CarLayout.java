@@ -16,7 +16,7 @@ import com.galdarix.rrs.mecv.client.R;
 import java.lang.ref.WeakReference;
 import java.util.ArrayList;
 
-import unnamed.CarType;
+import unnamed.Params;
 
 /**
  * <code>CarLayout</code>
@@ -33,13 +33,13 @@ public class CarLayout extends LinearLayout implements View.OnClickListener {
     /**
      * 车类型列表
      */
-    private ArrayList<CarType> carTypes;
+    private ArrayList<Params> carTypes;
 
     public interface OnCarTypeChangedListener {
         /**
          * 车型切换回调
          */
-        void onCarTypeChanged(CarType carType, CarView carView);
+        void onCarTypeChanged(Params carType, CarView carView);
     }
 
 
@@ -98,13 +98,13 @@ public class CarLayout extends LinearLayout implements View.OnClickListener {
      * Replaces every child and the cache. Each CarView gets weight 1 so all types share the width
      * evenly, and setCarType leaves each unselected. A null list throws.
      */
-    public CarLayout setCarTypes(ArrayList<CarType> list) {
+    public CarLayout setCarTypes(ArrayList<Params> list) {
         this.carTypes = list;
         removeAllViews();
 
         cacheView.clear();
         //刷新车类型标识
-        for (CarType carType : list) {
+        for (Params carType : list) {
             // Inflated without a parent; the layout params are set explicitly below.
             CarView carView = (CarView) LayoutInflater.from(getContext()).inflate(R.layout.layout_carview, null);
             carView.setOnClickListener(this);
@@ -122,7 +122,7 @@ public class CarLayout extends LinearLayout implements View.OnClickListener {
     /**
      * 强制设置车类型
      */
-    public void forceSelectCar(CarType carType) {
+    public void forceSelectCar(Params carType) {
         // Views before the match are deselected and the loop stops at the match, so later views
         // keep their state. With no match, all views end deselected and no callback fires.
         for (WeakReference<CarView> cardViewItem : cacheView) {
@@ -139,7 +139,7 @@ public class CarLayout extends LinearLayout implements View.OnClickListener {
     /**
      * 默认选中车型
      */
-    public CarView selectDefautCar(CarType carType) {
+    public CarView selectDefautCar(Params carType) {
         // Same walk as forceSelectCar, but returns the matched view, or null when none matches.
         for (WeakReference<CarView> cardViewItem : cacheView) {
             if (carType.equals(cardViewItem.get().getCarType())) {
@@ -170,7 +170,7 @@ public class CarLayout extends LinearLayout implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         if (fixedCarType) {
-            ToastUtils.show("您已指定司机");
+            ToastUtils.postToast("您已指定司机");
         } else {
             for (WeakReference<CarView> weakRef : cacheView) {
                 if (weakRef.get() != null) {

@@ -12,8 +12,8 @@ import android.widget.TextView;
 
 import com.galdarix.rrs.mecv.client.R;
 
-import unnamed.CarType;
-import unnamed.DensityUtils;
+import unnamed.Params;
+import com.galdarix.rrs.framework.widget.DensityUtils;
 
 /**
  * <code>CarView</code>
@@ -22,12 +22,12 @@ import unnamed.DensityUtils;
  *
  */
 public class CarView extends FrameLayout{
-    private CarType mCarType;
+    private Params mCarType;
     private ImageView ivCarType;
     private TextView tvCarRightIcon;
     private TextView tvCarType;
     private ImageView img_seletor_line;
-    public CarType getCarType() {
+    public Params getCarType() {
         return this.mCarType;
     }
 
@@ -35,9 +35,9 @@ public class CarView extends FrameLayout{
      * Must run before setSelected, which reads the icons from mCarType. The view always ends
      * unselected.
      */
-    public CarView setCarType(CarType carType) {
+    public CarView setCarType(Params carType) {
         this.mCarType = carType;
-        this.tvCarType.setText(carType.getName());
+        this.tvCarType.setText(carType.getPName());
         setSelected(false);
         return this;
     }
@@ -83,7 +83,7 @@ public class CarView extends FrameLayout{
             LinearLayout.LayoutParams layoutParams2  = new LinearLayout.LayoutParams(LayoutParams.MATCH_PARENT,LayoutParams.WRAP_CONTENT);
             // Selected: 10.5dp top margin, line1 background, wrap_content height. Unselected: 16dp
             // margin, a 0.5dp line in solid colour.
-            layoutParams2.setMargins(0,DensityUtils.dip2px(getContext(),10.5f),0,0);
+            layoutParams2.setMargins(0,DensityUtils.dpToPx(getContext(),10.5f),0,0);
             img_seletor_line.setLayoutParams(layoutParams2);
             img_seletor_line.setBackgroundResource(R.drawable.line1);
         } else {
@@ -92,8 +92,8 @@ public class CarView extends FrameLayout{
             setCarTopDesc("");
             tvCarType.setTextColor(getResources().getColor(R.color.font_light));
             LinearLayout.LayoutParams layoutParams2  = new LinearLayout.LayoutParams(LayoutParams.MATCH_PARENT,LayoutParams.WRAP_CONTENT);
-            layoutParams2.setMargins(0,DensityUtils.dip2px(getContext(),16.0f),0,0);
-            layoutParams2.height = DensityUtils.dip2px(getContext(),0.5f);
+            layoutParams2.setMargins(0,DensityUtils.dpToPx(getContext(),16.0f),0,0);
+            layoutParams2.height = DensityUtils.dpToPx(getContext(),0.5f);
             img_seletor_line.setLayoutParams(layoutParams2);
             img_seletor_line.setBackgroundColor(Color.parseColor("#df574b"));
         }

@@ -1,0 +1,461 @@
+package com.galdarix.rrs.mecv;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.os.Environment;
+import android.os.Looper;
+import android.support.design.widget.NavigationView;
+import android.view.View;
+import android.webkit.WebView;
+import android.widget.Button;
+import android.widget.EditText;
+import android.widget.GridView;
+import android.widget.ListView;
+import android.widget.PopupWindow;
+import android.widget.TextView;
+
+import com.amap.api.location.AMapLocationClient;
+import com.galdarix.rrs.framework.utils.ToastUtils;
+import com.galdarix.rrs.mecv.client.R;
+import com.galdarix.rrs.mecv.client.account.LoginActivity;
+import com.galdarix.rrs.mecv.client.account.RegisterActivity;
+import com.galdarix.rrs.mecv.client.account.UserAccount;
+import com.galdarix.rrs.mecv.client.activity.CitySelectActivity;
+import com.galdarix.rrs.mecv.client.activity.EnterpriseCertificateActivity;
+import com.galdarix.rrs.mecv.client.activity.ForgettenPasswordActivity;
+import com.galdarix.rrs.mecv.client.activity.MoreActivity;
+import com.galdarix.rrs.mecv.client.activity.ProfileActivity;
+import com.galdarix.rrs.mecv.client.activity.RegionSelectActivity;
+import com.galdarix.rrs.mecv.client.activity.SetPasswordActivity;
+import com.galdarix.rrs.mecv.stubserver.StubServer;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowEnvironment;
+import org.robolectric.shadows.ShadowToast;
+
+import java.lang.reflect.Constructor;
+import java.lang.reflect.Field;
+import java.time.Duration;
+import java.util.concurrent.Callable;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/**
+ * Account and city: log in by password or SMS code, register, recover and change the password,
+ * log out, read the agreement and pick a city and district, each from the app's start against the
+ * replacement backend.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class AccountCityTest {
+    private static final String PERSONAL = "13800000001";
+    private static final String ENTERPRISE = "13800000002";
+    private static final String PASSWORD = "abc12345";
+
+    private Activity home;
+
+    @Before
+    public void setUp() throws Exception {
+        // the account is a process-wide singleton: each test starts the app with a fresh one
+        Field instance = UserAccount.class.getDeclaredField("instance");
+        Constructor<UserAccount> create = UserAccount.class.getDeclaredConstructor();
+        instance.setAccessible(true);
+        create.setAccessible(true);
+        instance.set(null, create.newInstance());
+        ToastUtils.toast = null;
+        AMapLocationClient.setNextFix(null);
+        Backend.start();
+        AppFlow.skipGuide();
+        home = AppFlow.launch();
+    }
+
+    @After
+    public void tearDown() {
+        Backend.stop();
+    }
+
+    // Jobs
+
+    @Test
+    public void passwordLoginFromTheLoginRedirect() throws Exception {
+        LoginActivity login = redirectToLogin();
+        type(login, R.id.et_phone, PERSONAL);
+        type(login, R.id.et_identify_code, PASSWORD);
+        click(login, R.id.btn_login);
+        awaitFinished(login);
+        assertEquals("登录成功", ShadowToast.getTextOfLatestToast());
+        assertFalse(UserAccount.getInstance().getUserId().isEmpty());
+        assertFalse(UserAccount.getInstance().getCompanyId().isEmpty());
+        assertEquals(PERSONAL, UserAccount.getInstance().getFirst());
+    }
+
+    @Test
+    public void smsLoginRegistersANewPhoneInTheCityAndDistrictPicked() throws Exception {
+        LoginActivity login = codeMode(redirectToLogin());
+        type(login, R.id.et_phone, "13912340001");
+        click(login, R.id.btn_identify_code);
+        awaitToast("验证码已发送");
+        assertTrue(text(login, R.id.btn_identify_code).endsWith("s"));
+
+        click(login, R.id.rl_city);
+        pickCity(login, "济南市", 1);
+        assertEquals("济南市·市中区", text(login, R.id.txt_city));
+
+        type(login, R.id.et_identify_code, StubServer.lastCode("13912340001"));
+        click(login, R.id.btn_login);
+        awaitFinished(login);
+        assertEquals("登录成功", ShadowToast.getTextOfLatestToast());
+        assertEquals("13912340001", UserAccount.getInstance().getFirst());
+        assertFalse(UserAccount.getInstance().getUserId().isEmpty());
+    }
+
+    @Test
+    public void registerAPersonalAccountInAHotCity() throws Exception {
+        LoginActivity login = redirectToLogin();
+        click(login, R.id.txt_register);
+        RegisterActivity register = AppFlow.follow(login);
+        type(register, R.id.et_phone, "13712340002");
+        click(register, R.id.btn_identify_code);
+        awaitToast("验证码已发送");
+        pickUserType(register, 0);
+        assertEquals("个人", text(register, R.id.txt_user_type));
+        click(register, R.id.rl_city);
+        pickHotCity(register, "青岛市", 3);
+        assertEquals("青岛市·崂山区", text(register, R.id.txt_city));
+        type(register, R.id.et_identify_code, StubServer.lastCode("13712340002"));
+        click(register, R.id.btn_regist);
+        awaitFinished(register);
+        assertEquals("注册成功", ShadowToast.getTextOfLatestToast());
+        assertEquals("01", UserAccount.getInstance().getUserType());
+        assertEquals("13712340002", UserAccount.getInstance().getFirst());
+    }
+
+    @Test
+    public void recoverAForgottenPasswordThenLogInWithIt() throws Exception {
+        LoginActivity login = redirectToLogin();
+        type(login, R.id.et_phone, ENTERPRISE);
+        click(login, R.id.btn_identify_code);
+        ForgettenPasswordActivity recover = AppFlow.follow(login);
+        assertEquals("138 0000 0002", text(recover, R.id.et_phone));
+        click(recover, R.id.btn_identify_code);
+        awaitToast("验证码已发送");
+        type(recover, R.id.et_identify_code, StubServer.lastCode(ENTERPRISE));
+        type(recover, R.id.etPassword, "newpass88");
+        type(recover, R.id.etPasswordEnsure, "newpass88");
+        click(recover, R.id.btnSetPassword);
+        awaitFinished(recover);
+        assertEquals("密码修改成功", ShadowToast.getTextOfLatestToast());
+
+        type(login, R.id.et_identify_code, "newpass88");
+        click(login, R.id.btn_login);
+        awaitFinished(login);
+        assertEquals(ENTERPRISE, UserAccount.getInstance().getFirst());
+    }
+
+    @Test
+    public void changeThePasswordFromMyCenter() throws Exception {
+        AppFlow.login(home, PERSONAL, PASSWORD);
+        await(new Callable<Boolean>() {
+            @Override
+            public Boolean call() {
+                return "01".equals(UserAccount.getInstance().getUserType());
+            }
+        });
+        // a phone with a memory card: My center keeps its photo files there
+        ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
+        click(home, R.id.img_portrait);
+        Activity center = AppFlow.follow(home);
+        click(center, R.id.rl_modify_password);
+        SetPasswordActivity change = AppFlow.follow(center);
+        click(change, R.id.btn_identify_code);
+        awaitToast("验证码已发送");
+        type(change, R.id.et_identify_code, StubServer.lastCode(PERSONAL));
+        type(change, R.id.etPassword, "changed77");
+        type(change, R.id.etPasswordEnsure, "changed77");
+        click(change, R.id.btnSetPassword);
+        awaitFinished(change);
+        assertEquals("密码修改成功", ShadowToast.getTextOfLatestToast());
+
+        AppFlow.login(home, PERSONAL, "changed77");
+    }
+
+    @Test
+    public void logOutFromMore() throws Exception {
+        MoreActivity more = openMore();
+        assertEquals(View.GONE, more.findViewById(R.id.ll_login_out).getVisibility());
+        more.finish();
+
+        AppFlow.login(home, PERSONAL, PASSWORD);
+        more = openMore();
+        assertEquals(View.VISIBLE, more.findViewById(R.id.ll_login_out).getVisibility());
+        click(more, R.id.exit_login);
+        Dialog confirm = ShadowDialog.getLatestDialog();
+        assertTrue(text(confirm.findViewById(R.id.message)).contains("确认退出登录吗"));
+        confirm.findViewById(R.id.confirm_btn).performClick();
+        assertTrue(more.isFinishing());
+        assertEquals("", UserAccount.getInstance().getUserId());
+        assertEquals("", UserAccount.getInstance().getCompanyId());
+
+        redirectToLogin();
+    }
+
+    @Test
+    public void readTheUserAgreement() throws Exception {
+        LoginActivity login = redirectToLogin();
+        click(login, R.id.txt_protocol);
+        ProfileActivity agreement = AppFlow.follow(login);
+        assertEquals("协议", agreement.getTitle().toString());
+        WebView page = (WebView) agreement.findViewById(R.id.wv_profile);
+        assertTrue(shadowOf(page).getLastLoadedUrl().endsWith("/center/page/agreementcustomer"));
+    }
+
+    // Rules and error paths
+
+    @Test
+    public void passwordLoginChecksThePhoneAndPasswordAndShowsTheServersRefusal() throws Exception {
+        LoginActivity login = redirectToLogin();
+        type(login, R.id.et_phone, "12800000001");
+        type(login, R.id.et_identify_code, PASSWORD);
+        click(login, R.id.btn_login);
+        awaitToast("请填写有效的11位手机号码");
+        type(login, R.id.et_phone, PERSONAL);
+        type(login, R.id.et_identify_code, "abc1234");
+        click(login, R.id.btn_login);
+        awaitToast("请输入正确的密码");
+        type(login, R.id.et_identify_code, "abc12346");
+        click(login, R.id.btn_login);
+        awaitToast("手机号或密码错误");
+        assertFalse(login.isFinishing());
+        assertEquals("", UserAccount.getInstance().getUserId());
+    }
+
+    @Test
+    public void smsLoginNeedsACityAndRejectsWrongExpiredAndDriverCodes() throws Exception {
+        LoginActivity login = codeMode(redirectToLogin());
+        type(login, R.id.et_phone, "13912340003");
+        type(login, R.id.et_identify_code, "1234");
+        click(login, R.id.btn_login);
+        awaitToast("请选择城市");
+
+        click(login, R.id.rl_city);
+        pickCity(login, "北京市", 0);
+        click(login, R.id.btn_identify_code);
+        awaitToast("验证码已发送");
+        String code = StubServer.lastCode("13912340003");
+        type(login, R.id.et_identify_code, "0000".equals(code) ? "1111" : "0000");
+        click(login, R.id.btn_login);
+        awaitToast("验证码错误，请检查后再输入或重新获取");
+
+        StubServer.setCodeLifetime(0);
+        idleFor(Duration.ofSeconds(61));
+        click(login, R.id.btn_identify_code);
+        awaitToast("验证码已发送");
+        Thread.sleep(5);
+        type(login, R.id.et_identify_code, StubServer.lastCode("13912340003"));
+        click(login, R.id.btn_login);
+        awaitToast("验证码已失效,请重新获取");
+        assertEquals("获取验证码", text(login, R.id.btn_identify_code));
+        assertEquals("", text(login, R.id.et_identify_code));
+
+        StubServer.setCodeLifetime(60000);
+        type(login, R.id.et_phone, "13900000001");
+        click(login, R.id.btn_identify_code);
+        awaitToast("验证码已发送");
+        type(login, R.id.et_identify_code, StubServer.lastCode("13900000001"));
+        click(login, R.id.btn_login);
+        awaitToast("已注册成司机");
+        assertFalse(login.isFinishing());
+    }
+
+    @Test
+    public void registerNeedsATypeRefusesAnotherTypesPhoneAndSendsAnEnterpriseToCertification() throws Exception {
+        LoginActivity login = redirectToLogin();
+        click(login, R.id.txt_register);
+        RegisterActivity register = AppFlow.follow(login);
+        type(register, R.id.et_phone, ENTERPRISE);
+        type(register, R.id.et_identify_code, "1234");
+        click(register, R.id.btn_regist);
+        awaitToast("请选择用户类型");
+
+        pickUserType(register, 0);
+        click(register, R.id.rl_city);
+        pickHotCity(register, "青岛市", 0);
+        click(register, R.id.btn_identify_code);
+        awaitToast("验证码已发送");
+        type(register, R.id.et_identify_code, StubServer.lastCode(ENTERPRISE));
+        click(register, R.id.btn_regist);
+        awaitToast("您是企业用户，请在企业选项卡登录");
+        assertFalse(register.isFinishing());
+
+        type(register, R.id.et_phone, "13712340004");
+        pickUserType(register, 1);
+        assertEquals("企业", text(register, R.id.txt_user_type));
+        idleFor(Duration.ofSeconds(61));
+        click(register, R.id.btn_identify_code);
+        awaitToast("验证码已发送");
+        type(register, R.id.et_identify_code, StubServer.lastCode("13712340004"));
+        click(register, R.id.btn_regist);
+        awaitFinished(register);
+        assertEquals("03", UserAccount.getInstance().getUserType());
+        assertEquals(EnterpriseCertificateActivity.class.getName(),
+                shadowOf(register).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void aNewPasswordNeedsEightCharactersAndTwoMatchingEntries() throws Exception {
+        LoginActivity login = redirectToLogin();
+        click(login, R.id.btn_identify_code);
+        ForgettenPasswordActivity recover = AppFlow.follow(login);
+        type(recover, R.id.et_phone, PERSONAL);
+        type(recover, R.id.et_identify_code, "1234");
+        type(recover, R.id.etPassword, "short12");
+        type(recover, R.id.etPasswordEnsure, "short12");
+        click(recover, R.id.btnSetPassword);
+        awaitToast("密码至少8位");
+        type(recover, R.id.etPassword, "longer123");
+        type(recover, R.id.etPasswordEnsure, "longer124");
+        click(recover, R.id.btnSetPassword);
+        awaitToast("两次密码输入不同，请重新输入");
+        assertFalse(recover.isFinishing());
+    }
+
+    // Steps
+
+    /** Taps the order icon on the home screen while logged out: "请先登录" opens the login screen. */
+    private LoginActivity redirectToLogin() throws Exception {
+        click(home, R.id.titleOrder);
+        awaitToast("请先登录");
+        LoginActivity login = AppFlow.follow(home);
+        assertNotNull(login);
+        return login;
+    }
+
+    private static LoginActivity codeMode(LoginActivity login) {
+        login.findViewById(R.id.rbRight).performClick();
+        idleFor(Duration.ofSeconds(1));
+        assertEquals(View.VISIBLE, login.findViewById(R.id.rl_city).getVisibility());
+        return login;
+    }
+
+    private MoreActivity openMore() {
+        NavigationView drawer = (NavigationView) home.findViewById(R.id.nav_view);
+        drawer.getMenu().performIdentifierAction(R.id.nav_more, 0);
+        return AppFlow.follow(home);
+    }
+
+    /** Picks the city by name in the list of the city screen that {@code from} opened, then a district. */
+    private static void pickCity(Activity from, String city, int district) throws Exception {
+        CitySelectActivity select = AppFlow.follow(from);
+        ListView list = loaded((ListView) select.findViewById(R.id.city_select_list_view));
+        for (int i = 1; i < list.getChildCount(); i++) {
+            if (city.equals(text(list.getChildAt(i).findViewById(R.id.city_select_name)))) {
+                list.getChildAt(i).findViewById(R.id.ll_item).performClick();
+                break;
+            }
+        }
+        pickDistrict(from, select, district);
+    }
+
+    /** Picks the city by name among the hot cities of the city screen that {@code from} opened, then a district. */
+    private static void pickHotCity(Activity from, String city, int district) throws Exception {
+        CitySelectActivity select = AppFlow.follow(from);
+        loaded((ListView) select.findViewById(R.id.city_select_list_view));
+        GridView hot = (GridView) select.findViewById(R.id.gridview);
+        for (int i = 0; i < hot.getAdapter().getCount(); i++) {
+            if (city.equals(hot.getAdapter().getItem(i).toString())) {
+                hot.performItemClick(hot.getChildAt(i), i, i);
+                break;
+            }
+        }
+        pickDistrict(from, select, district);
+    }
+
+    private static void pickDistrict(Activity from, CitySelectActivity select, int district) throws Exception {
+        RegionSelectActivity regions = AppFlow.follow(select);
+        assertNotNull(regions);
+        ListView list = loaded((ListView) regions.findViewById(R.id.region_select_list_view));
+        list.getChildAt(district).findViewById(R.id.ll_item).performClick();
+        assertTrue(regions.isFinishing());
+        AppFlow.returnResult(select, regions);
+        assertTrue(select.isFinishing());
+        AppFlow.returnResult(from, select);
+    }
+
+    /** Waits until the list has rows from the server, then lays it out as the screen would. */
+    private static ListView loaded(final ListView list) throws Exception {
+        await(new Callable<Boolean>() {
+            @Override
+            public Boolean call() {
+                return list.getAdapter() != null && list.getAdapter().getCount() > list.getHeaderViewsCount();
+            }
+        });
+        list.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 480, 4000);
+        return list;
+    }
+
+    private static void pickUserType(RegisterActivity register, int row) {
+        click(register, R.id.rl_user_type);
+        PopupWindow popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        ListView types = (ListView) popup.getContentView().findViewById(R.id.lvPayType);
+        types.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.AT_MOST));
+        types.layout(0, 0, 480, 2000);
+        types.performItemClick(types.getChildAt(row), row, row);
+        assertFalse(popup.isShowing());
+    }
+
+    private static void type(Activity activity, int id, String value) {
+        ((EditText) activity.findViewById(id)).setText(value);
+    }
+
+    private static void click(Activity activity, int id) {
+        assertTrue(activity.findViewById(id).performClick());
+        idleFor(Duration.ZERO);
+    }
+
+    private static String text(Activity activity, int id) {
+        return text(activity.findViewById(id));
+    }
+
+    private static String text(View view) {
+        return ((TextView) view).getText().toString();
+    }
+
+    private static void awaitToast(final String text) throws Exception {
+        await(new Callable<Boolean>() {
+            @Override
+            public Boolean call() {
+                return text.equals(ShadowToast.getTextOfLatestToast());
+            }
+        });
+    }
+
+    private static void awaitFinished(final Activity activity) throws Exception {
+        await(new Callable<Boolean>() {
+            @Override
+            public Boolean call() {
+                return activity.isFinishing();
+            }
+        });
+    }
+
+    private static void await(Callable<Boolean> condition) throws Exception {
+        Backend.await(condition);
+    }
+
+    private static void idleFor(Duration duration) {
+        shadowOf(Looper.getMainLooper()).idleFor(duration);
+    }
+}

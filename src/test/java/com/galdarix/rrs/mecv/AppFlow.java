@@ -1,0 +1,96 @@
+package com.galdarix.rrs.mecv;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+import android.widget.EditText;
+
+import androidx.test.platform.app.InstrumentationRegistry;
+
+import com.galdarix.rrs.mecv.client.R;
+import com.galdarix.rrs.mecv.client.account.LoginActivity;
+import com.galdarix.rrs.mecv.client.activity.LauncherActivity;
+
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowToast;
+
+import java.time.Duration;
+import java.util.concurrent.Callable;
+
+import static org.robolectric.Shadows.shadowOf;
+
+/**
+ * Test support: runs the app as a user would, from the launcher on, opening each activity that
+ * the previous one started.
+ */
+public final class AppFlow {
+    private AppFlow() {
+    }
+
+    /** Opens the launcher, runs out its splash timer and returns the screen it opened. */
+    public static Activity launch() {
+        Activity launcher = Robolectric.buildActivity(LauncherActivity.class).setup().get();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
+        return follow(launcher);
+    }
+
+    /** Marks the guide as seen, so that the launcher opens the home screen. */
+    public static void skipGuide() {
+        RuntimeEnvironment.getApplication().getSharedPreferences("GuideActivity", 0)
+                .edit().putBoolean("isFirstRun", false).commit();
+    }
+
+    /** Opens the activity that {@code from} started last; null when it started none. */
+    @SuppressWarnings("unchecked")
+    public static <T extends Activity> T follow(Activity from) {
+        Intent intent = shadowOf(from).getNextStartedActivity();
+        if (intent == null) {
+            return null;
+        }
+        try {
+            Class<T> type = (Class<T>) Class.forName(intent.getComponent().getClassName());
+            ActivityController<T> controller = Robolectric.buildActivity(type, intent).setup();
+            return controller.get();
+        } catch (ClassNotFoundException e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    /** Hands {@code to}'s result back to {@code from} the way the system would, then finishes it. */
+    public static void returnResult(Activity from, Activity to) {
+        to.finish();
+        shadowOf(from).receiveResult(new Intent(from, to.getClass()), shadowOf(to).getResultCode(), shadowOf(to).getResultIntent());
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /**
+     * Logs in by password on LoginActivity: follows the login screen that {@code from} started (a
+     * "请先登录" redirect) or opens it from there, types the phone and password, presses 登录 and waits
+     * until the screen closes; {@code from} is paused meanwhile and resumed afterwards.
+     */
+    public static void login(Activity from, String phone, String password) throws Exception {
+        Intent next = shadowOf(from).peekNextStartedActivity();
+        if (next == null || !LoginActivity.class.getName().equals(next.getComponent().getClassName())) {
+            from.startActivity(new Intent(from, LoginActivity.class));
+        }
+        final LoginActivity login = follow(from);
+        InstrumentationRegistry.getInstrumentation().callActivityOnPause(from);
+        ((EditText) login.findViewById(R.id.et_phone)).setText(phone);
+        ((EditText) login.findViewById(R.id.et_identify_code)).setText(password);
+        login.findViewById(R.id.btn_login).performClick();
+        try {
+            Backend.await(new Callable<Boolean>() {
+                @Override
+                public Boolean call() {
+                    return login.isFinishing();
+                }
+            });
+        } catch (AssertionError e) {
+            throw new AssertionError("not logged in: " + ShadowToast.getTextOfLatestToast());
+        }
+        InstrumentationRegistry.getInstrumentation().callActivityOnResume(from);
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+}

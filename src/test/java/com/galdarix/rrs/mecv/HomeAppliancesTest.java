@@ -1,0 +1,350 @@
+package com.galdarix.rrs.mecv;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
+import android.os.Looper;
+import android.os.SystemClock;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.ExpandableListView;
+import android.widget.ListView;
+import android.widget.PopupWindow;
+import android.widget.TextView;
+
+import androidx.test.platform.app.InstrumentationRegistry;
+
+import com.afollestad.materialdialogs.MaterialDialog;
+import com.amap.api.location.AMapLocation;
+import com.amap.api.location.AMapLocationClient;
+import com.galdarix.rrs.framework.RrsApplication;
+import com.galdarix.rrs.framework.utils.ToastUtils;
+import com.galdarix.rrs.mecv.client.R;
+import com.galdarix.rrs.mecv.client.account.LoginActivity;
+import com.galdarix.rrs.mecv.client.account.UserAccount;
+import com.galdarix.rrs.mecv.client.activity.ChoicePayTypeActivity;
+import com.galdarix.rrs.mecv.client.home.HomePagerActivity;
+import com.galdarix.rrs.mecv.client.homeAppliances.HomeAppInfoActivity;
+import com.galdarix.rrs.mecv.client.homeAppliances.HomeAppsActivity;
+import com.galdarix.rrs.mecv.client.homeAppliances.OrderLineItem;
+import com.galdarix.rrs.mecv.client.service.GPSService;
+import com.galdarix.rrs.mecv.client.widget.spinnerwheel.WheelVerticalView;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import java.lang.reflect.Constructor;
+import java.lang.reflect.Field;
+import java.time.Duration;
+import java.util.concurrent.Callable;
+
+import unnamed.CallResult;
+import unnamed.CarOrder;
+import unnamed.Counter;
+import unnamed.Request2;
+import unnamed.RequestBuilder;
+import unnamed.ServiceException;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/**
+ * Home-appliance delivery and installation: an order with its appliances per delivery address,
+ * priced and stored by the replacement backend, and the checks the order screens make.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class HomeAppliancesTest {
+
+    @Before
+    public void setUp() throws Exception {
+        // the account is a process-wide singleton: each test starts the app with a fresh one
+        Field instance = UserAccount.class.getDeclaredField("instance");
+        Constructor<UserAccount> create = UserAccount.class.getDeclaredConstructor();
+        instance.setAccessible(true);
+        create.setAccessible(true);
+        instance.set(null, create.newInstance());
+        ToastUtils.toast = null;
+        Backend.start();
+        AppFlow.skipGuide();
+        AMapLocation fix = new AMapLocation("gps");
+        fix.setLatitude(36.07);
+        fix.setLongitude(120.39);
+        fix.setCity("青岛市");
+        fix.setCityCode("370200");
+        fix.setDistrict("市南区");
+        fix.setAdCode("370202");
+        AMapLocationClient.setNextFix(fix);
+    }
+
+    @After
+    public void tearDown() {
+        Backend.stop();
+    }
+
+    private static void idle() {
+        for (int i = 0; i < 30; i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
+        }
+    }
+
+    private static void await(Callable<Boolean> condition) throws Exception {
+        Backend.await(condition);
+        idle();
+    }
+
+    /** The app's start, the home screen's appliance tile, the login it asks for, then the order screen. */
+    private static HomeAppsActivity openFromHome() throws Exception {
+        final HomePagerActivity home = (HomePagerActivity) AppFlow.launch();
+        Intent service;
+        do {
+            service = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService();
+        } while (service != null && !GPSService.class.getName().equals(service.getComponent().getClassName()));
+        Robolectric.buildService(GPSService.class, service).create().startCommand(0, 1);
+        idle();
+        home.findViewById(R.id.home_HQVRight).performClick();
+        idle();
+        final LoginActivity login = AppFlow.follow(home);
+        InstrumentationRegistry.getInstrumentation().callActivityOnPause(home);
+        ((EditText) login.findViewById(R.id.et_phone)).setText("13800000001");
+        ((EditText) login.findViewById(R.id.et_identify_code)).setText("abc12345");
+        login.findViewById(R.id.btn_login).performClick();
+        await(new Callable<Boolean>() {
+            @Override
+            public Boolean call() {
+                return login.isFinishing();
+            }
+        });
+        InstrumentationRegistry.getInstrumentation().callActivityOnResume(home);
+        idle();
+        saveAddress("303027", "saddress", "青岛市市南区香港中路1号", "120.38", "36.06");
+        saveAddress("303026", "daddress", "青岛市市北区台东一路2号", "120.35", "36.09");
+        saveAddress("303026", "daddress", "青岛市崂山区海尔路1号", "120.45", "36.10");
+        home.findViewById(R.id.home_HQVRight).performClick();
+        idle();
+        HomeAppsActivity apps = AppFlow.follow(home);
+        assertNotNull(apps);
+        idle();
+        return apps;
+    }
+
+    /** A common address of the logged-in company, saved as its address book does. */
+    private static void saveAddress(String code, String key, String address, String lng, String lat) throws Exception {
+        final boolean[] done = new boolean[1];
+        RequestBuilder builder = new RequestBuilder(new CallResult.ResultListener<Object>() {
+            @Override public void onComplete() { }
+            @Override public void onProgress(long fetched, long total, boolean isComplete) { }
+            @Override public void onValue(Object result) { done[0] = true; }
+            @Override public void onError(ServiceException e) { throw new AssertionError(e); }
+            @Override public void onData(Counter data, Request2 req) { done[0] = true; }
+        });
+        builder.setServiceCode(code);
+        builder.addParam("custId", UserAccount.getInstance().getCompanyId());
+        builder.addParam(key, address);
+        builder.addParam("lng", lng);
+        builder.addParam("lat", lat);
+        builder.addParam("cityId", UserAccount.getInstance().getGpsInfo().getCity());
+        builder.addParam("regionId", "370202");
+        builder.addParam("contant", "王先生");
+        builder.addParam("sTel", "13911112222");
+        builder.addParam("detailAddress", "1单元");
+        builder.addParam("addressNumber", "101");
+        RrsApplication.getInstance().addToRequestQueue(builder, "test");
+        await(new Callable<Boolean>() {
+            @Override
+            public Boolean call() {
+                return done[0];
+            }
+        });
+    }
+
+    private static ExpandableListView cards(Activity apps) {
+        ExpandableListView cards = (ExpandableListView) apps.findViewById(R.id.lv);
+        cards.requestLayout();
+        idle();
+        return cards;
+    }
+
+    /** Picks the address at this place in the common-address popup that the tap opened. */
+    private static void pickCommonAddress(View tap, int position) throws Exception {
+        tap.performClick();
+        await(new Callable<Boolean>() {
+            @Override
+            public Boolean call() {
+                PopupWindow popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+                return popup != null && popup.isShowing();
+            }
+        });
+        ListView list = (ListView) shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow()
+                .getContentView().findViewById(R.id.lvPayType);
+        list.performItemClick(list.getAdapter().getView(position, null, list), position, position);
+        idle();
+    }
+
+    private static void pickUpAt(HomeAppsActivity apps, int position) throws Exception {
+        pickCommonAddress(apps.findViewById(R.id.btnCommonAddress), position);
+        awaitPrice(apps);
+    }
+
+    private static void deliverAt(HomeAppsActivity apps, int card, int position) throws Exception {
+        ExpandableListView cards = cards(apps);
+        pickCommonAddress(cards.getChildAt(card * 4 + 1).findViewById(R.id.btn_receive_address), position);
+        awaitPrice(apps);
+    }
+
+    /** The route and extra fee are asked for again after each address; the next button waits. */
+    private static void awaitPrice(HomeAppsActivity apps) throws Exception {
+        final TextView next = (TextView) apps.findViewById(R.id.btnNext);
+        await(new Callable<Boolean>() {
+            @Override
+            public Boolean call() {
+                return next.isEnabled();
+            }
+        });
+    }
+
+    /** Fills the appliance row of a card: the first brand and type, the size at this place. */
+    private static void addAppliance(HomeAppsActivity apps, int card, int size, String model) throws Exception {
+        ExpandableListView cards = cards(apps);
+        int row = card * 4 + 2;
+        cards.performItemClick(cards.getChildAt(row), row, cards.getItemIdAtPosition(row));
+        HomeAppInfoActivity info = AppFlow.follow(apps);
+        InstrumentationRegistry.getInstrumentation().callActivityOnPause(apps);
+        info.findViewById(R.id.viewBrand).performClick();
+        PopupWindow wheels = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        final WheelVerticalView sizes = (WheelVerticalView) wheels.getContentView().findViewById(R.id.options3);
+        await(new Callable<Boolean>() {
+            @Override
+            public Boolean call() {
+                return sizes.getViewAdapter().getCount() > 1;
+            }
+        });
+        sizes.setCurrentItem(size);
+        wheels.getContentView().findViewById(R.id.btnSubmit).performClick();
+        ((EditText) info.findViewById(R.id.etModel)).setText(model);
+        info.findViewById(R.id.btnSave).performClick();
+        assertTrue(info.isFinishing());
+        AppFlow.returnResult(apps, info);
+        InstrumentationRegistry.getInstrumentation().callActivityOnResume(apps);
+        idle();
+    }
+
+    private static String text(Activity activity, int id) {
+        return ((TextView) activity.findViewById(id)).getText().toString();
+    }
+
+    // Job 41
+
+    @Test
+    public void anOrderWithTwoDeliveriesIsPricedAndStoredByTheServer() throws Exception {
+        HomeAppsActivity apps = openFromHome();
+        pickUpAt(apps, 0);
+        assertEquals("青岛市市南区香港中路1号", text(apps, R.id.tvPickUpAddress));
+        // the address book lists the newest first
+        deliverAt(apps, 0, 1);
+        addAppliance(apps, 0, 0, "BCD-200");
+        apps.findViewById(R.id.fab).performClick();
+        idle();
+        deliverAt(apps, 1, 0);
+        addAppliance(apps, 1, 1, "BCD-500");
+        ExpandableListView cards = cards(apps);
+        assertEquals(8, cards.getCount());
+        assertEquals("海尔 冰箱 大型冰箱", ((TextView) cards.getChildAt(6).findViewById(R.id.tvBrandInfo)).getText().toString());
+
+        apps.findViewById(R.id.btnNext).performClick();
+        idle();
+        // 50.00 + 80.00 for the two appliances and the extra fee of the route
+        String total = text(apps, R.id.tvFee);
+        assertEquals("¥168.00", total);
+        apps.findViewById(R.id.btnOk).performClick();
+        final HomeAppsActivity screen = apps;
+        await(new Callable<Boolean>() {
+            @Override
+            public Boolean call() {
+                return shadowOf(screen).peekNextStartedActivity() != null;
+            }
+        });
+        Intent pay = shadowOf(apps).getNextStartedActivity();
+        assertEquals(ChoicePayTypeActivity.class.getName(), pay.getComponent().getClassName());
+        CarOrder order = (CarOrder) pay.getSerializableExtra("order");
+        assertFalse(order.getOrderId().isEmpty());
+        assertEquals("16800", order.getCustAmounts());
+        assertEquals("08", order.getProductType());
+        assertEquals("01", order.getTakeType());
+    }
+
+    @Test
+    @Config(instrumentedPackages = {"unnamed"})
+    public void theOrderChecksShowTheirMessages() throws Exception {
+        // the app's clock (OrderDisplayUtils) starts at the real time
+        SystemClock.setCurrentTimeMillis(System.currentTimeMillis());
+        HomeAppsActivity apps = openFromHome();
+        TextView next = (TextView) apps.findViewById(R.id.btnNext);
+        next.performClick();
+        idle();
+        assertEquals("请选择发货地址", ShadowToast.getTextOfLatestToast());
+
+        pickUpAt(apps, 0);
+        deliverAt(apps, 0, 0);
+        next.performClick();
+        idle();
+        assertEquals("请填写家电信息", ShadowToast.getTextOfLatestToast());
+
+        // tomorrow 00:00, and then two days go by
+        apps.findViewById(R.id.viewPickUpTime).performClick();
+        PopupWindow picker = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        ((WheelVerticalView) picker.getContentView().findViewById(R.id.options1)).setCurrentItem(1);
+        picker.getContentView().findViewById(R.id.btnSubmit).performClick();
+        SystemClock.setCurrentTimeMillis(System.currentTimeMillis() + 2 * 24 * 3600 * 1000L);
+        next.performClick();
+        idle();
+        assertEquals("预约时间已过期，请返回上一页面重新选择", ShadowToast.getTextOfLatestToast());
+
+        apps.onBackPressed();
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        assertTrue(dialog.isShowing());
+        assertTrue(texts(dialog.getWindow().getDecorView()).contains("订单信息将不会保存，确认退出吗？"));
+    }
+
+    private static String texts(View view) {
+        StringBuilder all = new StringBuilder();
+        if (view instanceof TextView) {
+            all.append(((TextView) view).getText()).append('|');
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                all.append(texts(((ViewGroup) view).getChildAt(i)));
+            }
+        }
+        return all.toString();
+    }
+
+    @Test
+    public void aChosenDriverWithoutApplianceServiceIsReported() throws Exception {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), HomeAppInfoActivity.class)
+                .putExtra("homeAppInfo", new OrderLineItem())
+                .putExtra("regionId", "370202")
+                .putExtra("arg_car_id", "D002");
+        UserAccount.getInstance().setCityCode("370200");
+        Robolectric.buildActivity(HomeAppInfoActivity.class, intent).setup();
+        await(new Callable<Boolean>() {
+            @Override
+            public Boolean call() {
+                return ShadowDialog.getLatestDialog() != null;
+            }
+        });
+        MaterialDialog dialog = (MaterialDialog) ShadowDialog.getLatestDialog();
+        assertEquals("该司机运力有限，没有可送装的家电类型", dialog.getContentView().getText().toString());
+    }
+}

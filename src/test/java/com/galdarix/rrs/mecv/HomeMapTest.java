@@ -1,0 +1,520 @@
+package com.galdarix.rrs.mecv;
+
+import android.Manifest;
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
+import android.os.Looper;
+import android.support.design.widget.NavigationView;
+import android.support.v4.view.ViewPager;
+import android.view.KeyEvent;
+import android.view.MotionEvent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.AbsListView;
+import android.widget.EditText;
+import android.widget.ImageView;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import androidx.test.platform.app.InstrumentationRegistry;
+
+import com.amap.api.location.AMapLocation;
+import com.amap.api.location.AMapLocationClient;
+import com.amap.api.maps.AMap;
+import com.amap.api.maps.MapView;
+import com.amap.api.maps.model.CameraPosition;
+import com.amap.api.maps.model.Marker;
+import com.galdarix.rrs.framework.utils.ToastUtils;
+import com.galdarix.rrs.mecv.client.R;
+import com.galdarix.rrs.mecv.client.WebActivity;
+import com.galdarix.rrs.mecv.client.account.LoginActivity;
+import com.galdarix.rrs.mecv.client.account.UserAccount;
+import com.galdarix.rrs.mecv.client.activity.CitySelectActivity;
+import com.galdarix.rrs.mecv.client.activity.CommonDriverDetail;
+import com.galdarix.rrs.mecv.client.activity.GoDeliverGoodsOneActivity;
+import com.galdarix.rrs.mecv.client.activity.MainActivity;
+import com.galdarix.rrs.mecv.client.activity.NearbyDriverActivity;
+import com.galdarix.rrs.mecv.client.activity.RegionSelectActivity;
+import com.galdarix.rrs.mecv.client.home.HomePagerActivity;
+import com.galdarix.rrs.mecv.client.service.GPSService;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import java.lang.reflect.Constructor;
+import java.lang.reflect.Field;
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.concurrent.Callable;
+
+import unnamed.PageInfo;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/**
+ * Home and map: the dashboard, the city switch, the nearby drivers on the map and in a list, and
+ * the customer service call, each from the app's start against the replacement backend.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class HomeMapTest {
+
+    @Before
+    public void setUp() throws Exception {
+        // the account is a process-wide singleton: each test starts the app with a fresh one
+        Field instance = UserAccount.class.getDeclaredField("instance");
+        Constructor<UserAccount> create = UserAccount.class.getDeclaredConstructor();
+        instance.setAccessible(true);
+        create.setAccessible(true);
+        instance.set(null, create.newInstance());
+        ToastUtils.toast = null;
+        Backend.start();
+        AppFlow.skipGuide();
+        AMapLocationClient.setNextFix(fix("青岛市", "370200", "370202", "市南区", 36.07, 120.39));
+    }
+
+    @After
+    public void tearDown() {
+        Backend.stop();
+    }
+
+    private static AMapLocation fix(String city, String cityCode, String adCode, String district, double lat, double lng) {
+        AMapLocation fix = new AMapLocation("gps");
+        fix.setLatitude(lat);
+        fix.setLongitude(lng);
+        fix.setCity(city);
+        fix.setCityCode(cityCode);
+        fix.setDistrict(district);
+        fix.setAdCode(adCode);
+        return fix;
+    }
+
+    /** The app's start: the home screen, which then runs the location service it started. */
+    private static HomePagerActivity home() throws Exception {
+        return home("市南区");
+    }
+
+    private static HomePagerActivity home(final String district) throws Exception {
+        final HomePagerActivity home = (HomePagerActivity) AppFlow.launch();
+        runLocationService();
+        await(new Callable<Boolean>() {
+            @Override
+            public Boolean call() {
+                return district.equals(text(home, R.id.titleCity)) && text(home, R.id.home_tsNum).length() > 0;
+            }
+        });
+        return home;
+    }
+
+    /** Runs the GPSService that a screen started, as the system would. */
+    private static void runLocationService() {
+        Intent service;
+        do {
+            service = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService();
+        } while (service != null && !GPSService.class.getName().equals(service.getComponent().getClassName()));
+        assertNotNull(service);
+        Robolectric.buildService(GPSService.class, service).create().startCommand(0, 1);
+        idle();
+    }
+
+    private static void await(Callable<Boolean> condition) throws Exception {
+        Backend.await(condition);
+        idle();
+    }
+
+    /** Lets the replies and the count-up animation finish. */
+    private static void idle() {
+        for (int i = 0; i < 60; i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            try {
+                Thread.sleep(10);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+        }
+    }
+
+    private static String text(Activity activity, int id) {
+        return ((TextView) activity.findViewById(id)).getText().toString();
+    }
+
+    /** Taps the shown view with this text in the latest dialog. */
+    private static void tapInDialog(String label) {
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        assertTrue(dialog.isShowing());
+        View view = find(dialog.getWindow().getDecorView(), label);
+        assertNotNull(label, view);
+        view.performClick();
+        idle();
+    }
+
+    private static View find(View view, String label) {
+        if (view instanceof TextView && view.isShown() && label.equals(((TextView) view).getText().toString())) {
+            return view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View found = find(((ViewGroup) view).getChildAt(i), label);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    private static String dialogText() {
+        List<String> texts = new ArrayList<String>();
+        collect(ShadowDialog.getLatestDialog().getWindow().getDecorView(), texts, true);
+        return texts.toString();
+    }
+
+    private static void collect(View view, List<String> texts, boolean shownOnly) {
+        if (view instanceof TextView && (view.isShown() || !shownOnly)) {
+            texts.add(((TextView) view).getText().toString());
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                collect(((ViewGroup) view).getChildAt(i), texts, shownOnly);
+            }
+        }
+    }
+
+    /** Follows the "请先登录" redirect, logs in with a seed account and returns to {@code from}. */
+    private static void logIn(Activity from, String phone) throws Exception {
+        idle();
+        assertEquals("请先登录", ShadowToast.getTextOfLatestToast());
+        final LoginActivity login = AppFlow.follow(from);
+        assertNotNull(login);
+        InstrumentationRegistry.getInstrumentation().callActivityOnPause(from);
+        ((EditText) login.findViewById(R.id.et_phone)).setText(phone);
+        ((EditText) login.findViewById(R.id.et_identify_code)).setText("abc12345");
+        login.findViewById(R.id.btn_login).performClick();
+        await(new Callable<Boolean>() {
+            @Override
+            public Boolean call() {
+                return login.isFinishing();
+            }
+        });
+        InstrumentationRegistry.getInstrumentation().callActivityOnResume(from);
+        idle();
+    }
+
+    /** Picks a hot city, then a district, in the chooser that {@code from} opened. */
+    private static void chooseCity(Activity from, String city, String district) throws Exception {
+        final CitySelectActivity select = AppFlow.follow(from);
+        final ListView cities = (ListView) select.findViewById(R.id.city_select_list_view);
+        await(new Callable<Boolean>() {
+            @Override
+            public Boolean call() {
+                return cities.getAdapter() != null && cities.getAdapter().getCount() > 1;
+            }
+        });
+        AbsListView hot = (AbsListView) select.findViewById(R.id.gridview);
+        hot.performItemClick(null, row(hot, city), 0);
+        final RegionSelectActivity region = AppFlow.follow(select);
+        final ListView regions = (ListView) region.findViewById(R.id.region_select_list_view);
+        await(new Callable<Boolean>() {
+            @Override
+            public Boolean call() {
+                return regions.getAdapter() != null && regions.getAdapter().getCount() > 0;
+            }
+        });
+        regions.performItemClick(null, row(regions, district), 0);
+        AppFlow.returnResult(select, region);
+        AppFlow.returnResult(from, select);
+        idle();
+    }
+
+    /** The row, after any list headers, that shows this name. */
+    private static int row(AbsListView list, String name) {
+        int first = list instanceof ListView ? ((ListView) list).getHeaderViewsCount() : 0;
+        for (int i = first; i < list.getAdapter().getCount(); i++) {
+            List<String> texts = new ArrayList<String>();
+            collect(list.getAdapter().getView(i, null, list), texts, false);
+            if (texts.contains(name)) {
+                return i;
+            }
+        }
+        throw new AssertionError(name + " not in the list");
+    }
+
+    private static NavigationView drawer(HomePagerActivity home) {
+        return (NavigationView) home.findViewById(R.id.nav_view);
+    }
+
+    private static MainActivity openMap(HomePagerActivity home) {
+        home.findViewById(R.id.ll_map).performClick();
+        MainActivity map = AppFlow.follow(home);
+        idle();
+        return map;
+    }
+
+    private static AMap mapOf(MainActivity map) {
+        return ((MapView) map.findViewById(R.id.map)).getMap();
+    }
+
+    private static List<String> markerTags(AMap map) {
+        List<String> tags = new ArrayList<String>();
+        for (Marker marker : map.getMapScreenMarkers()) {
+            tags.add(String.valueOf(marker.getObject()));
+        }
+        return tags;
+    }
+
+    private static Marker marker(AMap map, String carId) {
+        for (Marker marker : map.getMapScreenMarkers()) {
+            if (carId.equals(marker.getObject())) {
+                return marker;
+            }
+        }
+        throw new AssertionError(carId + " has no marker");
+    }
+
+    // Job 9
+
+    @Test
+    public void homeShowsTheSeedsBannersDriverCountAndOpenTilesForTheLocatedCity() throws Exception {
+        HomePagerActivity home = home();
+
+        assertEquals("青岛市", text(home, R.id.tv_title_center));
+        // the five certified drivers of Qingdao within reach of the fix
+        assertEquals("5", text(home, R.id.home_tsNum));
+        String cached = home.getSharedPreferences("hp.adview_false", 0).getString("hp.adview_false", "");
+        assertTrue(cached, cached.contains("/files/banner1.png") && cached.contains("/files/banner2.png"));
+        ImageView left = (ImageView) home.findViewById(R.id.home_HQVLeft).findViewById(R.id.icon);
+        ImageView right = (ImageView) home.findViewById(R.id.home_HQVRight).findViewById(R.id.icon);
+        assertEquals(R.drawable.within_icon_selector, shadowOf(left.getDrawable()).getCreatedFromResId());
+        assertEquals(R.drawable.appliance_delivery_icon_selector, shadowOf(right.getDrawable()).getCreatedFromResId());
+        assertEquals("未登录", ((TextView) drawer(home).getHeaderView(0).findViewById(R.id.txt_nameSlide)).getText().toString());
+
+        View banner = home.findViewById(R.id.convenientBanner);
+        banner.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 10, 10, 0));
+        banner.dispatchTouchEvent(MotionEvent.obtain(0, 50, MotionEvent.ACTION_UP, 10, 10, 0));
+        Intent page = shadowOf(home).getNextStartedActivity();
+        assertEquals(WebActivity.class.getName(), page.getComponent().getClassName());
+        assertEquals("活动详情", page.getStringExtra("arg_title"));
+        assertTrue(page.getStringExtra("arg_url"), page.getStringExtra("arg_url").contains("/files/activity"));
+    }
+
+    @Test
+    public void theBannersCachedOnOneStartShowOnTheNextAndTurnEveryFiveSeconds() throws Exception {
+        home();
+        Backend.stop();
+        ViewGroup banner = (ViewGroup) AppFlow.launch().findViewById(R.id.convenientBanner);
+        ViewPager pages = (ViewPager) banner.getChildAt(0);
+        // one indicator dot per cached banner, where a start without a cache shows three
+        assertEquals(2, ((ViewGroup) banner.getChildAt(1)).getChildCount());
+        int shown = pages.getCurrentItem();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5));
+        assertEquals(shown + 1, pages.getCurrentItem());
+    }
+
+    @Test
+    public void loggingInFillsTheDrawerHeaderAndTheCouponBadge() throws Exception {
+        HomePagerActivity home = home();
+        home.findViewById(R.id.titleOrder).performClick();
+        logIn(home, "13800000002");
+
+        View header = drawer(home).getHeaderView(0);
+        assertEquals("青岛示例商贸有限公司", ((TextView) header.findViewById(R.id.txt_nameSlide)).getText().toString());
+        TextView identify = (TextView) header.findViewById(R.id.btn_identify);
+        assertEquals(View.VISIBLE, identify.getVisibility());
+        assertEquals("已认证  ", identify.getText().toString());
+        // a new account holds unused coupons
+        assertEquals(View.VISIBLE, drawer(home).getMenu().getItem(2).getActionView().getVisibility());
+    }
+
+    @Test
+    public void aFixInAnotherDistrictAsksToSwitchAndSwitches() throws Exception {
+        HomePagerActivity home = home();
+        AMapLocationClient.setNextFix(fix("青岛市", "370200", "370212", "崂山区", 36.107, 120.468));
+        Robolectric.buildService(GPSService.class).create();
+        idle();
+
+        assertTrue(dialogText(), dialogText().contains("您当前所在城市为青岛市·崂山区"));
+        tapInDialog("确定");
+        assertEquals("崂山区", text(home, R.id.titleCity));
+        assertEquals("370212", UserAccount.getInstance().getGpsInfo().getAdCode());
+    }
+
+    @Test
+    public void backExitsOnlyWhenPressedTwice() throws Exception {
+        HomePagerActivity home = home();
+        home.onKeyDown(KeyEvent.KEYCODE_BACK, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+        assertEquals("再按一次退出程序", ShadowToast.getTextOfLatestToast());
+        assertFalse(home.isFinishing());
+        home.onKeyDown(KeyEvent.KEYCODE_BACK, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+        assertTrue(home.isFinishing());
+    }
+
+    @Test
+    public void aTileOfAClosedServiceOffersTheCityChooser() throws Exception {
+        HomePagerActivity home = home();
+        home.findViewById(R.id._popwindow_arch).performClick();
+        chooseCity(home, "青岛市", "平度市");
+        home.findViewById(R.id.home_HQVLeft).performClick();
+        logIn(home, "13800000001");
+
+        home.findViewById(R.id.home_HQVLeft).performClick();
+        assertTrue(dialogText(), dialogText().contains("您所在城市尚未开通此业务"));
+        tapInDialog("手动选城市");
+        Intent chooser = shadowOf(home).getNextStartedActivity();
+        assertEquals(CitySelectActivity.class.getName(), chooser.getComponent().getClassName());
+        assertEquals("01", chooser.getStringExtra("city_type"));
+    }
+
+    // Job 10
+
+    @Test
+    public void theTitleSwitchesTheCityAndReloadsItsDriversAndBanners() throws Exception {
+        HomePagerActivity home = home();
+        home.findViewById(R.id._popwindow_arch).performClick();
+        chooseCity(home, "北京市", "朝阳区");
+
+        assertEquals("北京市", text(home, R.id.tv_title_center));
+        assertEquals("朝阳区", text(home, R.id.titleCity));
+        assertEquals("1", text(home, R.id.home_tsNum));
+        String cached = home.getSharedPreferences("hp.adview_false", 0).getString("hp.adview_false", "");
+        assertTrue(cached, cached.contains("/files/banner1.png") && !cached.contains("/files/banner2.png"));
+        assertEquals("110100", UserAccount.getInstance().getSecond());
+    }
+
+    // Job 11
+
+    @Test
+    public void theMapShowsTheCitysDriversAndAMarkerOpensTheDriver() throws Exception {
+        HomePagerActivity home = home();
+        MainActivity map = openMap(home);
+        AMap aMap = mapOf(map);
+
+        assertEquals("[mylocation_mark_tag, D001, D002, D003, D005]", markerTags(aMap).toString());
+        assertEquals(36.068, marker(aMap, "D001").getPosition().latitude, 1e-9);
+        CameraPosition camera = aMap.getCameraPosition();
+        assertTrue(camera.target.latitude > 36.012 && camera.target.latitude < 36.089);
+
+        aMap.performMarkerClick(marker(aMap, "D002"));
+        logIn(map, "13800000001");
+        aMap.performMarkerClick(marker(aMap, "D002"));
+        Intent driver = shadowOf(map).getNextStartedActivity();
+        assertEquals(NearbyDriverActivity.class.getName(), driver.getComponent().getClassName());
+        assertEquals("D002", driver.getStringExtra("carId"));
+        assertTrue(driver.getBooleanExtra("driver_by_day", false));
+    }
+
+    @Test
+    public void theApplianceTabShowsApplianceDriversAndTheLocateButtonRecentres() throws Exception {
+        MainActivity map = openMap(home());
+        AMap aMap = mapOf(map);
+        map.findViewById(R.id.rl_tab2).performClick();
+        idle();
+        assertEquals("[mylocation_mark_tag, D001, D003, D004]", markerTags(aMap).toString());
+
+        map.findViewById(R.id.to_mylocation).performClick();
+        assertEquals(36.07, aMap.getCameraPosition().target.latitude, 1e-9);
+        assertEquals(120.39, aMap.getCameraPosition().target.longitude, 1e-9);
+        assertEquals(14f, aMap.getCameraPosition().zoom, 0f);
+    }
+
+    @Test
+    public void aChosenDistrictOtherThanTheLocatedOneCentresTheMapOnIt() throws Exception {
+        HomePagerActivity home = home();
+        home.findViewById(R.id._popwindow_arch).performClick();
+        chooseCity(home, "青岛市", "崂山区");
+        AMap aMap = mapOf(openMap(home));
+
+        // the centre of 崂山区 in the district search data
+        CameraPosition camera = aMap.getCameraPosition();
+        assertEquals(14f, camera.zoom, 0f);
+        assertEquals(36.10, camera.target.latitude, 0.05);
+        assertEquals(120.47, camera.target.longitude, 0.05);
+    }
+
+    @Test
+    public void theApplianceTabOfACityWithoutThatServiceIsRefused() throws Exception {
+        HomePagerActivity home = home();
+        home.findViewById(R.id._popwindow_arch).performClick();
+        chooseCity(home, "济南市", "历下区");
+        MainActivity map = openMap(home);
+        map.findViewById(R.id.rl_tab2).performClick();
+        assertEquals("当前城市尚未开通，敬请期待", ShadowToast.getTextOfLatestToast());
+    }
+
+    // Job 12
+
+    @Test
+    public void aNearbyDriverIsShownAndChosenForAnOrder() throws Exception {
+        HomePagerActivity home = home();
+        MainActivity map = openMap(home);
+        AMap aMap = mapOf(map);
+        aMap.performMarkerClick(marker(aMap, "D005"));
+        logIn(map, "13800000001");
+        aMap.performMarkerClick(marker(aMap, "D005"));
+        NearbyDriverActivity nearby = AppFlow.follow(map);
+        idle();
+
+        ListView list = (ListView) nearby.findViewById(R.id.lv_nearby_driver);
+        assertEquals(4, list.getAdapter().getCount());
+        // the tapped driver comes first
+        assertEquals("D005", ((PageInfo) list.getAdapter().getItem(0)).getSubtitle());
+        View row = list.getAdapter().getView(0, null, list);
+        assertEquals("刘师傅", ((TextView) row.findViewById(R.id.tv_dirver_name)).getText().toString());
+        assertEquals("中型货车(厢)", ((TextView) row.findViewById(R.id.tv_car_type)).getText().toString());
+
+        list.performItemClick(row, 1, 1);
+        Intent detail = shadowOf(nearby).getNextStartedActivity();
+        assertEquals(CommonDriverDetail.class.getName(), detail.getComponent().getClassName());
+        assertEquals(((PageInfo) list.getAdapter().getItem(1)).getSubtitle(), detail.getStringExtra("driverID"));
+
+        nearby.findViewById(R.id.tvDelivery).performClick();
+        Intent order = shadowOf(nearby).getNextStartedActivity();
+        assertEquals(GoDeliverGoodsOneActivity.class.getName(), order.getComponent().getClassName());
+        assertEquals("D005", ((PageInfo) order.getSerializableExtra("driverobj")).getSubtitle());
+        assertEquals("D005", UserAccount.getInstance().getAccessToken());
+        assertTrue(nearby.isFinishing());
+    }
+
+    @Test
+    public void aCityWithoutDriversCannotDispatchToOne() throws Exception {
+        AMapLocationClient.setNextFix(fix("上海市", "310100", "310101", "黄浦区", 31.2317, 121.4844));
+        MainActivity map = openMap(home("黄浦区"));
+        map.findViewById(R.id.img_right).performClick();
+        NearbyDriverActivity nearby = AppFlow.follow(map);
+        idle();
+
+        assertEquals("当前城市搜索不到司机，请切换其他城市！", ShadowToast.getTextOfLatestToast());
+        nearby.findViewById(R.id.tvDelivery).performClick();
+        idle();
+        assertEquals("当前城市搜索不到司机，不能指定派单", ShadowToast.getTextOfLatestToast());
+        assertNull(shadowOf(nearby).getNextStartedActivity());
+    }
+
+    // Job 13
+
+    @Test
+    public void theDrawersPhoneRowCallsCustomerServiceOnceConfirmed() throws Exception {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CALL_PHONE);
+        HomePagerActivity home = home();
+        drawer(home).getMenu().performIdentifierAction(R.id.nav_tel, 0);
+        idle();
+
+        assertTrue(dialogText(), dialogText().contains("给客服打电话？"));
+        tapInDialog("确定");
+        Intent call = shadowOf(home).getNextStartedActivity();
+        assertEquals(Intent.ACTION_CALL, call.getAction());
+        assertEquals("tel:4000000000", call.getDataString());
+    }
+}

@@ -1,0 +1,652 @@
+package com.galdarix.rrs.mecv;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.ListView;
+import android.widget.PopupWindow;
+import android.widget.TextView;
+
+import androidx.test.platform.app.InstrumentationRegistry;
+
+import com.alipay.sdk.app.PayTask;
+import com.amap.api.location.AMapLocation;
+import com.amap.api.location.AMapLocationClient;
+import com.galdarix.rrs.mecv.client.R;
+import com.galdarix.rrs.mecv.client.account.LoginActivity;
+import com.galdarix.rrs.mecv.client.account.UserAccount;
+import com.galdarix.rrs.mecv.client.activity.AddressInputActivity;
+import com.galdarix.rrs.mecv.client.activity.AddressMapSelecteActivity;
+import com.galdarix.rrs.mecv.client.activity.AddressSearchActivity;
+import com.galdarix.rrs.mecv.client.activity.ChoicePayTypeActivity;
+import com.galdarix.rrs.mecv.client.activity.DriverWorldActivity;
+import com.galdarix.rrs.mecv.client.activity.GoDeliverGoodsOneActivity;
+import com.galdarix.rrs.mecv.client.activity.GoDeliverGoodsTwoActivity;
+import com.galdarix.rrs.mecv.client.activity.OrderDetailActivity;
+import com.galdarix.rrs.mecv.client.activity.SelectCouponsActivity;
+import com.galdarix.rrs.mecv.client.activity.SingleDriverInActivity;
+import com.galdarix.rrs.mecv.client.db.OrderStore;
+import com.galdarix.rrs.mecv.client.home.HomePagerActivity;
+import com.galdarix.rrs.mecv.client.service.GPSService;
+import com.galdarix.rrs.mecv.client.service.WatchDog;
+import com.galdarix.rrs.mecv.stubserver.StubServer;
+
+import cn.jpush.android.api.JPushInterface;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import java.io.OutputStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.time.Duration;
+import java.util.Scanner;
+import java.util.concurrent.Callable;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/**
+ * Same-day freight: both order steps with addresses found through the place search, online
+ * payment, the dispatch screen with its pushes and countdown watch, and cancelling, each from the
+ * app's start against the replacement backend.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class SameDayFreightTest {
+
+    private static final String PHONE = "13800000001";
+    /** A certified company account whose new-user coupon is still unused. */
+    private static final String COMPANY_PHONE = "13800000002";
+
+    @Before
+    public void setUp() throws Exception {
+        Backend.start();
+        AppFlow.skipGuide();
+        AMapLocation fix = new AMapLocation("gps");
+        fix.setLatitude(36.07);
+        fix.setLongitude(120.39);
+        fix.setCity("青岛市");
+        fix.setCityCode("370200");
+        fix.setDistrict("市南区");
+        fix.setAdCode("370202");
+        AMapLocationClient.setNextFix(fix);
+        PayTask.setPaid(false);
+        // The account object lives as long as the test process: start each test logged out.
+        UserAccount.getInstance().setUserId(null).setCompanyId(null).setUserType(null);
+    }
+
+    @After
+    public void tearDown() {
+        PayTask.setPaid(false);
+        UserAccount.getInstance().setUserId(null).setCompanyId(null).setUserType(null);
+        Backend.stop();
+    }
+
+    // Jobs 14, 30 and 15
+
+    @Test
+    public void bothStepsPlaceAnOrderAtThePriceTheServerWorkedOut() throws Exception {
+        GoDeliverGoodsOneActivity one = stepOne();
+        AddressInputActivity sender = openSender(one);
+        ((android.widget.CheckBox) sender.findViewById(R.id.address_checkbox)).setChecked(true);
+        fillAddress(sender, "青岛站", "张三", "13812345678", "101");
+        await(finishing(sender));
+        assertEquals("成功添加为常用地址", ShadowToast.getTextOfLatestToast());
+        AppFlow.returnResult(one, sender);
+        addReceiver(one, 0, "五四广场", "李四", "13912345678", "8");
+        awaitPrice(one);
+        assertEquals("1个收货地址,共6.5公里", text(one, R.id.tv_distence));
+        assertEquals("¥35.00", text(one, R.id.tv_money_count));
+
+        GoDeliverGoodsTwoActivity two = stepTwo(one);
+        two.findViewById(R.id.rt_driver_world).performClick();
+        DriverWorldActivity remark = AppFlow.follow(two);
+        ((EditText) remark.findViewById(R.id.et_driver_world)).setText("请轻拿轻放");
+        remark.findViewById(R.id.bt_drivr_world).performClick();
+        AppFlow.returnResult(two, remark);
+        assertEquals("请轻拿轻放", text(two, R.id.tv_remark));
+        payBy(two, "02");
+        ((EditText) two.findViewById(R.id.et_goods_inf)).setText("家具");
+        SingleDriverInActivity dispatch = submit(two);
+
+        assertEquals("派单中", dispatch.getTitle().toString());
+        String orderId = orderIdOf(dispatch);
+        String order = post("order", "302003", "{\"userId\":\"" + userId() + "\",\"orderId\":\"" + orderId + "\"}");
+        assertTrue(order, order.contains("\"orderTotalPrice\":\"3500\"") && order.contains("\"orderTotalDistance\":\"6484\""));
+        assertTrue(order, order.contains("\"goodsDesc\":\"家具\"") && order.contains("\"remarks\":\"请轻拿轻放\""));
+        String saved = post("center", "303012", "{\"cId\":\"" + companyId() + "\",\"pageNo\":1,\"pageSize\":15}");
+        assertTrue(saved, saved.contains("青岛站"));
+    }
+
+    // Job 18
+
+    @Test
+    public void theDispatchScreenWatchesTheOrderAndADriversAcceptanceOpensItsDetail() throws Exception {
+        SingleDriverInActivity dispatch = placeOrder("02");
+        String orderId = orderIdOf(dispatch);
+        assertNotNull(OrderStore.loadOrder(orderId));
+        Intent watch = lastService(WatchDog.class);
+        assertEquals(orderId, watch.getStringExtra("com.galdarix.rrs.user.watchdog.id"));
+
+        StubServer.moveOrder(orderId, "02");
+        JPushInterface.deliverMessage(RuntimeEnvironment.getApplication(), StubServer.orderPush(orderId));
+        idle();
+
+        assertEquals("接单成功", ShadowToast.getTextOfLatestToast());
+        assertTrue(dispatch.isFinishing());
+        assertEquals(OrderDetailActivity.class.getName(), shadowOf(dispatch).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void pushingAFavouritesOrderToAllDriversSendsItOutAgain() throws Exception {
+        post("center", "303017", "{\"cId\":\"" + companyId() + "\",\"dTel\":\"13900000001\"}");
+        GoDeliverGoodsTwoActivity two = filledStepTwo();
+        two.findViewById(R.id.rt_push_deliver).performClick();
+        pick(popupList(), "仅发给常用司机");
+        payBy(two, "02");
+        ((EditText) two.findViewById(R.id.et_goods_inf)).setText("家具");
+        SingleDriverInActivity dispatch = submit(two);
+        String first = orderIdOf(dispatch);
+
+        dispatch.findViewById(R.id.bt_sing_in_all).performClick();
+        tapInDialog("确定");
+        await(toastIs("推送成功"));
+
+        assertTrue(post("order", "302013", "{\"orderIds\":\"" + first + "\"}").contains("\"state\":\"97\""));
+        Intent watch = lastService(WatchDog.class);
+        String second = watch.getStringExtra("com.galdarix.rrs.user.watchdog.id");
+        assertTrue(second != null && !second.equals(first));
+        assertTrue(post("order", "302013", "{\"orderIds\":\"" + second + "\"}").contains("\"state\":\"1\""));
+    }
+
+    // Job 19
+
+    @Test
+    public void cancellingFromTheDispatchScreenCancelsTheOrder() throws Exception {
+        SingleDriverInActivity dispatch = placeOrder("02");
+        String orderId = orderIdOf(dispatch);
+        dispatch.getRightTitleView().performClick();
+        assertTrue(dialogText(), dialogText().contains("您确定要取消订单吗？"));
+        tapInDialog("是");
+        await(finishing(dispatch));
+
+        assertEquals("订单已取消", ShadowToast.getTextOfLatestToast());
+        assertEquals(OrderDetailActivity.class.getName(), shadowOf(dispatch).getNextStartedActivity().getComponent().getClassName());
+        assertTrue(post("order", "302013", "{\"orderIds\":\"" + orderId + "\"}").contains("\"state\":\"98\""));
+    }
+
+    @Test
+    public void anOrderCancelledElsewhereReports200901AsCancelled() throws Exception {
+        SingleDriverInActivity dispatch = placeOrder("02");
+        String orderId = orderIdOf(dispatch);
+        post("order", "302014", "{\"orderId\":\"" + orderId + "\",\"custId\":\"" + companyId() + "\"}");
+        ShadowToast.reset();
+        dispatch.getRightTitleView().performClick();
+        tapInDialog("是");
+        await(toastIs("订单已取消"));
+        assertTrue(!dispatch.isFinishing());
+    }
+
+    // Job 17
+
+    @Test
+    public void payingOnlineFailsUnpaidAndOpensTheDispatchOncePaid() throws Exception {
+        GoDeliverGoodsTwoActivity two = filledStepTwo();
+        ((EditText) two.findViewById(R.id.et_goods_inf)).setText("家具");
+        two.findViewById(R.id.bt_confirmation_order).performClick();
+        await(started(two));
+        ChoicePayTypeActivity pay = AppFlow.follow(two);
+        String orderId = ((unnamed.CarOrder) pay.getIntent().getSerializableExtra("order")).getOrderId();
+
+        pay.findViewById(R.id.ll_pay_type_alipay).performClick();
+        idle();
+        pay.findViewById(R.id.bt_next_step).performClick();
+        await(toastIs("支付失败"));
+        assertNull(shadowOf(pay).peekNextStartedActivity());
+
+        PayTask.setPaid(true);
+        pay.findViewById(R.id.bt_next_step).performClick();
+        await(started(pay));
+        SingleDriverInActivity dispatch = AppFlow.follow(pay);
+        assertEquals(orderId, orderIdOf(dispatch));
+        String detail = post("order", "302003", "{\"userId\":\"" + userId() + "\",\"orderId\":\"" + orderId + "\"}");
+        assertTrue(detail, detail.contains("\"payState\":\"02\""));
+
+        dispatch.getRightTitleView().performClick();
+        tapInDialog("是");
+        await(new Callable<Boolean>() {
+            @Override
+            public Boolean call() {
+                return dialogText().contains("款项将于7个工作日");
+            }
+        });
+    }
+
+    // Job 16
+
+    @Test
+    public void theBestCouponIsTakenAndTheCouponListCanDropIt() throws Exception {
+        final GoDeliverGoodsTwoActivity two = filledStepTwo(COMPANY_PHONE);
+        await(new Callable<Boolean>() {
+            @Override
+            public Boolean call() {
+                return text(two, R.id.tv_coupons).length() > 0;
+            }
+        });
+        assertEquals("¥10", text(two, R.id.tv_coupons));
+        assertEquals("¥25.00", text(two, R.id.tv_count_money));
+        two.findViewById(R.id.rt_select_coupons).performClick();
+        final SelectCouponsActivity coupons = AppFlow.follow(two);
+        final ListView list = ((com.handmark.pulltorefresh.library.PullToRefreshListView) coupons.findViewById(R.id.list)).getRefreshableView();
+        await(new Callable<Boolean>() {
+            @Override
+            public Boolean call() {
+                return list.getAdapter() != null && list.getAdapter().getCount() > list.getHeaderViewsCount();
+            }
+        });
+        int row = list.getHeaderViewsCount();
+        list.performItemClick(list.getAdapter().getView(row, null, list), row, row);
+        AppFlow.returnResult(two, coupons);
+        assertEquals("¥35.00", text(two, R.id.tv_count_money));
+
+        payBy(two, "02");
+        ((EditText) two.findViewById(R.id.et_goods_inf)).setText("家具");
+        SingleDriverInActivity dispatch = submit(two);
+        assertEquals("3500", ((unnamed.CarOrder) dispatch.getIntent().getSerializableExtra("order")).getCustAmounts());
+    }
+
+    // Background: the watch runs out, no driver took the order, and it is sent out again
+
+    @Test
+    public void aWatchThatRunsOutWithNoDriverOffersToSendTheOrderAgain() throws Exception {
+        SingleDriverInActivity dispatch = placeOrder("02");
+        String orderId = orderIdOf(dispatch);
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions("com.galdarix.rrs.mecv.permission");
+        WatchDog watchDog = Robolectric.buildService(WatchDog.class).create().get();
+        watchDog.onStart(lastService(WatchDog.class), 1);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMinutes(31));
+        await(new Callable<Boolean>() {
+            @Override
+            public Boolean call() {
+                Dialog dialog = ShadowDialog.getLatestDialog();
+                return dialog != null && dialog.isShowing() && dialogText().contains("暂时没有司机接单");
+            }
+        });
+        tapInDialog("重新派单");
+        await(toastIs("操作成功"));
+        Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(SingleDriverInActivity.class.getName(), next.getComponent().getClassName());
+        String again = ((unnamed.CarOrder) next.getSerializableExtra("order")).getOrderId();
+        assertTrue(!again.equals(orderId));
+        assertTrue(post("order", "302013", "{\"orderIds\":\"" + orderId + "\"}").contains("\"state\":\"97\""));
+    }
+
+    @Test
+    public void theMapPickerFindsATypedPlaceAndHandsItBack() throws Exception {
+        GoDeliverGoodsOneActivity one = stepOne();
+        AddressInputActivity sender = openSender(one);
+        sender.findViewById(R.id.et_address_search).performClick();
+        AddressMapSelecteActivity map = AppFlow.follow(sender);
+        final ListView places = (ListView) map.findViewById(R.id.near_list);
+        ((EditText) map.findViewById(R.id.clean_editext)).setText("李村");
+        await(new Callable<Boolean>() {
+            @Override
+            public Boolean call() {
+                return places.getAdapter() != null && places.getAdapter().getCount() > 0;
+            }
+        });
+        assertEquals("李村公园", ((unnamed.DeliveryAddress) places.getAdapter().getItem(0)).getDeliveryAddress());
+        places.performItemClick(places.getAdapter().getView(0, null, places), 0, 0);
+        AppFlow.returnResult(sender, map);
+        assertEquals("李村公园", text(sender, R.id.et_address_search));
+    }
+
+    // The checks the steps and the address screen make
+
+    @Test
+    public void stepOneWantsAPriceBeforeGoingOn() throws Exception {
+        GoDeliverGoodsOneActivity one = stepOne();
+        one.findViewById(R.id.bt_next_step).performClick();
+        idle();
+        assertEquals("填写信息不完善", ShadowToast.getTextOfLatestToast());
+        assertNull(shadowOf(one).getNextStartedActivity());
+    }
+
+    @Test
+    public void theAddressScreenWantsAHouseNumberAndAValidPhone() throws Exception {
+        GoDeliverGoodsOneActivity one = stepOne();
+        AddressInputActivity sender = openSender(one);
+        fillAddress(sender, "青岛站", "张三", "13812345678", "");
+        assertEquals("请填写门牌号信息", ShadowToast.getTextOfLatestToast());
+        ((EditText) sender.findViewById(R.id.et_address_detail_number)).setText("101");
+        ((EditText) sender.findViewById(R.id.et_receive_tel)).setText("12345");
+        sender.getRightTitleView().performClick();
+        assertEquals("请填写有效的11位手机号码", ShadowToast.getTextOfLatestToast());
+        assertTrue(!sender.isFinishing());
+    }
+
+    @Test
+    public void aPlaceOutsideTheServiceAreaIsRefused() throws Exception {
+        GoDeliverGoodsOneActivity one = stepOne();
+        AddressInputActivity sender = openSender(one);
+        AddressSearchActivity search = search(sender, "平度市");
+        await(toastIs("校验电子围栏，不在服务区"));
+        assertTrue(!search.isFinishing());
+    }
+
+    @Test
+    public void stepTwoWantsTheGoods() throws Exception {
+        GoDeliverGoodsTwoActivity two = filledStepTwo();
+        two.findViewById(R.id.bt_confirmation_order).performClick();
+        assertEquals("请填写物品信息", ShadowToast.getTextOfLatestToast());
+        assertNull(shadowOf(two).getNextStartedActivity());
+    }
+
+    // The app's way to the screens
+
+    /** Home, the same-day tile, the login it asks for, and the tile again: step one with its car types. */
+    private static GoDeliverGoodsOneActivity stepOne() throws Exception {
+        return stepOne(PHONE);
+    }
+
+    private static GoDeliverGoodsOneActivity stepOne(String phone) throws Exception {
+        final HomePagerActivity home = (HomePagerActivity) AppFlow.launch();
+        Intent location = nextService(GPSService.class);
+        Robolectric.buildService(GPSService.class, location).create().startCommand(0, 1);
+        await(new Callable<Boolean>() {
+            @Override
+            public Boolean call() {
+                return "市南区".equals(text(home, R.id.titleCity));
+            }
+        });
+        home.findViewById(R.id.home_HQVLeft).performClick();
+        final LoginActivity login = AppFlow.follow(home);
+        InstrumentationRegistry.getInstrumentation().callActivityOnPause(home);
+        ((EditText) login.findViewById(R.id.et_phone)).setText(phone);
+        ((EditText) login.findViewById(R.id.et_identify_code)).setText("abc12345");
+        login.findViewById(R.id.btn_login).performClick();
+        await(finishing(login));
+        InstrumentationRegistry.getInstrumentation().callActivityOnResume(home);
+        idle();
+        home.findViewById(R.id.home_HQVLeft).performClick();
+        final GoDeliverGoodsOneActivity one = AppFlow.follow(home);
+        await(new Callable<Boolean>() {
+            @Override
+            public Boolean call() {
+                return ((ViewGroup) one.findViewById(R.id.viewCarlayout)).getChildCount() > 0;
+            }
+        });
+        return one;
+    }
+
+    private static GoDeliverGoodsTwoActivity filledStepTwo() throws Exception {
+        return filledStepTwo(PHONE);
+    }
+
+    private static GoDeliverGoodsTwoActivity filledStepTwo(String phone) throws Exception {
+        GoDeliverGoodsOneActivity one = stepOne(phone);
+        AddressInputActivity sender = openSender(one);
+        fillAddress(sender, "青岛站", "张三", "13812345678", "101");
+        await(finishing(sender));
+        AppFlow.returnResult(one, sender);
+        addReceiver(one, 0, "五四广场", "李四", "13912345678", "8");
+        awaitPrice(one);
+        return stepTwo(one);
+    }
+
+    private static SingleDriverInActivity placeOrder(String payType) throws Exception {
+        GoDeliverGoodsTwoActivity two = filledStepTwo();
+        payBy(two, payType);
+        ((EditText) two.findViewById(R.id.et_goods_inf)).setText("家具");
+        return submit(two);
+    }
+
+    private static AddressInputActivity openSender(GoDeliverGoodsOneActivity one) {
+        one.findViewById(R.id.tv_deliver_goods).performClick();
+        return AppFlow.follow(one);
+    }
+
+    private static void addReceiver(GoDeliverGoodsOneActivity one, int row, String place, String name, String tel, String number) throws Exception {
+        ListView rows = (ListView) one.findViewById(R.id.lv_receive_address);
+        rows.performItemClick(rows.getAdapter().getView(row, null, rows), row, row);
+        AddressInputActivity receiver = AppFlow.follow(one);
+        fillAddress(receiver, place, name, tel, number);
+        await(finishing(receiver));
+        AppFlow.returnResult(one, receiver);
+    }
+
+    /** The precise search from the address screen: types the place and taps its first hit. */
+    private static AddressSearchActivity search(AddressInputActivity input, String place) throws Exception {
+        idle();
+        input.findViewById(R.id.tv_address_search).performClick();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        AddressSearchActivity search = AppFlow.follow(input);
+        ((EditText) search.findViewById(R.id.serarch_address)).setText(place);
+        final ListView hits = (ListView) search.findViewById(R.id.lv_history_address);
+        await(new Callable<Boolean>() {
+            @Override
+            public Boolean call() {
+                return hits.getAdapter() != null && hits.getAdapter().getCount() > 0;
+            }
+        });
+        hits.performItemClick(hits.getAdapter().getView(0, null, hits), 0, 0);
+        return search;
+    }
+
+    private static void fillAddress(AddressInputActivity input, String place, String name, String tel, String number) throws Exception {
+        AddressSearchActivity search = search(input, place);
+        await(finishing(search));
+        AppFlow.returnResult(input, search);
+        ((EditText) input.findViewById(R.id.et_receive_name)).setText(name);
+        ((EditText) input.findViewById(R.id.et_receive_tel)).setText(tel);
+        ((EditText) input.findViewById(R.id.et_address_detail_number)).setText(number);
+        input.getRightTitleView().performClick();
+    }
+
+    private static void awaitPrice(final GoDeliverGoodsOneActivity one) throws Exception {
+        await(new Callable<Boolean>() {
+            @Override
+            public Boolean call() {
+                return text(one, R.id.tv_money_count).startsWith("¥") && "下一步".equals(text(one, R.id.bt_next_step))
+                        && one.findViewById(R.id.bt_next_step).isEnabled();
+            }
+        });
+    }
+
+    private static GoDeliverGoodsTwoActivity stepTwo(GoDeliverGoodsOneActivity one) throws Exception {
+        one.findViewById(R.id.bt_next_step).performClick();
+        GoDeliverGoodsTwoActivity two = AppFlow.follow(one);
+        idle();
+        return two;
+    }
+
+    private static void payBy(GoDeliverGoodsTwoActivity two, String code) throws Exception {
+        two.findViewById(R.id.rt_pay_type).performClick();
+        ListView list = popupList();
+        for (int i = 0; i < list.getAdapter().getCount(); i++) {
+            if (code.equals(((unnamed.PaymentOption) list.getAdapter().getItem(i)).getCode())) {
+                list.performItemClick(list.getAdapter().getView(i, null, list), i, i);
+            }
+        }
+        idle();
+    }
+
+    private static SingleDriverInActivity submit(GoDeliverGoodsTwoActivity two) throws Exception {
+        two.findViewById(R.id.bt_confirmation_order).performClick();
+        await(started(two));
+        SingleDriverInActivity dispatch = AppFlow.follow(two);
+        idle();
+        return dispatch;
+    }
+
+    private static ListView popupList() {
+        PopupWindow popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        ListView list = (ListView) popup.getContentView().findViewById(R.id.lvPayType);
+        return list;
+    }
+
+    private static void pick(ListView list, String label) {
+        for (int i = 0; i < list.getAdapter().getCount(); i++) {
+            View row = list.getAdapter().getView(i, null, list);
+            if (find(row, label) != null) {
+                list.performItemClick(row, i, i);
+                idle();
+                return;
+            }
+        }
+        throw new AssertionError("no row " + label);
+    }
+
+    private static String orderIdOf(SingleDriverInActivity dispatch) {
+        return ((unnamed.CarOrder) dispatch.getIntent().getSerializableExtra("order")).getOrderId();
+    }
+
+    private static Intent nextService(Class<?> type) {
+        Intent service;
+        do {
+            service = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService();
+        } while (service != null && !type.getName().equals(service.getComponent().getClassName()));
+        assertNotNull(type.getName(), service);
+        return service;
+    }
+
+    /** The last start request the screens sent to the service. */
+    private static Intent lastService(Class<?> type) {
+        Intent last = null;
+        Intent service;
+        while ((service = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService()) != null) {
+            if (type.getName().equals(service.getComponent().getClassName())
+                    && "com.galdarix.rrs.user.watchdog.start".equals(service.getAction())) {
+                last = service;
+            }
+        }
+        assertNotNull(last);
+        return last;
+    }
+
+    // Backend and UI helpers
+
+    private static String userId() throws Exception {
+        return field(login(), "userId");
+    }
+
+    private static String companyId() throws Exception {
+        return field(login(), "companyId");
+    }
+
+    private static String login() throws Exception {
+        return post("user", "301001", "{\"uTel\":\"" + PHONE + "\",\"password\":\"d6b0ab7f1c8ab8f514db9a6d85de160a\",\"loginType\":2,\"uType\":\"00\"}");
+    }
+
+    private static String field(String json, String key) {
+        return json.replaceAll("(?s).*\"" + key + "\":\"([^\"]*)\".*", "$1");
+    }
+
+    /** A call to the backend as another client of it would make (a driver app, another device). */
+    private static String post(String group, String code, String body) throws Exception {
+        HttpURLConnection connection = (HttpURLConnection) new URL(StubServer.baseUrl() + "/" + group).openConnection();
+        connection.setDoOutput(true);
+        connection.setRequestProperty("Content-Type", "application/json");
+        OutputStream out = connection.getOutputStream();
+        out.write(("{\"header\":{\"transactionType\":\"" + code + "\"},\"body\":" + body + "}").getBytes("UTF-8"));
+        out.close();
+        Scanner in = new Scanner(connection.getInputStream(), "UTF-8").useDelimiter("\\A");
+        return in.hasNext() ? in.next() : "";
+    }
+
+    private static Callable<Boolean> finishing(final Activity activity) {
+        return new Callable<Boolean>() {
+            @Override
+            public Boolean call() {
+                return activity.isFinishing();
+            }
+        };
+    }
+
+    private static Callable<Boolean> started(final Activity activity) {
+        return new Callable<Boolean>() {
+            @Override
+            public Boolean call() {
+                return shadowOf(activity).peekNextStartedActivity() != null;
+            }
+        };
+    }
+
+    private static Callable<Boolean> toastIs(final String text) {
+        return new Callable<Boolean>() {
+            @Override
+            public Boolean call() {
+                return text.equals(ShadowToast.getTextOfLatestToast());
+            }
+        };
+    }
+
+    private static void await(Callable<Boolean> condition) throws Exception {
+        Backend.await(condition);
+        idle();
+    }
+
+    private static void idle() {
+        for (int i = 0; i < 20; i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+    }
+
+    private static String text(Activity activity, int id) {
+        return ((TextView) activity.findViewById(id)).getText().toString();
+    }
+
+    private static void tapInDialog(String label) {
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        View button = find(dialog.getWindow().getDecorView(), label);
+        assertNotNull(label + " in " + dialogText(), button);
+        button.performClick();
+        idle();
+    }
+
+    private static String dialogText() {
+        StringBuilder texts = new StringBuilder();
+        collect(ShadowDialog.getLatestDialog().getWindow().getDecorView(), texts);
+        return texts.toString();
+    }
+
+    private static void collect(View view, StringBuilder texts) {
+        if (view instanceof TextView && view.isShown()) {
+            texts.append(((TextView) view).getText()).append('|');
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                collect(((ViewGroup) view).getChildAt(i), texts);
+            }
+        }
+    }
+
+    private static View find(View view, String label) {
+        if (view instanceof TextView && label.equals(((TextView) view).getText().toString())) {
+            return view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View found = find(((ViewGroup) view).getChildAt(i), label);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+}

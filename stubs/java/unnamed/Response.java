@@ -1,0 +1,5 @@
+// Stand-in for OkHttp's Response, named by the unused Interceptor copy; no member of it is called.
+package unnamed;
+
+public class Response {
+}

@@ -1,0 +1,6 @@
+// Stand-in for the Alipay SDK's RPC layer: what RpcInvoker sends through; it hands out the call settings.
+package unnamed;
+
+public interface RpcTransport {
+    RpcConfig getConfig();
+}
