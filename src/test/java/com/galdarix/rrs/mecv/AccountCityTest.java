@@ -15,7 +15,6 @@ import android.widget.PopupWindow;
 import android.widget.TextView;
 
 import com.amap.api.location.AMapLocationClient;
-import com.galdarix.rrs.framework.utils.ToastUtils;
 import com.galdarix.rrs.mecv.client.R;
 import com.galdarix.rrs.mecv.client.account.LoginActivity;
 import com.galdarix.rrs.mecv.client.account.RegisterActivity;
@@ -39,8 +38,6 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
-import java.lang.reflect.Constructor;
-import java.lang.reflect.Field;
 import java.time.Duration;
 import java.util.concurrent.Callable;
 
@@ -66,13 +63,7 @@ public class AccountCityTest {
 
     @Before
     public void setUp() throws Exception {
-        // the account is a process-wide singleton: each test starts the app with a fresh one
-        Field instance = UserAccount.class.getDeclaredField("instance");
-        Constructor<UserAccount> create = UserAccount.class.getDeclaredConstructor();
-        instance.setAccessible(true);
-        create.setAccessible(true);
-        instance.set(null, create.newInstance());
-        ToastUtils.toast = null;
+        AppFlow.freshAccount();
         AMapLocationClient.setNextFix(null);
         Backend.start();
         AppFlow.skipGuide();

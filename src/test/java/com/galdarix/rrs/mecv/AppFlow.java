@@ -3,12 +3,17 @@ package com.galdarix.rrs.mecv;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
+import android.support.v4.content.LocalBroadcastManager;
 import android.widget.EditText;
 
+import com.amap.api.location.AMapLocation;
+import com.amap.api.location.AMapLocationClient;
 import androidx.test.platform.app.InstrumentationRegistry;
 
+import com.galdarix.rrs.framework.utils.ToastUtils;
 import com.galdarix.rrs.mecv.client.R;
 import com.galdarix.rrs.mecv.client.account.LoginActivity;
+import com.galdarix.rrs.mecv.client.account.UserAccount;
 import com.galdarix.rrs.mecv.client.activity.LauncherActivity;
 
 import org.robolectric.Robolectric;
@@ -16,6 +21,8 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
+import java.lang.reflect.Constructor;
+import java.lang.reflect.Field;
 import java.time.Duration;
 import java.util.concurrent.Callable;
 
@@ -34,6 +41,42 @@ public final class AppFlow {
         Activity launcher = Robolectric.buildActivity(LauncherActivity.class).setup().get();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
         return follow(launcher);
+    }
+
+    /**
+     * The account is a process-wide singleton, which outlives one test's application: gives the
+     * next start a fresh one read from this application's preferences, and forgets the last toast.
+     * So is the local broadcast hub: the next start gets a fresh one, without the receivers that
+     * screens of earlier tests left registered.
+     */
+    public static void freshAccount() throws Exception {
+        Field instance = UserAccount.class.getDeclaredField("instance");
+        Constructor<UserAccount> create = UserAccount.class.getDeclaredConstructor();
+        instance.setAccessible(true);
+        create.setAccessible(true);
+        instance.set(null, create.newInstance());
+        ToastUtils.toast = null;
+        Field hub = LocalBroadcastManager.class.getDeclaredField("mInstance");
+        hub.setAccessible(true);
+        hub.set(null, null);
+    }
+
+    /**
+     * A fresh account, the backend running, the guide seen, and the next location fix in
+     * Qingdao's Shinan district.
+     */
+    public static void prepareInQingdao() throws Exception {
+        freshAccount();
+        Backend.start();
+        skipGuide();
+        AMapLocation fix = new AMapLocation("gps");
+        fix.setLatitude(36.07);
+        fix.setLongitude(120.39);
+        fix.setCity("青岛市");
+        fix.setCityCode("370200");
+        fix.setDistrict("市南区");
+        fix.setAdCode("370202");
+        AMapLocationClient.setNextFix(fix);
     }
 
     /** Marks the guide as seen, so that the launcher opens the home screen. */

@@ -12,10 +12,7 @@ import android.widget.TextView;
 
 import androidx.test.platform.app.InstrumentationRegistry;
 
-import com.amap.api.location.AMapLocation;
-import com.amap.api.location.AMapLocationClient;
 import com.galdarix.rrs.framework.ui.BaseActivity;
-import com.galdarix.rrs.framework.utils.ToastUtils;
 import com.galdarix.rrs.mecv.client.R;
 import com.galdarix.rrs.mecv.client.account.LoginActivity;
 import com.galdarix.rrs.mecv.client.account.UserAccount;
@@ -43,7 +40,6 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.OutputStream;
-import java.lang.reflect.Constructor;
 import java.lang.reflect.Field;
 import java.net.HttpURLConnection;
 import java.net.URL;
@@ -70,23 +66,7 @@ public class FavouritesTest {
 
     @Before
     public void setUp() throws Exception {
-        // the account is a process-wide singleton: each test starts the app with a fresh one
-        Field instance = UserAccount.class.getDeclaredField("instance");
-        Constructor<UserAccount> create = UserAccount.class.getDeclaredConstructor();
-        instance.setAccessible(true);
-        create.setAccessible(true);
-        instance.set(null, create.newInstance());
-        ToastUtils.toast = null;
-        Backend.start();
-        AppFlow.skipGuide();
-        AMapLocation fix = new AMapLocation("gps");
-        fix.setLatitude(36.07);
-        fix.setLongitude(120.39);
-        fix.setCity("青岛市");
-        fix.setCityCode("370200");
-        fix.setDistrict("市南区");
-        fix.setAdCode("370202");
-        AMapLocationClient.setNextFix(fix);
+        AppFlow.prepareInQingdao();
     }
 
     @After

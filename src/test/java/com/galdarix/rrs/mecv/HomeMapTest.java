@@ -25,7 +25,6 @@ import com.amap.api.maps.AMap;
 import com.amap.api.maps.MapView;
 import com.amap.api.maps.model.CameraPosition;
 import com.amap.api.maps.model.Marker;
-import com.galdarix.rrs.framework.utils.ToastUtils;
 import com.galdarix.rrs.mecv.client.R;
 import com.galdarix.rrs.mecv.client.WebActivity;
 import com.galdarix.rrs.mecv.client.account.LoginActivity;
@@ -49,8 +48,6 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-import java.lang.reflect.Constructor;
-import java.lang.reflect.Field;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
@@ -74,13 +71,7 @@ public class HomeMapTest {
 
     @Before
     public void setUp() throws Exception {
-        // the account is a process-wide singleton: each test starts the app with a fresh one
-        Field instance = UserAccount.class.getDeclaredField("instance");
-        Constructor<UserAccount> create = UserAccount.class.getDeclaredConstructor();
-        instance.setAccessible(true);
-        create.setAccessible(true);
-        instance.set(null, create.newInstance());
-        ToastUtils.toast = null;
+        AppFlow.freshAccount();
         Backend.start();
         AppFlow.skipGuide();
         AMapLocationClient.setNextFix(fix("青岛市", "370200", "370202", "市南区", 36.07, 120.39));
@@ -288,13 +279,19 @@ public class HomeMapTest {
 
     @Test
     public void homeShowsTheSeedsBannersDriverCountAndOpenTilesForTheLocatedCity() throws Exception {
-        HomePagerActivity home = home();
+        final HomePagerActivity home = home();
 
         assertEquals("青岛市", text(home, R.id.tv_title_center));
         // the five certified drivers of Qingdao within reach of the fix
         assertEquals("5", text(home, R.id.home_tsNum));
-        String cached = home.getSharedPreferences("hp.adview_false", 0).getString("hp.adview_false", "");
-        assertTrue(cached, cached.contains("/files/banner1.png") && cached.contains("/files/banner2.png"));
+        // the located city's banners replace the first ones once their reply is in
+        await(new Callable<Boolean>() {
+            @Override
+            public Boolean call() {
+                String cached = home.getSharedPreferences("hp.adview_false", 0).getString("hp.adview_false", "");
+                return cached.contains("/files/banner1.png") && cached.contains("/files/banner2.png");
+            }
+        });
         ImageView left = (ImageView) home.findViewById(R.id.home_HQVLeft).findViewById(R.id.icon);
         ImageView right = (ImageView) home.findViewById(R.id.home_HQVRight).findViewById(R.id.icon);
         assertEquals(R.drawable.within_icon_selector, shadowOf(left.getDrawable()).getCreatedFromResId());

@@ -18,6 +18,7 @@ import android.widget.TextView;
 import com.amap.api.maps.AMap;
 import com.amap.api.maps.MapView;
 import com.galdarix.rrs.mecv.client.R;
+import com.galdarix.rrs.mecv.client.account.LoginActivity;
 import com.galdarix.rrs.mecv.client.activity.GoodsDescActivity;
 import com.galdarix.rrs.mecv.client.activity.JudgeActivity;
 import com.galdarix.rrs.mecv.client.activity.MapControlActivity;
@@ -70,6 +71,7 @@ public class MyOrdersTest {
 
     @Before
     public void setUp() throws Exception {
+        AppFlow.freshAccount();
         Backend.start();
         AppFlow.skipGuide();
     }
@@ -85,6 +87,7 @@ public class MyOrdersTest {
     public void anOrderShowsUnderItsTabAndMovesOnOnceADriverTakesIt() throws Exception {
         String orderId = placeOrder("02");
         OrderListActivity orders = openOrders();
+        assertEquals(0, count(rows(orders, 1, OrderListProcessingFragment.class)));
         assertEquals("你还没有进行中的订单", text(page(orders, OrderListProcessingFragment.class), R.id.noData_txt));
 
         ListView waiting = rows(orders, 0, OrderListUnProcessFragment.class);
@@ -143,7 +146,8 @@ public class MyOrdersTest {
         final OrderDetailActivity detail = openDetail();
         StubServer.moveOrder(orderId, "04");
         JPushInterface.deliverMessage(RuntimeEnvironment.getApplication(), "{\"header\":{\"transactionType\":\"305022\"},\"body\":{\"orderId\":\""
-                + orderId + "\",\"status\":\"04\",\"oType\":\"01\",\"pushType\":\"02\",\"isOrder\":\"1\",\"title\":\"订单消息\",\"msg\":\"司机已出发\"}}");
+                + orderId + "\",\"status\":\"04\",\"oType\":\"01\",\"pushType\":\"02\",\"userId\":\"" + field(login(), "userId")
+                + "\",\"createTime\":\"2026-12-16 10:00:00\",\"isOrder\":\"1\",\"title\":\"订单消息\",\"msg\":\"司机已出发\"}}");
         await(new Callable<Boolean>() {
             @Override
             public Boolean call() {
@@ -159,8 +163,13 @@ public class MyOrdersTest {
         ListView waiting = rows(orders, 0, OrderListUnProcessFragment.class);
         assertEquals("未支付", text(row(waiting, 0), R.id.sendorder_txtStatu));
         tap(waiting, 0);
-        OrderDetailActivity detail = AppFlow.follow(orders);
-        idle();
+        final OrderDetailActivity detail = AppFlow.follow(orders);
+        await(new Callable<Boolean>() {
+            @Override
+            public Boolean call() {
+                return detail.findViewById(R.id.btnPay) != null;
+            }
+        });
         assertEquals("已下单待支付", detail.getTitle().toString());
         assertEquals(View.VISIBLE, detail.findViewById(R.id.btnPay).getVisibility());
     }
@@ -217,8 +226,7 @@ public class MyOrdersTest {
 
         String detail = post("order", "302005", "{\"userId\":\"" + field(login(), "userId") + "\",\"orderId\":\"" + orderId + "\"}");
         assertTrue(detail, detail.contains("\"isScores\":\"1\"") && detail.contains("\"scores\":\"4\"") && detail.contains("\"appreContent\":\"1\""));
-        Fragment finished = fragment(orders, FinishedFragment.class);
-        finished.onActivityResult(8195, Activity.RESULT_OK, null);
+        AppFlow.returnResult(orders, judge);
         assertEquals(View.GONE, row(done, 0).findViewById(R.id.sendorder_btnPingjia).getVisibility());
     }
 
@@ -249,7 +257,7 @@ public class MyOrdersTest {
             @Override
             public Boolean call() {
                 Dialog dialog = ShadowDialog.getLatestDialog();
-                return dialog != null && dialog.isShowing();
+                return dialog != null && dialog.isShowing() && dialogText().contains("网络错误");
             }
         });
         assertTrue(dialogText(), dialogText().contains("网络错误:200903") && dialogText().contains("该订单已评价"));
@@ -301,21 +309,27 @@ public class MyOrdersTest {
 
     // The app's way to the screens
 
-    /** Home, the order icon, the login it asks for, and the icon again: the order list. */
+    /** Home, the order icon, the login it asks for the first time, and the icon again: the order list. */
     private static OrderListActivity openOrders() throws Exception {
-        HomePagerActivity home = loggedInHome();
+        HomePagerActivity home = home();
         home.findViewById(R.id.titleOrder).performClick();
         OrderListActivity orders = AppFlow.follow(home);
         idle();
         return orders;
     }
 
-    private static HomePagerActivity loggedInHome() throws Exception {
+    /** The home screen, logged in through the login screen the order icon asks for. */
+    private static HomePagerActivity home() throws Exception {
         HomePagerActivity home = (HomePagerActivity) AppFlow.launch();
         home.findViewById(R.id.titleOrder).performClick();
-        assertEquals("请先登录", ShadowToast.getTextOfLatestToast());
-        AppFlow.login(home, PHONE, "abc12345");
         idle();
+        Intent next = shadowOf(home).peekNextStartedActivity();
+        if (LoginActivity.class.getName().equals(next.getComponent().getClassName())) {
+            assertEquals("请先登录", ShadowToast.getTextOfLatestToast());
+            AppFlow.login(home, PHONE, "abc12345");
+        } else {
+            shadowOf(home).getNextStartedActivity();
+        }
         return home;
     }
 
@@ -323,8 +337,13 @@ public class MyOrdersTest {
     private static OrderDetailActivity openDetail() throws Exception {
         OrderListActivity orders = openOrders();
         tap(rows(orders, 1, OrderListProcessingFragment.class), 0);
-        OrderDetailActivity detail = AppFlow.follow(orders);
-        idle();
+        final OrderDetailActivity detail = AppFlow.follow(orders);
+        await(new Callable<Boolean>() {
+            @Override
+            public Boolean call() {
+                return text(detail, R.id.detail_txtTakeaddress).length() > 0;
+            }
+        });
         return detail;
     }
 
@@ -337,7 +356,7 @@ public class MyOrdersTest {
 
     /** The ratings screen, which no screen of this program opens: started once logged in. */
     private static ReceiveJudgeActivity openRatings() throws Exception {
-        HomePagerActivity home = loggedInHome();
+        HomePagerActivity home = home();
         ReceiveJudgeActivity ratings = Robolectric.buildActivity(ReceiveJudgeActivity.class, new Intent(home, ReceiveJudgeActivity.class)).setup().get();
         await(new Callable<Boolean>() {
             @Override

@@ -19,7 +19,6 @@ import android.widget.TextView;
 import androidx.test.platform.app.InstrumentationRegistry;
 
 import com.galdarix.rrs.framework.ui.BaseActivity;
-import com.galdarix.rrs.framework.utils.ToastUtils;
 import com.galdarix.rrs.mecv.client.R;
 import com.galdarix.rrs.mecv.client.account.LoginActivity;
 import com.galdarix.rrs.mecv.client.account.RegisterActivity;
@@ -51,7 +50,6 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.io.InputStream;
 import java.io.OutputStream;
-import java.lang.reflect.Constructor;
 import java.lang.reflect.Field;
 import java.net.HttpURLConnection;
 import java.net.URL;
@@ -81,13 +79,7 @@ public class ProfileTest {
 
     @Before
     public void setUp() throws Exception {
-        // the account is a process-wide singleton: each test starts the app with a fresh one
-        Field instance = UserAccount.class.getDeclaredField("instance");
-        Constructor<UserAccount> create = UserAccount.class.getDeclaredConstructor();
-        instance.setAccessible(true);
-        create.setAccessible(true);
-        instance.set(null, create.newInstance());
-        ToastUtils.toast = null;
+        AppFlow.freshAccount();
         // a phone with a memory card: the centres keep their photo files there
         ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
         Backend.start();

@@ -14,8 +14,6 @@ import android.widget.TextView;
 import androidx.test.platform.app.InstrumentationRegistry;
 
 import com.alipay.sdk.app.PayTask;
-import com.amap.api.location.AMapLocation;
-import com.amap.api.location.AMapLocationClient;
 import com.galdarix.rrs.mecv.client.R;
 import com.galdarix.rrs.mecv.client.account.LoginActivity;
 import com.galdarix.rrs.mecv.client.account.UserAccount;
@@ -74,19 +72,8 @@ public class SameDayFreightTest {
 
     @Before
     public void setUp() throws Exception {
-        Backend.start();
-        AppFlow.skipGuide();
-        AMapLocation fix = new AMapLocation("gps");
-        fix.setLatitude(36.07);
-        fix.setLongitude(120.39);
-        fix.setCity("青岛市");
-        fix.setCityCode("370200");
-        fix.setDistrict("市南区");
-        fix.setAdCode("370202");
-        AMapLocationClient.setNextFix(fix);
+        AppFlow.prepareInQingdao();
         PayTask.setPaid(false);
-        // The account object lives as long as the test process: start each test logged out.
-        UserAccount.getInstance().setUserId(null).setCompanyId(null).setUserType(null);
     }
 
     @After
@@ -111,6 +98,9 @@ public class SameDayFreightTest {
         awaitPrice(one);
         assertEquals("1个收货地址,共6.5公里", text(one, R.id.tv_distence));
         assertEquals("¥35.00", text(one, R.id.tv_money_count));
+        ((ViewGroup) one.findViewById(R.id.viewCarlayout)).getChildAt(1).performClick();
+        tapInDialog("板车");
+        await(price(one, "¥68.00"));
 
         GoDeliverGoodsTwoActivity two = stepTwo(one);
         two.findViewById(R.id.rt_driver_world).performClick();
@@ -126,7 +116,8 @@ public class SameDayFreightTest {
         assertEquals("派单中", dispatch.getTitle().toString());
         String orderId = orderIdOf(dispatch);
         String order = post("order", "302003", "{\"userId\":\"" + userId() + "\",\"orderId\":\"" + orderId + "\"}");
-        assertTrue(order, order.contains("\"orderTotalPrice\":\"3500\"") && order.contains("\"orderTotalDistance\":\"6484\""));
+        assertTrue(order, order.contains("\"orderTotalPrice\":\"6800\"") && order.contains("\"orderTotalDistance\":\"6484\""));
+        assertTrue(order, order.contains("\"carType\":\"中型货车\""));
         assertTrue(order, order.contains("\"goodsDesc\":\"家具\"") && order.contains("\"remarks\":\"请轻拿轻放\""));
         String saved = post("center", "303012", "{\"cId\":\"" + companyId() + "\",\"pageNo\":1,\"pageSize\":15}");
         assertTrue(saved, saved.contains("青岛站"));
@@ -465,6 +456,15 @@ public class SameDayFreightTest {
                         && one.findViewById(R.id.bt_next_step).isEnabled();
             }
         });
+    }
+
+    private static Callable<Boolean> price(final GoDeliverGoodsOneActivity one, final String price) {
+        return new Callable<Boolean>() {
+            @Override
+            public Boolean call() {
+                return price.equals(text(one, R.id.tv_money_count)) && one.findViewById(R.id.bt_next_step).isEnabled();
+            }
+        };
     }
 
     private static GoDeliverGoodsTwoActivity stepTwo(GoDeliverGoodsOneActivity one) throws Exception {

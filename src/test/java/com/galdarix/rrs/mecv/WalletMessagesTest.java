@@ -15,9 +15,6 @@ import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.TextView;
 
-import com.amap.api.location.AMapLocation;
-import com.amap.api.location.AMapLocationClient;
-import com.galdarix.rrs.framework.utils.ToastUtils;
 import com.galdarix.rrs.mecv.client.R;
 import com.galdarix.rrs.mecv.client.WebActivity;
 import com.galdarix.rrs.mecv.client.account.LoginActivity;
@@ -44,7 +41,6 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
-import java.lang.reflect.Constructor;
 import java.lang.reflect.Field;
 import java.time.Duration;
 import java.util.concurrent.Callable;
@@ -75,23 +71,7 @@ public class WalletMessagesTest {
 
     /** Starts the app with a fresh account and the backend, located in Qingdao; returns the home screen. */
     static Activity startInQingdao() throws Exception {
-        // the account is a process-wide singleton: each test starts the app with a fresh one
-        Field instance = UserAccount.class.getDeclaredField("instance");
-        Constructor<UserAccount> create = UserAccount.class.getDeclaredConstructor();
-        instance.setAccessible(true);
-        create.setAccessible(true);
-        instance.set(null, create.newInstance());
-        ToastUtils.toast = null;
-        Backend.start();
-        AppFlow.skipGuide();
-        AMapLocation fix = new AMapLocation("gps");
-        fix.setLatitude(36.07);
-        fix.setLongitude(120.39);
-        fix.setCity("青岛市");
-        fix.setCityCode("370200");
-        fix.setDistrict("市南区");
-        fix.setAdCode("370202");
-        AMapLocationClient.setNextFix(fix);
+        AppFlow.prepareInQingdao();
         Activity home = AppFlow.launch();
         // the home screen locates the user through the service it started, as the system would run it
         Intent service;

@@ -55,7 +55,7 @@ final class MyOrderOps {
             Map<String, Object> item = summary(order, fileBase);
             item.put("remark", order.get("sendX"));
             item.put("amount", order.get("sendY"));
-            item.put("time", order.get("carId"));
+            if (order.get("carId") != null) item.put("time", order.get("carId"));
             item.put("title", order.get("takeType"));
             item.put("trade", receivers(order, false));
             list.add(item);
@@ -153,10 +153,35 @@ final class MyOrderOps {
                 point.put("receiveY", StubServer.str(delivery.get("deliveryY")));
                 point.put("tradePrice", text(delivery.get("orderAmount")));
                 point.put("tradeStatus", String.valueOf(order.get("status")));
+                point.put("resOrderGoodses", goods(delivery));
             }
             list.add(point);
         }
         return list;
+    }
+
+    /** The appliances of a delivery point (its plist), named from the seed's catalogue. */
+    private List<Map<String, Object>> goods(Map<String, Object> delivery) {
+        List<Map<String, Object>> list = new ArrayList<Map<String, Object>>();
+        for (Object entry : delivery.get("plist") instanceof List ? (List<?>) delivery.get("plist") : Collections.emptyList()) {
+            Map<?, ?> item = (Map<?, ?>) entry;
+            Map<String, Object> goods = new LinkedHashMap<String, Object>();
+            goods.put("brand", catalogueName("brands", "brandId", item.get("brandId"), "brandName"));
+            goods.put("product", catalogueName("products", "productId", item.get("productId"), "productName"));
+            for (String key : new String[] {"itemName", "cName", "cCounts", "custInsPrice", "custTraPrice", "carsInsPrice", "carsTraPrice"}) {
+                goods.put(key, text(item.get(key)));
+            }
+            goods.put("item", text(item.get("itemId")));
+            list.add(goods);
+        }
+        return list;
+    }
+
+    private String catalogueName(String part, String idKey, Object id, String nameKey) {
+        for (Map<String, Object> entry : Store.list(store.appliances, part)) {
+            if (entry.get(idKey).equals(id)) return text(entry.get(nameKey));
+        }
+        return "";
     }
 
     // Detail, map and track
