@@ -315,9 +315,20 @@ public class HomeMapTest {
         ViewPager pages = (ViewPager) banner.getChildAt(0);
         // one indicator dot per cached banner, where a start without a cache shows three
         assertEquals(2, ((ViewGroup) banner.getChildAt(1)).getChildCount());
+        ViewGroup dots = (ViewGroup) banner.getChildAt(1);
         int shown = pages.getCurrentItem();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5));
         assertEquals(shown + 1, pages.getCurrentItem());
+        assertEquals(R.drawable.pic_doct_press, dot(dots, 1));
+        // the loop goes on past the last banner, and the indicator comes back to the first one
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5));
+        assertEquals(shown + 2, pages.getCurrentItem());
+        assertEquals(R.drawable.pic_doct_press, dot(dots, 0));
+        assertEquals(R.drawable.pic_doct_normal, dot(dots, 1));
+    }
+
+    private static int dot(ViewGroup dots, int index) {
+        return shadowOf(((ImageView) dots.getChildAt(index)).getDrawable()).getCreatedFromResId();
     }
 
     @Test
