@@ -7,7 +7,6 @@ import android.net.Uri;
 import android.os.AsyncTask;
 import android.support.v4.content.FileProvider;
 
-import com.afollestad.materialdialogs.DialogAction;
 import com.afollestad.materialdialogs.MaterialDialog;
 import com.galdarix.rrs.mecv.client.R;
 
@@ -42,12 +41,7 @@ public class ApkDownloader {
         protected void onPreExecute() {
             String name = url == null ? "" : url.substring(url.lastIndexOf('/') + 1);
             dialog = DialogFactory.createProgressDialog(context, type, name)
-                    .onNegative(new MaterialDialog.SingleButtonCallback() {
-                        @Override
-                        public void onClick(MaterialDialog materialDialog, DialogAction which) {
-                            cancel(true);
-                        }
-                    }).show();
+                    .onNegative(new CancelOnClickListener(this)).show();
         }
 
         @Override

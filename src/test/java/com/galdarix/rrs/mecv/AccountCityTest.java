@@ -3,16 +3,11 @@ package com.galdarix.rrs.mecv;
 import android.app.Activity;
 import android.app.Dialog;
 import android.os.Environment;
-import android.os.Looper;
-import android.support.design.widget.NavigationView;
 import android.view.View;
 import android.webkit.WebView;
-import android.widget.Button;
-import android.widget.EditText;
 import android.widget.GridView;
 import android.widget.ListView;
 import android.widget.PopupWindow;
-import android.widget.TextView;
 
 import com.amap.api.location.AMapLocationClient;
 import com.galdarix.rrs.mecv.client.R;
@@ -41,9 +36,17 @@ import org.robolectric.shadows.ShadowToast;
 import java.time.Duration;
 import java.util.concurrent.Callable;
 
+import static com.galdarix.rrs.mecv.Screens.await;
+import static com.galdarix.rrs.mecv.Screens.awaitToast;
+import static com.galdarix.rrs.mecv.Screens.click;
+import static com.galdarix.rrs.mecv.Screens.finishing;
+import static com.galdarix.rrs.mecv.Screens.idleFor;
+import static com.galdarix.rrs.mecv.Screens.loaded;
+import static com.galdarix.rrs.mecv.Screens.tapDrawerItem;
+import static com.galdarix.rrs.mecv.Screens.text;
+import static com.galdarix.rrs.mecv.Screens.type;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -83,7 +86,7 @@ public class AccountCityTest {
         type(login, R.id.et_phone, PERSONAL);
         type(login, R.id.et_identify_code, PASSWORD);
         click(login, R.id.btn_login);
-        awaitFinished(login);
+        await(finishing(login));
         assertEquals("登录成功", ShadowToast.getTextOfLatestToast());
         assertFalse(UserAccount.getInstance().getUserId().isEmpty());
         assertFalse(UserAccount.getInstance().getCompanyId().isEmpty());
@@ -104,7 +107,7 @@ public class AccountCityTest {
 
         type(login, R.id.et_identify_code, StubServer.lastCode("13912340001"));
         click(login, R.id.btn_login);
-        awaitFinished(login);
+        await(finishing(login));
         assertEquals("登录成功", ShadowToast.getTextOfLatestToast());
         assertEquals("13912340001", UserAccount.getInstance().getFirst());
         assertFalse(UserAccount.getInstance().getUserId().isEmpty());
@@ -125,7 +128,7 @@ public class AccountCityTest {
         assertEquals("青岛市·崂山区", text(register, R.id.txt_city));
         type(register, R.id.et_identify_code, StubServer.lastCode("13712340002"));
         click(register, R.id.btn_regist);
-        awaitFinished(register);
+        await(finishing(register));
         assertEquals("注册成功", ShadowToast.getTextOfLatestToast());
         assertEquals("01", UserAccount.getInstance().getUserType());
         assertEquals("13712340002", UserAccount.getInstance().getFirst());
@@ -144,12 +147,12 @@ public class AccountCityTest {
         type(recover, R.id.etPassword, "newpass88");
         type(recover, R.id.etPasswordEnsure, "newpass88");
         click(recover, R.id.btnSetPassword);
-        awaitFinished(recover);
+        await(finishing(recover));
         assertEquals("密码修改成功", ShadowToast.getTextOfLatestToast());
 
         type(login, R.id.et_identify_code, "newpass88");
         click(login, R.id.btn_login);
-        awaitFinished(login);
+        await(finishing(login));
         assertEquals(ENTERPRISE, UserAccount.getInstance().getFirst());
     }
 
@@ -174,7 +177,7 @@ public class AccountCityTest {
         type(change, R.id.etPassword, "changed77");
         type(change, R.id.etPasswordEnsure, "changed77");
         click(change, R.id.btnSetPassword);
-        awaitFinished(change);
+        await(finishing(change));
         assertEquals("密码修改成功", ShadowToast.getTextOfLatestToast());
 
         AppFlow.login(home, PERSONAL, "changed77");
@@ -296,7 +299,7 @@ public class AccountCityTest {
         awaitToast("验证码已发送");
         type(register, R.id.et_identify_code, StubServer.lastCode("13712340004"));
         click(register, R.id.btn_regist);
-        awaitFinished(register);
+        await(finishing(register));
         assertEquals("03", UserAccount.getInstance().getUserType());
         assertEquals(EnterpriseCertificateActivity.class.getName(),
                 shadowOf(register).getNextStartedActivity().getComponent().getClassName());
@@ -339,15 +342,14 @@ public class AccountCityTest {
     }
 
     private MoreActivity openMore() {
-        NavigationView drawer = (NavigationView) home.findViewById(R.id.nav_view);
-        drawer.getMenu().performIdentifierAction(R.id.nav_more, 0);
+        tapDrawerItem(home, R.id.nav_more);
         return AppFlow.follow(home);
     }
 
     /** Picks the city by name in the list of the city screen that {@code from} opened, then a district. */
     private static void pickCity(Activity from, String city, int district) throws Exception {
         CitySelectActivity select = AppFlow.follow(from);
-        ListView list = loaded((ListView) select.findViewById(R.id.city_select_list_view));
+        ListView list = laidOut((ListView) select.findViewById(R.id.city_select_list_view));
         for (int i = 1; i < list.getChildCount(); i++) {
             if (city.equals(text(list.getChildAt(i).findViewById(R.id.city_select_name)))) {
                 list.getChildAt(i).findViewById(R.id.ll_item).performClick();
@@ -360,7 +362,7 @@ public class AccountCityTest {
     /** Picks the city by name among the hot cities of the city screen that {@code from} opened, then a district. */
     private static void pickHotCity(Activity from, String city, int district) throws Exception {
         CitySelectActivity select = AppFlow.follow(from);
-        loaded((ListView) select.findViewById(R.id.city_select_list_view));
+        laidOut((ListView) select.findViewById(R.id.city_select_list_view));
         GridView hot = (GridView) select.findViewById(R.id.gridview);
         for (int i = 0; i < hot.getAdapter().getCount(); i++) {
             if (city.equals(hot.getAdapter().getItem(i).toString())) {
@@ -374,7 +376,7 @@ public class AccountCityTest {
     private static void pickDistrict(Activity from, CitySelectActivity select, int district) throws Exception {
         RegionSelectActivity regions = AppFlow.follow(select);
         assertNotNull(regions);
-        ListView list = loaded((ListView) regions.findViewById(R.id.region_select_list_view));
+        ListView list = laidOut((ListView) regions.findViewById(R.id.region_select_list_view));
         list.getChildAt(district).findViewById(R.id.ll_item).performClick();
         assertTrue(regions.isFinishing());
         AppFlow.returnResult(select, regions);
@@ -383,13 +385,8 @@ public class AccountCityTest {
     }
 
     /** Waits until the list has rows from the server, then lays it out as the screen would. */
-    private static ListView loaded(final ListView list) throws Exception {
-        await(new Callable<Boolean>() {
-            @Override
-            public Boolean call() {
-                return list.getAdapter() != null && list.getAdapter().getCount() > list.getHeaderViewsCount();
-            }
-        });
+    private static ListView laidOut(ListView list) throws Exception {
+        await(loaded(list));
         list.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY),
                 View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
         list.layout(0, 0, 480, 4000);
@@ -405,48 +402,5 @@ public class AccountCityTest {
         types.layout(0, 0, 480, 2000);
         types.performItemClick(types.getChildAt(row), row, row);
         assertFalse(popup.isShowing());
-    }
-
-    private static void type(Activity activity, int id, String value) {
-        ((EditText) activity.findViewById(id)).setText(value);
-    }
-
-    private static void click(Activity activity, int id) {
-        assertTrue(activity.findViewById(id).performClick());
-        idleFor(Duration.ZERO);
-    }
-
-    private static String text(Activity activity, int id) {
-        return text(activity.findViewById(id));
-    }
-
-    private static String text(View view) {
-        return ((TextView) view).getText().toString();
-    }
-
-    private static void awaitToast(final String text) throws Exception {
-        await(new Callable<Boolean>() {
-            @Override
-            public Boolean call() {
-                return text.equals(ShadowToast.getTextOfLatestToast());
-            }
-        });
-    }
-
-    private static void awaitFinished(final Activity activity) throws Exception {
-        await(new Callable<Boolean>() {
-            @Override
-            public Boolean call() {
-                return activity.isFinishing();
-            }
-        });
-    }
-
-    private static void await(Callable<Boolean> condition) throws Exception {
-        Backend.await(condition);
-    }
-
-    private static void idleFor(Duration duration) {
-        shadowOf(Looper.getMainLooper()).idleFor(duration);
     }
 }

@@ -2,11 +2,7 @@ package com.galdarix.rrs.mecv;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.os.Looper;
-import android.support.design.widget.NavigationView;
 import android.view.View;
-import android.view.ViewGroup;
-import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.TextView;
 
@@ -25,8 +21,6 @@ import com.galdarix.rrs.mecv.client.activity.MyCommon;
 import com.galdarix.rrs.mecv.client.activity.MyCommonDirverActivity;
 import com.galdarix.rrs.mecv.client.activity.MyCommonfirstActivity;
 import com.galdarix.rrs.mecv.client.home.HomePagerActivity;
-import com.galdarix.rrs.mecv.client.service.GPSService;
-import com.galdarix.rrs.mecv.stubserver.StubServer;
 import com.handmark.pulltorefresh.library.PullToRefreshListView;
 
 import org.junit.After;
@@ -36,19 +30,27 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-import java.io.OutputStream;
-import java.lang.reflect.Field;
-import java.net.HttpURLConnection;
-import java.net.URL;
-import java.util.Scanner;
 import java.util.concurrent.Callable;
 
+import static com.galdarix.rrs.mecv.Screens.await;
+import static com.galdarix.rrs.mecv.Screens.click;
+import static com.galdarix.rrs.mecv.Screens.count;
+import static com.galdarix.rrs.mecv.Screens.dialogText;
+import static com.galdarix.rrs.mecv.Screens.finishing;
+import static com.galdarix.rrs.mecv.Screens.idle;
+import static com.galdarix.rrs.mecv.Screens.post;
+import static com.galdarix.rrs.mecv.Screens.rowText;
+import static com.galdarix.rrs.mecv.Screens.runLocationService;
+import static com.galdarix.rrs.mecv.Screens.tapDrawerItem;
+import static com.galdarix.rrs.mecv.Screens.tapLastInDialog;
+import static com.galdarix.rrs.mecv.Screens.text;
+import static com.galdarix.rrs.mecv.Screens.textIs;
+import static com.galdarix.rrs.mecv.Screens.toastIs;
+import static com.galdarix.rrs.mecv.Screens.type;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -106,7 +108,7 @@ public class FavouritesTest {
         assertTrue(rowText(list, 0, R.id.item_address_txtDec).endsWith("-5号楼"));
 
         list.getOnItemLongClickListener().onItemLongClick(list, list.getChildAt(1), 1, 1);
-        tapInDialog("删除");
+        tapLastInDialog("删除");
         await(shown(common, R.id.common_layout_noContent));
         saved = post("center", "303012", "{\"cId\":\"" + UserAccount.getInstance().getCompanyId() + "\",\"pageNo\":1,\"pageSize\":10}");
         assertTrue(saved, saved.contains("\"list\":[]"));
@@ -142,7 +144,7 @@ public class FavouritesTest {
         assertTrue(saved, saved.contains("\"contant\":\"李四四\"") && saved.contains("\"addressNumber\":\"8号\""));
 
         list.getOnItemLongClickListener().onItemLongClick(list, list.getChildAt(1), 1, 1);
-        tapInDialog("删除");
+        tapLastInDialog("删除");
         await(shown(common, R.id.common_layout_noContent));
     }
 
@@ -187,7 +189,7 @@ public class FavouritesTest {
 
         list.getChildAt(1).findViewById(R.id.ic_common_driver_tel).performClick();
         assertTrue(dialogText(), dialogText().contains("确认呼叫13900000001？"));
-        tapInDialog("确认");
+        tapLastInDialog("确认");
         Intent call = shadowOf(drivers).getNextStartedActivity();
         assertEquals(Intent.ACTION_CALL, call.getAction());
         assertEquals("tel:13900000001", call.getDataString());
@@ -199,7 +201,7 @@ public class FavouritesTest {
 
         list = rows(drivers, 1);
         list.getOnItemLongClickListener().onItemLongClick(list, list.getChildAt(1), 1, 1);
-        tapInDialog("删除");
+        tapLastInDialog("删除");
         await(shown(drivers, R.id.common_driverNoContent));
         assertTrue(favourites().contains("\"list\":[]"));
     }
@@ -271,7 +273,7 @@ public class FavouritesTest {
         await(textIs(detail, R.id.page_name, "王师傅"));
         click(detail, R.id.page_btnAction);
         assertTrue(dialogText(), dialogText().contains("登录后才能收藏常用司机哦,现在要去登录吗？"));
-        tapInDialog("是");
+        tapLastInDialog("是");
         assertEquals(LoginActivity.class.getName(), shadowOf(detail).peekNextStartedActivity().getComponent().getClassName());
         AppFlow.login(detail, COMPANY, PASSWORD);
 
@@ -285,20 +287,14 @@ public class FavouritesTest {
 
     private void logIn() throws Exception {
         home = (HomePagerActivity) AppFlow.launch();
-        Intent service;
-        do {
-            service = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService();
-        } while (service != null && !GPSService.class.getName().equals(service.getComponent().getClassName()));
-        Robolectric.buildService(GPSService.class, service).create().startCommand(0, 1);
+        runLocationService();
         idle();
         AppFlow.login(home, COMPANY, PASSWORD);
     }
 
     private MyCommonfirstActivity openCommon() throws Exception {
         logIn();
-        NavigationView drawer = (NavigationView) home.findViewById(R.id.nav_view);
-        drawer.getMenu().performIdentifierAction(R.id.nav_frequent_addrs, 0);
-        idle();
+        tapDrawerItem(home, R.id.nav_frequent_addrs);
         return AppFlow.follow(home);
     }
 
@@ -356,18 +352,6 @@ public class FavouritesTest {
         return post("center", "303015", "{\"cId\":\"" + UserAccount.getInstance().getCompanyId() + "\",\"pageNo\":\"1\",\"pageSize\":\"10\"}");
     }
 
-    /** A call to the backend as another client of it would make. */
-    private static String post(String group, String code, String body) throws Exception {
-        HttpURLConnection connection = (HttpURLConnection) new URL(StubServer.baseUrl() + "/" + group).openConnection();
-        connection.setDoOutput(true);
-        connection.setRequestProperty("Content-Type", "application/json");
-        OutputStream out = connection.getOutputStream();
-        out.write(("{\"header\":{\"transactionType\":\"" + code + "\"},\"body\":" + body + "}").getBytes("UTF-8"));
-        out.close();
-        Scanner in = new Scanner(connection.getInputStream(), "UTF-8").useDelimiter("\\A");
-        return in.hasNext() ? in.next() : "";
-    }
-
     // UI helpers
 
     /** Waits until the pull-to-refresh list of the screen holds the rows, then lays it out. */
@@ -378,8 +362,7 @@ public class FavouritesTest {
         await(new Callable<Boolean>() {
             @Override
             public Boolean call() {
-                return list.getAdapter() != null && list.isShown()
-                        && list.getAdapter().getCount() - list.getHeaderViewsCount() - list.getFooterViewsCount() == rows;
+                return list.getAdapter() != null && list.isShown() && count(list) == rows;
             }
         });
         list.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY),
@@ -397,19 +380,6 @@ public class FavouritesTest {
         });
     }
 
-    private static String rowText(ListView list, int row, int id) {
-        return ((TextView) list.getChildAt(row + list.getHeaderViewsCount()).findViewById(id)).getText().toString();
-    }
-
-    private static Callable<Boolean> finishing(final Activity activity) {
-        return new Callable<Boolean>() {
-            @Override
-            public Boolean call() {
-                return activity.isFinishing();
-            }
-        };
-    }
-
     private static Callable<Boolean> shown(final Activity activity, final int id) {
         return new Callable<Boolean>() {
             @Override
@@ -418,83 +388,5 @@ public class FavouritesTest {
                 return view != null && view.getVisibility() == View.VISIBLE;
             }
         };
-    }
-
-    private static Callable<Boolean> textIs(final Activity activity, final int id, final String value) {
-        return new Callable<Boolean>() {
-            @Override
-            public Boolean call() {
-                return value.equals(text(activity, id));
-            }
-        };
-    }
-
-    private static Callable<Boolean> toastIs(final String value) {
-        return new Callable<Boolean>() {
-            @Override
-            public Boolean call() {
-                return value.equals(ShadowToast.getTextOfLatestToast());
-            }
-        };
-    }
-
-    private static void await(Callable<Boolean> condition) throws Exception {
-        Backend.await(condition);
-        idle();
-    }
-
-    private static void idle() {
-        for (int i = 0; i < 20; i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-        }
-    }
-
-    private static void click(Activity activity, int id) {
-        assertTrue(activity.findViewById(id).performClick());
-        idle();
-    }
-
-    private static void type(Activity activity, int id, String value) {
-        ((EditText) activity.findViewById(id)).setText(value);
-    }
-
-    private static String text(Activity activity, int id) {
-        return ((TextView) activity.findViewById(id)).getText().toString();
-    }
-
-    private static void tapInDialog(String label) {
-        View button = find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), label);
-        assertNotNull(label + " in " + dialogText(), button);
-        button.performClick();
-        idle();
-    }
-
-    private static String dialogText() {
-        StringBuilder texts = new StringBuilder();
-        collect(ShadowDialog.getLatestDialog().getWindow().getDecorView(), texts);
-        return texts.toString();
-    }
-
-    private static void collect(View view, StringBuilder texts) {
-        if (view instanceof TextView && view.isShown()) {
-            texts.append(((TextView) view).getText()).append('|');
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                collect(((ViewGroup) view).getChildAt(i), texts);
-            }
-        }
-    }
-
-    /** The last view labelled so: dialogs put their buttons after the message. */
-    private static View find(View view, String label) {
-        View found = view instanceof TextView && label.equals(((TextView) view).getText().toString()) ? view : null;
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                View inner = find(((ViewGroup) view).getChildAt(i), label);
-                found = inner != null ? inner : found;
-            }
-        }
-        return found;
     }
 }

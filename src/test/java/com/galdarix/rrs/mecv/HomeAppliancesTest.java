@@ -6,7 +6,6 @@ import android.content.Intent;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.ExpandableListView;
 import android.widget.ListView;
@@ -18,14 +17,12 @@ import androidx.test.platform.app.InstrumentationRegistry;
 import com.afollestad.materialdialogs.MaterialDialog;
 import com.galdarix.rrs.framework.RrsApplication;
 import com.galdarix.rrs.mecv.client.R;
-import com.galdarix.rrs.mecv.client.account.LoginActivity;
 import com.galdarix.rrs.mecv.client.account.UserAccount;
 import com.galdarix.rrs.mecv.client.activity.ChoicePayTypeActivity;
 import com.galdarix.rrs.mecv.client.home.HomePagerActivity;
 import com.galdarix.rrs.mecv.client.homeAppliances.HomeAppInfoActivity;
 import com.galdarix.rrs.mecv.client.homeAppliances.HomeAppsActivity;
 import com.galdarix.rrs.mecv.client.homeAppliances.OrderLineItem;
-import com.galdarix.rrs.mecv.client.service.GPSService;
 import com.galdarix.rrs.mecv.client.widget.spinnerwheel.WheelVerticalView;
 
 import org.junit.After;
@@ -49,6 +46,10 @@ import unnamed.Request2;
 import unnamed.RequestBuilder;
 import unnamed.ServiceException;
 
+import static com.galdarix.rrs.mecv.Screens.dialogText;
+import static com.galdarix.rrs.mecv.Screens.logInOnRedirect;
+import static com.galdarix.rrs.mecv.Screens.runLocationService;
+import static com.galdarix.rrs.mecv.Screens.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -86,30 +87,15 @@ public class HomeAppliancesTest {
     /** The app's start, the home screen's appliance tile, the login it asks for, then the order screen. */
     private static HomeAppsActivity openFromHome() throws Exception {
         final HomePagerActivity home = (HomePagerActivity) AppFlow.launch();
-        Intent service;
-        do {
-            service = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService();
-        } while (service != null && !GPSService.class.getName().equals(service.getComponent().getClassName()));
-        Robolectric.buildService(GPSService.class, service).create().startCommand(0, 1);
+        runLocationService();
         idle();
         home.findViewById(R.id.home_HQVRight).performClick();
         idle();
-        final LoginActivity login = AppFlow.follow(home);
-        InstrumentationRegistry.getInstrumentation().callActivityOnPause(home);
-        ((EditText) login.findViewById(R.id.et_phone)).setText("13800000001");
-        ((EditText) login.findViewById(R.id.et_identify_code)).setText("abc12345");
-        login.findViewById(R.id.btn_login).performClick();
-        await(new Callable<Boolean>() {
-            @Override
-            public Boolean call() {
-                return login.isFinishing();
-            }
-        });
-        InstrumentationRegistry.getInstrumentation().callActivityOnResume(home);
+        logInOnRedirect(home, "13800000001");
         idle();
         saveAddress("303027", "saddress", "青岛市市南区香港中路1号", "120.38", "36.06");
         saveAddress("303026", "daddress", "青岛市市北区台东一路2号", "120.35", "36.09");
-        saveAddress("303026", "daddress", "青岛市崂山区海尔路1号", "120.45", "36.10");
+        saveAddress("303026", "daddress", "青岛市崂山区松岭路1号", "120.45", "36.10");
         home.findViewById(R.id.home_HQVRight).performClick();
         idle();
         HomeAppsActivity apps = AppFlow.follow(home);
@@ -219,10 +205,6 @@ public class HomeAppliancesTest {
         idle();
     }
 
-    private static String text(Activity activity, int id) {
-        return ((TextView) activity.findViewById(id)).getText().toString();
-    }
-
     // Job 41
 
     @Test
@@ -239,7 +221,7 @@ public class HomeAppliancesTest {
         addAppliance(apps, 1, 1, "BCD-500");
         ExpandableListView cards = cards(apps);
         assertEquals(8, cards.getCount());
-        assertEquals("海尔 冰箱 大型冰箱", ((TextView) cards.getChildAt(6).findViewById(R.id.tvBrandInfo)).getText().toString());
+        assertEquals("家乐 冰箱 大型冰箱", ((TextView) cards.getChildAt(6).findViewById(R.id.tvBrandInfo)).getText().toString());
 
         apps.findViewById(R.id.btnNext).performClick();
         idle();
@@ -293,20 +275,7 @@ public class HomeAppliancesTest {
         apps.onBackPressed();
         Dialog dialog = ShadowDialog.getLatestDialog();
         assertTrue(dialog.isShowing());
-        assertTrue(texts(dialog.getWindow().getDecorView()).contains("订单信息将不会保存，确认退出吗？"));
-    }
-
-    private static String texts(View view) {
-        StringBuilder all = new StringBuilder();
-        if (view instanceof TextView) {
-            all.append(((TextView) view).getText()).append('|');
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                all.append(texts(((ViewGroup) view).getChildAt(i)));
-            }
-        }
-        return all.toString();
+        assertTrue(dialogText().contains("订单信息将不会保存，确认退出吗？"));
     }
 
     @Test

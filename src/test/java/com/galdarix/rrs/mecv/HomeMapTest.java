@@ -2,7 +2,6 @@ package com.galdarix.rrs.mecv;
 
 import android.Manifest;
 import android.app.Activity;
-import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
 import android.support.design.widget.NavigationView;
@@ -12,12 +11,9 @@ import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.AbsListView;
-import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.ListView;
 import android.widget.TextView;
-
-import androidx.test.platform.app.InstrumentationRegistry;
 
 import com.amap.api.location.AMapLocation;
 import com.amap.api.location.AMapLocationClient;
@@ -27,7 +23,6 @@ import com.amap.api.maps.model.CameraPosition;
 import com.amap.api.maps.model.Marker;
 import com.galdarix.rrs.mecv.client.R;
 import com.galdarix.rrs.mecv.client.WebActivity;
-import com.galdarix.rrs.mecv.client.account.LoginActivity;
 import com.galdarix.rrs.mecv.client.account.UserAccount;
 import com.galdarix.rrs.mecv.client.activity.CitySelectActivity;
 import com.galdarix.rrs.mecv.client.activity.CommonDriverDetail;
@@ -45,7 +40,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
@@ -55,9 +49,14 @@ import java.util.concurrent.Callable;
 
 import unnamed.PageInfo;
 
+import static com.galdarix.rrs.mecv.Screens.dialogText;
+import static com.galdarix.rrs.mecv.Screens.find;
+import static com.galdarix.rrs.mecv.Screens.logInOnRedirect;
+import static com.galdarix.rrs.mecv.Screens.runLocationService;
+import static com.galdarix.rrs.mecv.Screens.tapInDialog;
+import static com.galdarix.rrs.mecv.Screens.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -71,10 +70,7 @@ public class HomeMapTest {
 
     @Before
     public void setUp() throws Exception {
-        AppFlow.freshAccount();
-        Backend.start();
-        AppFlow.skipGuide();
-        AMapLocationClient.setNextFix(fix("青岛市", "370200", "370202", "市南区", 36.07, 120.39));
+        AppFlow.prepareInQingdao();
     }
 
     @After
@@ -100,7 +96,15 @@ public class HomeMapTest {
 
     private static HomePagerActivity home(final String district) throws Exception {
         final HomePagerActivity home = (HomePagerActivity) AppFlow.launch();
+        // the start's own banner reply first, so that the located city's reply is the last one
+        await(new Callable<Boolean>() {
+            @Override
+            public Boolean call() {
+                return home.getSharedPreferences("hp.adview_false", 0).contains("hp.adview_false");
+            }
+        });
         runLocationService();
+        idle();
         await(new Callable<Boolean>() {
             @Override
             public Boolean call() {
@@ -108,17 +112,6 @@ public class HomeMapTest {
             }
         });
         return home;
-    }
-
-    /** Runs the GPSService that a screen started, as the system would. */
-    private static void runLocationService() {
-        Intent service;
-        do {
-            service = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService();
-        } while (service != null && !GPSService.class.getName().equals(service.getComponent().getClassName()));
-        assertNotNull(service);
-        Robolectric.buildService(GPSService.class, service).create().startCommand(0, 1);
-        idle();
     }
 
     private static void await(Callable<Boolean> condition) throws Exception {
@@ -138,69 +131,11 @@ public class HomeMapTest {
         }
     }
 
-    private static String text(Activity activity, int id) {
-        return ((TextView) activity.findViewById(id)).getText().toString();
-    }
-
-    /** Taps the shown view with this text in the latest dialog. */
-    private static void tapInDialog(String label) {
-        Dialog dialog = ShadowDialog.getLatestDialog();
-        assertTrue(dialog.isShowing());
-        View view = find(dialog.getWindow().getDecorView(), label);
-        assertNotNull(label, view);
-        view.performClick();
-        idle();
-    }
-
-    private static View find(View view, String label) {
-        if (view instanceof TextView && view.isShown() && label.equals(((TextView) view).getText().toString())) {
-            return view;
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                View found = find(((ViewGroup) view).getChildAt(i), label);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
-    }
-
-    private static String dialogText() {
-        List<String> texts = new ArrayList<String>();
-        collect(ShadowDialog.getLatestDialog().getWindow().getDecorView(), texts, true);
-        return texts.toString();
-    }
-
-    private static void collect(View view, List<String> texts, boolean shownOnly) {
-        if (view instanceof TextView && (view.isShown() || !shownOnly)) {
-            texts.add(((TextView) view).getText().toString());
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                collect(((ViewGroup) view).getChildAt(i), texts, shownOnly);
-            }
-        }
-    }
-
     /** Follows the "请先登录" redirect, logs in with a seed account and returns to {@code from}. */
     private static void logIn(Activity from, String phone) throws Exception {
         idle();
         assertEquals("请先登录", ShadowToast.getTextOfLatestToast());
-        final LoginActivity login = AppFlow.follow(from);
-        assertNotNull(login);
-        InstrumentationRegistry.getInstrumentation().callActivityOnPause(from);
-        ((EditText) login.findViewById(R.id.et_phone)).setText(phone);
-        ((EditText) login.findViewById(R.id.et_identify_code)).setText("abc12345");
-        login.findViewById(R.id.btn_login).performClick();
-        await(new Callable<Boolean>() {
-            @Override
-            public Boolean call() {
-                return login.isFinishing();
-            }
-        });
-        InstrumentationRegistry.getInstrumentation().callActivityOnResume(from);
+        logInOnRedirect(from, phone);
         idle();
     }
 
@@ -234,9 +169,7 @@ public class HomeMapTest {
     private static int row(AbsListView list, String name) {
         int first = list instanceof ListView ? ((ListView) list).getHeaderViewsCount() : 0;
         for (int i = first; i < list.getAdapter().getCount(); i++) {
-            List<String> texts = new ArrayList<String>();
-            collect(list.getAdapter().getView(i, null, list), texts, false);
-            if (texts.contains(name)) {
+            if (find(list.getAdapter().getView(i, null, list), name) != null) {
                 return i;
             }
         }
@@ -275,16 +208,8 @@ public class HomeMapTest {
         throw new AssertionError(carId + " has no marker");
     }
 
-    // Job 9
-
-    @Test
-    public void homeShowsTheSeedsBannersDriverCountAndOpenTilesForTheLocatedCity() throws Exception {
-        final HomePagerActivity home = home();
-
-        assertEquals("青岛市", text(home, R.id.tv_title_center));
-        // the five certified drivers of Qingdao within reach of the fix
-        assertEquals("5", text(home, R.id.home_tsNum));
-        // the located city's banners replace the first ones once their reply is in
+    /** The located city's banners replace the first ones once their reply is in. */
+    private static void awaitCityBanners(final HomePagerActivity home) throws Exception {
         await(new Callable<Boolean>() {
             @Override
             public Boolean call() {
@@ -292,6 +217,18 @@ public class HomeMapTest {
                 return cached.contains("/files/banner1.png") && cached.contains("/files/banner2.png");
             }
         });
+    }
+
+    // Job 9
+
+    @Test
+    public void homeShowsTheSeedsBannersDriverCountAndOpenTilesForTheLocatedCity() throws Exception {
+        HomePagerActivity home = home();
+
+        assertEquals("青岛市", text(home, R.id.tv_title_center));
+        // the five certified drivers of Qingdao within reach of the fix
+        assertEquals("5", text(home, R.id.home_tsNum));
+        awaitCityBanners(home);
         ImageView left = (ImageView) home.findViewById(R.id.home_HQVLeft).findViewById(R.id.icon);
         ImageView right = (ImageView) home.findViewById(R.id.home_HQVRight).findViewById(R.id.icon);
         assertEquals(R.drawable.within_icon_selector, shadowOf(left.getDrawable()).getCreatedFromResId());
@@ -309,7 +246,7 @@ public class HomeMapTest {
 
     @Test
     public void theBannersCachedOnOneStartShowOnTheNextAndTurnEveryFiveSeconds() throws Exception {
-        home();
+        awaitCityBanners(home());
         Backend.stop();
         ViewGroup banner = (ViewGroup) AppFlow.launch().findViewById(R.id.convenientBanner);
         ViewPager pages = (ViewPager) banner.getChildAt(0);
@@ -355,6 +292,7 @@ public class HomeMapTest {
 
         assertTrue(dialogText(), dialogText().contains("您当前所在城市为青岛市·崂山区"));
         tapInDialog("确定");
+        idle();
         assertEquals("崂山区", text(home, R.id.titleCity));
         assertEquals("370212", UserAccount.getInstance().getGpsInfo().getAdCode());
     }
@@ -380,6 +318,7 @@ public class HomeMapTest {
         home.findViewById(R.id.home_HQVLeft).performClick();
         assertTrue(dialogText(), dialogText().contains("您所在城市尚未开通此业务"));
         tapInDialog("手动选城市");
+        idle();
         Intent chooser = shadowOf(home).getNextStartedActivity();
         assertEquals(CitySelectActivity.class.getName(), chooser.getComponent().getClassName());
         assertEquals("01", chooser.getStringExtra("city_type"));
@@ -521,6 +460,7 @@ public class HomeMapTest {
 
         assertTrue(dialogText(), dialogText().contains("给客服打电话？"));
         tapInDialog("确定");
+        idle();
         Intent call = shadowOf(home).getNextStartedActivity();
         assertEquals(Intent.ACTION_CALL, call.getAction());
         assertEquals("tel:4000000000", call.getDataString());

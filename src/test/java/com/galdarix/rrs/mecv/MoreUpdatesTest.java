@@ -48,11 +48,12 @@ import java.util.zip.ZipFile;
 
 import unnamed.ItemListResponse;
 
-import static com.galdarix.rrs.mecv.WalletMessagesTest.await;
-import static com.galdarix.rrs.mecv.WalletMessagesTest.awaitToast;
-import static com.galdarix.rrs.mecv.WalletMessagesTest.click;
-import static com.galdarix.rrs.mecv.WalletMessagesTest.drawer;
-import static com.galdarix.rrs.mecv.WalletMessagesTest.logIn;
+import static com.galdarix.rrs.mecv.Screens.await;
+import static com.galdarix.rrs.mecv.Screens.awaitToast;
+import static com.galdarix.rrs.mecv.Screens.click;
+import static com.galdarix.rrs.mecv.Screens.logInFromDrawer;
+import static com.galdarix.rrs.mecv.Screens.startInQingdao;
+import static com.galdarix.rrs.mecv.Screens.tapDrawerItem;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -74,7 +75,7 @@ public class MoreUpdatesTest {
     public void setUp() throws Exception {
         UmengUpdater.getInstance().resetCheckTime();
         UmengUpdateAgent.setLatestVersion(0, null);
-        home = WalletMessagesTest.startInQingdao();
+        home = startInQingdao();
     }
 
     @After
@@ -121,7 +122,7 @@ public class MoreUpdatesTest {
 
     @Test
     public void feedbackIsSentByALoggedInUser() throws Exception {
-        logIn(home, "13800000001");
+        logInFromDrawer(home, "13800000001");
         MoreActivity more = openMore();
         click(more, R.id.rl_feedBack);
         FeedbackActivity feedback = AppFlow.follow(more);
@@ -254,7 +255,7 @@ public class MoreUpdatesTest {
     // Steps
 
     private MoreActivity openMore() {
-        drawer(home, R.id.nav_more);
+        tapDrawerItem(home, R.id.nav_more);
         return AppFlow.follow(home);
     }
 

@@ -45,13 +45,20 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-import java.io.OutputStream;
-import java.net.HttpURLConnection;
-import java.net.URL;
 import java.time.Duration;
-import java.util.Scanner;
 import java.util.concurrent.Callable;
 
+import static com.galdarix.rrs.mecv.Screens.await;
+import static com.galdarix.rrs.mecv.Screens.awaitRows;
+import static com.galdarix.rrs.mecv.Screens.count;
+import static com.galdarix.rrs.mecv.Screens.dialogText;
+import static com.galdarix.rrs.mecv.Screens.field;
+import static com.galdarix.rrs.mecv.Screens.finishing;
+import static com.galdarix.rrs.mecv.Screens.idle;
+import static com.galdarix.rrs.mecv.Screens.login;
+import static com.galdarix.rrs.mecv.Screens.post;
+import static com.galdarix.rrs.mecv.Screens.tapInDialog;
+import static com.galdarix.rrs.mecv.Screens.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -146,7 +153,7 @@ public class MyOrdersTest {
         final OrderDetailActivity detail = openDetail();
         StubServer.moveOrder(orderId, "04");
         JPushInterface.deliverMessage(RuntimeEnvironment.getApplication(), "{\"header\":{\"transactionType\":\"305022\"},\"body\":{\"orderId\":\""
-                + orderId + "\",\"status\":\"04\",\"oType\":\"01\",\"pushType\":\"02\",\"userId\":\"" + field(login(), "userId")
+                + orderId + "\",\"status\":\"04\",\"oType\":\"01\",\"pushType\":\"02\",\"userId\":\"" + field(login(PHONE), "userId")
                 + "\",\"createTime\":\"2026-12-16 10:00:00\",\"isOrder\":\"1\",\"title\":\"订单消息\",\"msg\":\"司机已出发\"}}");
         await(new Callable<Boolean>() {
             @Override
@@ -224,7 +231,7 @@ public class MyOrdersTest {
         assertEquals("评价成功", ShadowToast.getTextOfLatestToast());
         assertEquals(Activity.RESULT_OK, shadowOf(judge).getResultCode());
 
-        String detail = post("order", "302005", "{\"userId\":\"" + field(login(), "userId") + "\",\"orderId\":\"" + orderId + "\"}");
+        String detail = post("order", "302005", "{\"userId\":\"" + field(login(PHONE), "userId") + "\",\"orderId\":\"" + orderId + "\"}");
         assertTrue(detail, detail.contains("\"isScores\":\"1\"") && detail.contains("\"scores\":\"4\"") && detail.contains("\"appreContent\":\"1\""));
         AppFlow.returnResult(orders, judge);
         assertEquals(View.GONE, row(done, 0).findViewById(R.id.sendorder_btnPingjia).getVisibility());
@@ -243,7 +250,7 @@ public class MyOrdersTest {
         idle();
         assertEquals("评价内容过长，请删除部分评价信息", ShadowToast.getTextOfLatestToast());
         assertFalse(judge.isFinishing());
-        String detail = post("order", "302005", "{\"userId\":\"" + field(login(), "userId") + "\",\"orderId\":\"" + orderId + "\"}");
+        String detail = post("order", "302005", "{\"userId\":\"" + field(login(PHONE), "userId") + "\",\"orderId\":\"" + orderId + "\"}");
         assertTrue(detail, detail.contains("\"isScores\":\"0\""));
     }
 
@@ -251,7 +258,7 @@ public class MyOrdersTest {
     public void anOrderRatedAlreadyIsRefusedWith200903() throws Exception {
         String orderId = finishedOrder();
         JudgeActivity judge = openJudge();
-        post("order", "302032", "{\"orderId\":\"" + orderId + "\",\"custId\":\"" + field(login(), "companyId") + "\",\"score\":\"5\"}");
+        post("order", "302032", "{\"orderId\":\"" + orderId + "\",\"custId\":\"" + field(login(PHONE), "companyId") + "\",\"score\":\"5\"}");
         judge.findViewById(R.id.btn_submit).performClick();
         await(new Callable<Boolean>() {
             @Override
@@ -394,10 +401,6 @@ public class MyOrdersTest {
         return fragment(orders, type).getView();
     }
 
-    private static int count(ListView list) {
-        return list.getAdapter() == null ? 0 : list.getAdapter().getCount() - list.getHeaderViewsCount() - list.getFooterViewsCount();
-    }
-
     private static View row(ListView list, int index) {
         int position = list.getHeaderViewsCount() + index;
         return list.getAdapter().getView(position, null, list);
@@ -422,20 +425,11 @@ public class MyOrdersTest {
         idle();
     }
 
-    private static void awaitRows(final ListView list, final int rows) throws Exception {
-        await(new Callable<Boolean>() {
-            @Override
-            public Boolean call() {
-                return count(list) == rows;
-            }
-        });
-    }
-
     // Orders as the app places them, and the driver's steps
 
     /** A same-day order from 青岛站 to 五四广场, for any nearby driver, paid as given. */
     private static String placeOrder(String payType) throws Exception {
-        String reply = post("order", "302012", "{\"custId\":\"" + field(login(), "companyId") + "\",\"custType\":\"01\",\"sendCity\":\"370200\","
+        String reply = post("order", "302012", "{\"custId\":\"" + field(login(PHONE), "companyId") + "\",\"custType\":\"01\",\"sendCity\":\"370200\","
                 + "\"regionId\":\"370202\",\"carsPackageId\":\"P01\",\"productType\":\"01\",\"sendAddress\":\"青岛站\",\"sendName\":\"张三\","
                 + "\"sendTel\":\"13812345678\",\"sendX\":\"120.31253\",\"sendY\":\"36.06433\",\"sendDetailAddress\":\"青岛站\",\"sendAddressNumber\":\"101\","
                 + "\"planSendDate\":\"2026-12-16 10:00:00\",\"goodsDesc\":\"家具\",\"remarks\":\"\",\"payType\":\"" + payType + "\",\"preType\":\"1\","
@@ -449,94 +443,5 @@ public class MyOrdersTest {
         StubServer.moveOrder(orderId, "02");
         StubServer.moveOrder(orderId, "08");
         return orderId;
-    }
-
-    private static String login() throws Exception {
-        return post("user", "301001", "{\"uTel\":\"" + PHONE + "\",\"password\":\"d6b0ab7f1c8ab8f514db9a6d85de160a\",\"loginType\":2,\"uType\":\"00\"}");
-    }
-
-    private static String field(String json, String key) {
-        return json.replaceAll("(?s).*\"" + key + "\":\"([^\"]*)\".*", "$1");
-    }
-
-    /** A call to the backend as another client of it would make (the same account on another device). */
-    private static String post(String group, String code, String body) throws Exception {
-        HttpURLConnection connection = (HttpURLConnection) new URL(StubServer.baseUrl() + "/" + group).openConnection();
-        connection.setDoOutput(true);
-        connection.setRequestProperty("Content-Type", "application/json");
-        OutputStream out = connection.getOutputStream();
-        out.write(("{\"header\":{\"transactionType\":\"" + code + "\"},\"body\":" + body + "}").getBytes("UTF-8"));
-        out.close();
-        Scanner in = new Scanner(connection.getInputStream(), "UTF-8").useDelimiter("\\A");
-        return in.hasNext() ? in.next() : "";
-    }
-
-    // UI helpers
-
-    private static Callable<Boolean> finishing(final Activity activity) {
-        return new Callable<Boolean>() {
-            @Override
-            public Boolean call() {
-                return activity.isFinishing();
-            }
-        };
-    }
-
-    private static void await(Callable<Boolean> condition) throws Exception {
-        Backend.await(condition);
-        idle();
-    }
-
-    private static void idle() {
-        for (int i = 0; i < 20; i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-        }
-    }
-
-    private static String text(Activity activity, int id) {
-        return ((TextView) activity.findViewById(id)).getText().toString();
-    }
-
-    private static String text(View view, int id) {
-        return ((TextView) view.findViewById(id)).getText().toString();
-    }
-
-    private static void tapInDialog(String label) {
-        View button = find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), label);
-        assertTrue(label + " in " + dialogText(), button != null);
-        button.performClick();
-        idle();
-    }
-
-    private static String dialogText() {
-        StringBuilder texts = new StringBuilder();
-        collect(ShadowDialog.getLatestDialog().getWindow().getDecorView(), texts);
-        return texts.toString();
-    }
-
-    private static void collect(View view, StringBuilder texts) {
-        if (view instanceof TextView && view.isShown()) {
-            texts.append(((TextView) view).getText()).append('|');
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                collect(((ViewGroup) view).getChildAt(i), texts);
-            }
-        }
-    }
-
-    private static View find(View view, String label) {
-        if (view instanceof TextView && label.equals(((TextView) view).getText().toString())) {
-            return view;
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                View found = find(((ViewGroup) view).getChildAt(i), label);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
     }
 }

@@ -9,13 +9,9 @@ import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.PopupWindow;
-import android.widget.TextView;
-
-import androidx.test.platform.app.InstrumentationRegistry;
 
 import com.alipay.sdk.app.PayTask;
 import com.galdarix.rrs.mecv.client.R;
-import com.galdarix.rrs.mecv.client.account.LoginActivity;
 import com.galdarix.rrs.mecv.client.account.UserAccount;
 import com.galdarix.rrs.mecv.client.activity.AddressInputActivity;
 import com.galdarix.rrs.mecv.client.activity.AddressMapSelecteActivity;
@@ -29,7 +25,6 @@ import com.galdarix.rrs.mecv.client.activity.SelectCouponsActivity;
 import com.galdarix.rrs.mecv.client.activity.SingleDriverInActivity;
 import com.galdarix.rrs.mecv.client.db.OrderStore;
 import com.galdarix.rrs.mecv.client.home.HomePagerActivity;
-import com.galdarix.rrs.mecv.client.service.GPSService;
 import com.galdarix.rrs.mecv.client.service.WatchDog;
 import com.galdarix.rrs.mecv.stubserver.StubServer;
 
@@ -45,13 +40,24 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-import java.io.OutputStream;
-import java.net.HttpURLConnection;
-import java.net.URL;
 import java.time.Duration;
-import java.util.Scanner;
 import java.util.concurrent.Callable;
 
+import unnamed.AppFlags;
+
+import static com.galdarix.rrs.mecv.Screens.await;
+import static com.galdarix.rrs.mecv.Screens.dialogText;
+import static com.galdarix.rrs.mecv.Screens.field;
+import static com.galdarix.rrs.mecv.Screens.find;
+import static com.galdarix.rrs.mecv.Screens.finishing;
+import static com.galdarix.rrs.mecv.Screens.homeIn;
+import static com.galdarix.rrs.mecv.Screens.idle;
+import static com.galdarix.rrs.mecv.Screens.logInOnRedirect;
+import static com.galdarix.rrs.mecv.Screens.login;
+import static com.galdarix.rrs.mecv.Screens.post;
+import static com.galdarix.rrs.mecv.Screens.tapInDialog;
+import static com.galdarix.rrs.mecv.Screens.text;
+import static com.galdarix.rrs.mecv.Screens.toastIs;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
@@ -146,6 +152,13 @@ public class SameDayFreightTest {
     public void pushingAFavouritesOrderToAllDriversSendsItOutAgain() throws Exception {
         post("center", "303017", "{\"cId\":\"" + companyId() + "\",\"dTel\":\"13900000001\"}");
         GoDeliverGoodsTwoActivity two = filledStepTwo();
+        // the push choices offer favourites once the step's check of them (303015) is in
+        await(new Callable<Boolean>() {
+            @Override
+            public Boolean call() {
+                return AppFlags.enabled;
+            }
+        });
         two.findViewById(R.id.rt_push_deliver).performClick();
         pick(popupList(), "仅发给常用司机");
         payBy(two, "02");
@@ -355,24 +368,9 @@ public class SameDayFreightTest {
     }
 
     private static GoDeliverGoodsOneActivity stepOne(String phone) throws Exception {
-        final HomePagerActivity home = (HomePagerActivity) AppFlow.launch();
-        Intent location = nextService(GPSService.class);
-        Robolectric.buildService(GPSService.class, location).create().startCommand(0, 1);
-        await(new Callable<Boolean>() {
-            @Override
-            public Boolean call() {
-                return "市南区".equals(text(home, R.id.titleCity));
-            }
-        });
+        HomePagerActivity home = (HomePagerActivity) homeIn("市南区");
         home.findViewById(R.id.home_HQVLeft).performClick();
-        final LoginActivity login = AppFlow.follow(home);
-        InstrumentationRegistry.getInstrumentation().callActivityOnPause(home);
-        ((EditText) login.findViewById(R.id.et_phone)).setText(phone);
-        ((EditText) login.findViewById(R.id.et_identify_code)).setText("abc12345");
-        login.findViewById(R.id.btn_login).performClick();
-        await(finishing(login));
-        InstrumentationRegistry.getInstrumentation().callActivityOnResume(home);
-        idle();
+        logInOnRedirect(home, phone);
         home.findViewById(R.id.home_HQVLeft).performClick();
         final GoDeliverGoodsOneActivity one = AppFlow.follow(home);
         await(new Callable<Boolean>() {
@@ -515,15 +513,6 @@ public class SameDayFreightTest {
         return ((unnamed.CarOrder) dispatch.getIntent().getSerializableExtra("order")).getOrderId();
     }
 
-    private static Intent nextService(Class<?> type) {
-        Intent service;
-        do {
-            service = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService();
-        } while (service != null && !type.getName().equals(service.getComponent().getClassName()));
-        assertNotNull(type.getName(), service);
-        return service;
-    }
-
     /** The last start request the screens sent to the service. */
     private static Intent lastService(Class<?> type) {
         Intent last = null;
@@ -541,40 +530,11 @@ public class SameDayFreightTest {
     // Backend and UI helpers
 
     private static String userId() throws Exception {
-        return field(login(), "userId");
+        return field(login(PHONE), "userId");
     }
 
     private static String companyId() throws Exception {
-        return field(login(), "companyId");
-    }
-
-    private static String login() throws Exception {
-        return post("user", "301001", "{\"uTel\":\"" + PHONE + "\",\"password\":\"d6b0ab7f1c8ab8f514db9a6d85de160a\",\"loginType\":2,\"uType\":\"00\"}");
-    }
-
-    private static String field(String json, String key) {
-        return json.replaceAll("(?s).*\"" + key + "\":\"([^\"]*)\".*", "$1");
-    }
-
-    /** A call to the backend as another client of it would make (a driver app, another device). */
-    private static String post(String group, String code, String body) throws Exception {
-        HttpURLConnection connection = (HttpURLConnection) new URL(StubServer.baseUrl() + "/" + group).openConnection();
-        connection.setDoOutput(true);
-        connection.setRequestProperty("Content-Type", "application/json");
-        OutputStream out = connection.getOutputStream();
-        out.write(("{\"header\":{\"transactionType\":\"" + code + "\"},\"body\":" + body + "}").getBytes("UTF-8"));
-        out.close();
-        Scanner in = new Scanner(connection.getInputStream(), "UTF-8").useDelimiter("\\A");
-        return in.hasNext() ? in.next() : "";
-    }
-
-    private static Callable<Boolean> finishing(final Activity activity) {
-        return new Callable<Boolean>() {
-            @Override
-            public Boolean call() {
-                return activity.isFinishing();
-            }
-        };
+        return field(login(PHONE), "companyId");
     }
 
     private static Callable<Boolean> started(final Activity activity) {
@@ -584,69 +544,5 @@ public class SameDayFreightTest {
                 return shadowOf(activity).peekNextStartedActivity() != null;
             }
         };
-    }
-
-    private static Callable<Boolean> toastIs(final String text) {
-        return new Callable<Boolean>() {
-            @Override
-            public Boolean call() {
-                return text.equals(ShadowToast.getTextOfLatestToast());
-            }
-        };
-    }
-
-    private static void await(Callable<Boolean> condition) throws Exception {
-        Backend.await(condition);
-        idle();
-    }
-
-    private static void idle() {
-        for (int i = 0; i < 20; i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-        }
-    }
-
-    private static String text(Activity activity, int id) {
-        return ((TextView) activity.findViewById(id)).getText().toString();
-    }
-
-    private static void tapInDialog(String label) {
-        Dialog dialog = ShadowDialog.getLatestDialog();
-        View button = find(dialog.getWindow().getDecorView(), label);
-        assertNotNull(label + " in " + dialogText(), button);
-        button.performClick();
-        idle();
-    }
-
-    private static String dialogText() {
-        StringBuilder texts = new StringBuilder();
-        collect(ShadowDialog.getLatestDialog().getWindow().getDecorView(), texts);
-        return texts.toString();
-    }
-
-    private static void collect(View view, StringBuilder texts) {
-        if (view instanceof TextView && view.isShown()) {
-            texts.append(((TextView) view).getText()).append('|');
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                collect(((ViewGroup) view).getChildAt(i), texts);
-            }
-        }
-    }
-
-    private static View find(View view, String label) {
-        if (view instanceof TextView && label.equals(((TextView) view).getText().toString())) {
-            return view;
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                View found = find(((ViewGroup) view).getChildAt(i), label);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
     }
 }

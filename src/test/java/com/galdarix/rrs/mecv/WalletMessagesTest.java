@@ -5,19 +5,15 @@ import android.app.Notification;
 import android.app.NotificationManager;
 import android.content.Context;
 import android.content.Intent;
-import android.os.Looper;
 import android.os.SystemClock;
-import android.support.design.widget.NavigationView;
 import android.view.MotionEvent;
 import android.view.View;
 import android.widget.AbsListView;
-import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.TextView;
 
 import com.galdarix.rrs.mecv.client.R;
 import com.galdarix.rrs.mecv.client.WebActivity;
-import com.galdarix.rrs.mecv.client.account.LoginActivity;
 import com.galdarix.rrs.mecv.client.account.UserAccount;
 import com.galdarix.rrs.mecv.client.activity.InvitationPriceActivity;
 import com.galdarix.rrs.mecv.client.activity.MyWalletActivity;
@@ -26,7 +22,6 @@ import com.galdarix.rrs.mecv.client.activity.ScoreActivity;
 import com.galdarix.rrs.mecv.client.activity.SystemMessageActivity;
 import com.galdarix.rrs.mecv.client.activity.TradingActivity;
 import com.galdarix.rrs.mecv.client.coupons.MyCouponsActivity;
-import com.galdarix.rrs.mecv.client.service.GPSService;
 import com.handmark.pulltorefresh.library.PullToRefreshListView;
 
 import cn.jpush.android.api.JPushInterface;
@@ -47,6 +42,18 @@ import java.util.concurrent.Callable;
 
 import unnamed.OrderDetail;
 
+import static com.galdarix.rrs.mecv.Screens.SEEDED;
+import static com.galdarix.rrs.mecv.Screens.await;
+import static com.galdarix.rrs.mecv.Screens.awaitRows;
+import static com.galdarix.rrs.mecv.Screens.awaitText;
+import static com.galdarix.rrs.mecv.Screens.awaitToast;
+import static com.galdarix.rrs.mecv.Screens.choose;
+import static com.galdarix.rrs.mecv.Screens.click;
+import static com.galdarix.rrs.mecv.Screens.idleFor;
+import static com.galdarix.rrs.mecv.Screens.logInFromDrawer;
+import static com.galdarix.rrs.mecv.Screens.rowText;
+import static com.galdarix.rrs.mecv.Screens.startInQingdao;
+import static com.galdarix.rrs.mecv.Screens.tapDrawerItem;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -59,28 +66,11 @@ import static org.robolectric.Shadows.shadowOf;
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w480dp-h2400dp")
 public class WalletMessagesTest {
-    private static final String SEEDED = "13800000001";
-    private static final String PASSWORD = "abc12345";
-
     private Activity home;
 
     @Before
     public void setUp() throws Exception {
         home = startInQingdao();
-    }
-
-    /** Starts the app with a fresh account and the backend, located in Qingdao; returns the home screen. */
-    static Activity startInQingdao() throws Exception {
-        AppFlow.prepareInQingdao();
-        Activity home = AppFlow.launch();
-        // the home screen locates the user through the service it started, as the system would run it
-        Intent service;
-        do {
-            service = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService();
-        } while (!GPSService.class.getName().equals(service.getComponent().getClassName()));
-        Robolectric.buildService(GPSService.class, service).create().startCommand(0, 1);
-        awaitText(home, R.id.titleCity, "市南区");
-        return home;
     }
 
     @After
@@ -99,10 +89,10 @@ public class WalletMessagesTest {
         // nothing in the app opens the wallet screen: it is started as the system would
         MyWalletActivity wallet = Robolectric.buildActivity(MyWalletActivity.class).setup().get();
         awaitText(wallet, R.id.mywallet_txtMoney, "217.00");
-        click(wallet, R.id.mywallet_rbInput);
+        choose(wallet, R.id.mywallet_rbInput);
         assertEquals(View.VISIBLE, wallet.findViewById(R.id.et_money_input).getVisibility());
         assertEquals(View.INVISIBLE, wallet.findViewById(R.id.mywallet_rbInput).getVisibility());
-        click(wallet, R.id.mywallet_rb5000);
+        choose(wallet, R.id.mywallet_rb5000);
         assertEquals(View.INVISIBLE, wallet.findViewById(R.id.et_money_input).getVisibility());
         click(wallet, R.id.btnRechange);
         assertEquals("尚未开通，敬请期待", ShadowToast.getTextOfLatestToast());
@@ -270,37 +260,11 @@ public class WalletMessagesTest {
 
     /** Logs in from the drawer's login redirect: by password for the seeded account, by SMS code for a new phone. */
     private void logIn(String phone) throws Exception {
-        logIn(home, phone);
-    }
-
-    static void logIn(Activity home, String phone) throws Exception {
-        drawer(home, R.id.nav_orders);
-        awaitToast("请先登录");
-        LoginActivity login = AppFlow.follow(home);
-        if (!SEEDED.equals(phone)) {
-            click(login, R.id.rbRight);
-            idleFor(Duration.ofSeconds(1));
-        }
-        ((EditText) login.findViewById(R.id.et_phone)).setText(phone);
-        if (SEEDED.equals(phone)) {
-            ((EditText) login.findViewById(R.id.et_identify_code)).setText(PASSWORD);
-        } else {
-            click(login, R.id.btn_identify_code);
-            awaitToast("验证码已发送");
-            ((EditText) login.findViewById(R.id.et_identify_code)).setText(com.galdarix.rrs.mecv.stubserver.StubServer.lastCode(phone));
-        }
-        click(login, R.id.btn_login);
-        awaitToast("登录成功");
+        logInFromDrawer(home, phone);
     }
 
     private void drawer(int item) {
-        drawer(home, item);
-    }
-
-    static void drawer(Activity home, int item) {
-        NavigationView drawer = (NavigationView) home.findViewById(R.id.nav_view);
-        drawer.getMenu().performIdentifierAction(item, 0);
-        idleFor(Duration.ZERO);
+        tapDrawerItem(home, item);
     }
 
     /** Drags the list up from its bottom and lets go, as a user asking for the next page. */
@@ -319,53 +283,5 @@ public class WalletMessagesTest {
         Field field = AbsListView.class.getDeclaredField("mOnScrollListener");
         field.setAccessible(true);
         return (AbsListView.OnScrollListener) field.get(list);
-    }
-
-    /** Waits until the list holds the rows and has drawn them (the screen is tall enough for all). */
-    private static void awaitRows(final ListView list, final int rows) throws Exception {
-        await(new Callable<Boolean>() {
-            @Override
-            public Boolean call() {
-                return list.getAdapter() != null
-                        && list.getAdapter().getCount() - list.getHeaderViewsCount() - list.getFooterViewsCount() == rows;
-            }
-        });
-        idleFor(Duration.ZERO);
-    }
-
-    private static String rowText(ListView list, int row, int id) {
-        View child = list.getChildAt(row + list.getHeaderViewsCount() - list.getFirstVisiblePosition());
-        return ((TextView) child.findViewById(id)).getText().toString();
-    }
-
-    static void click(Activity activity, int id) {
-        activity.findViewById(id).performClick();
-        idleFor(Duration.ZERO);
-    }
-
-    static void awaitText(final Activity activity, final int id, final String text) throws Exception {
-        await(new Callable<Boolean>() {
-            @Override
-            public Boolean call() {
-                return text.equals(((TextView) activity.findViewById(id)).getText().toString());
-            }
-        });
-    }
-
-    static void awaitToast(final String text) throws Exception {
-        await(new Callable<Boolean>() {
-            @Override
-            public Boolean call() {
-                return text.equals(ShadowToast.getTextOfLatestToast());
-            }
-        });
-    }
-
-    static void await(Callable<Boolean> condition) throws Exception {
-        Backend.await(condition);
-    }
-
-    static void idleFor(Duration duration) {
-        shadowOf(Looper.getMainLooper()).idleFor(duration);
     }
 }
