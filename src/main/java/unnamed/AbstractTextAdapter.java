@@ -33,10 +33,6 @@ public abstract class AbstractTextAdapter extends AbstractDataAdapter {
         this.textSize = textSize;
     }
 
-    public void setTextColor(int textColor) {
-        this.textColor = textColor;
-    }
-
     @Override
     public View getView(int index, View convertView, ViewGroup parent) {
         if (index < 0 || index >= getCount()) {

@@ -3,30 +3,13 @@ package unnamed;
 import java.io.Serializable;
 
 /**
- * The form state a delivery screen keeps when the user steps back (freight step two and the
- * appliance step two). The names are generic: title is the goods text, subtitle the remarks,
- * spacing the driver push mode, imageUrl the pay type, layout the service options, footer the
- * joined service ids, paddingLeft/paddingRight the two service panels' visibility and rows the
- * surcharge.
+ * The form state the appliance delivery screen keeps when the user steps back. The names are
+ * generic: subtitle is the remarks, spacing the driver push mode and imageUrl the pay type.
  */
 public class OrderBean implements Serializable {
-    private String title;
     private String subtitle;
     private int spacing;
     private String imageUrl;
-    private ServiceListResponse layout;
-    private String footer;
-    private int paddingLeft;
-    private int paddingRight;
-    private int rows;
-
-    public String getTitle() {
-        return title;
-    }
-
-    public void setTitle(String title) {
-        this.title = title;
-    }
 
     public String getSubtitle() {
         return subtitle;
@@ -50,41 +33,5 @@ public class OrderBean implements Serializable {
 
     public void setImageUrl(String imageUrl) {
         this.imageUrl = imageUrl;
-    }
-
-    public ServiceListResponse getLayout() {
-        return layout;
-    }
-
-    public void setLayout(ServiceListResponse layout) {
-        this.layout = layout;
-    }
-
-    public String getFooter() {
-        return footer;
-    }
-
-    public void setFooter(String footer) {
-        this.footer = footer;
-    }
-
-    public int getPaddingLeft() {
-        return paddingLeft;
-    }
-
-    public void setPaddingLeft(int paddingLeft) {
-        this.paddingLeft = paddingLeft;
-    }
-
-    public int getPaddingRight() {
-        return paddingRight;
-    }
-
-    public void setPaddingRight(int paddingRight) {
-        this.paddingRight = paddingRight;
-    }
-
-    public int getRows() {
-        return rows;
     }
 }

@@ -1,6 +1,6 @@
 // Stand-in for the JPush SDK (a push service that needs its servers and a device).
-// It keeps the alias and tags it is given and answers each request with code 0. The action names match
-// the MsgReceiver filter in the manifest.
+// It answers each alias and tags request with code 0. The action names match the MsgReceiver filter
+// in the manifest.
 package cn.jpush.android.api;
 
 import android.content.Context;
@@ -22,9 +22,6 @@ public class JPushInterface {
     public static final String ACTION_CONNECTION_CHANGE = "cn.jpush.android.intent.CONNECTION";
     public static final String EXTRA_CONNECTION_CHANGE = "cn.jpush.android.CONNECTION_CHANGE";
 
-    private static String alias;
-    private static Set<String> tags;
-
     public static void init(Context context) {
     }
 
@@ -32,16 +29,7 @@ public class JPushInterface {
         setAliasAndTags(context, alias, null, callback);
     }
 
-    /**
-     * A null alias or null tags leave the stored value as it is.
-     */
     public static void setAliasAndTags(Context context, String alias, Set<String> tags, TagAliasCallback callback) {
-        if (alias != null) {
-            JPushInterface.alias = alias;
-        }
-        if (tags != null) {
-            JPushInterface.tags = tags;
-        }
         if (callback != null) {
             callback.gotResult(0, alias, tags);
         }
@@ -57,19 +45,5 @@ public class JPushInterface {
         intent.setPackage(context.getPackageName());
         intent.putExtra(EXTRA_MESSAGE, message);
         context.sendBroadcast(intent);
-    }
-
-    /**
-     * Test hook: the alias registered so far, or null.
-     */
-    public static String getAlias() {
-        return alias;
-    }
-
-    /**
-     * Test hook: the tags registered so far, or null.
-     */
-    public static Set<String> getTags() {
-        return tags;
     }
 }

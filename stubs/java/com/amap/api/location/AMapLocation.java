@@ -1,5 +1,6 @@
 // Stand-in for the AMap location SDK (a device service): one fix, a Location with the address parts
-// the network service adds. Tests fill it with the setters and hand it to AMapLocationClient.setNextFix.
+// the network service adds. Tests fill in the city and district with the setters and hand it to
+// AMapLocationClient.setNextFix.
 package com.amap.api.location;
 
 import android.location.Location;
@@ -27,56 +28,28 @@ public class AMapLocation extends Location {
         return errorCode;
     }
 
-    public void setErrorCode(int errorCode) {
-        this.errorCode = errorCode;
-    }
-
     public String getErrorInfo() {
         return errorInfo;
-    }
-
-    public void setErrorInfo(String errorInfo) {
-        this.errorInfo = errorInfo;
     }
 
     public String getLocationDetail() {
         return locationDetail;
     }
 
-    public void setLocationDetail(String locationDetail) {
-        this.locationDetail = locationDetail;
-    }
-
     public int getLocationType() {
         return locationType;
-    }
-
-    public void setLocationType(int locationType) {
-        this.locationType = locationType;
     }
 
     public String getAddress() {
         return address;
     }
 
-    public void setAddress(String address) {
-        this.address = address;
-    }
-
     public String getCountry() {
         return country;
     }
 
-    public void setCountry(String country) {
-        this.country = country;
-    }
-
     public String getProvince() {
         return province;
-    }
-
-    public void setProvince(String province) {
-        this.province = province;
     }
 
     public String getCity() {
@@ -105,10 +78,6 @@ public class AMapLocation extends Location {
 
     public String getRoad() {
         return road;
-    }
-
-    public void setRoad(String road) {
-        this.road = road;
     }
 
     public String getAdCode() {

@@ -112,23 +112,8 @@ public abstract class AbstractWheel extends View {
         return mIsCyclic;
     }
 
-    public void setCyclic(boolean isCyclic) {
-        mIsCyclic = isCyclic;
-        invalidateItemsLayout(false);
-    }
-
-    public void setVisibleItems(int count) {
-        mVisibleItems = count;
-        invalidateItemsLayout(true);
-        requestLayout();
-    }
-
     public void addChangingListener(OnWheelChangedListener listener) {
         changingListeners.add(listener);
-    }
-
-    public void removeChangingListener(OnWheelChangedListener listener) {
-        changingListeners.remove(listener);
     }
 
     protected void notifyChangingListeners(int oldValue, int newValue) {
