@@ -2,24 +2,20 @@ package com.galdarix.rrs.mecv;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.content.Intent;
 import android.os.Environment;
 import android.view.View;
 import android.webkit.WebView;
-import android.widget.GridView;
-import android.widget.ListView;
-import android.widget.PopupWindow;
 
 import com.amap.api.location.AMapLocationClient;
 import com.galdarix.rrs.mecv.client.R;
 import com.galdarix.rrs.mecv.client.account.LoginActivity;
 import com.galdarix.rrs.mecv.client.account.RegisterActivity;
 import com.galdarix.rrs.mecv.client.account.UserAccount;
-import com.galdarix.rrs.mecv.client.activity.CitySelectActivity;
 import com.galdarix.rrs.mecv.client.activity.EnterpriseCertificateActivity;
 import com.galdarix.rrs.mecv.client.activity.ForgettenPasswordActivity;
 import com.galdarix.rrs.mecv.client.activity.MoreActivity;
 import com.galdarix.rrs.mecv.client.activity.ProfileActivity;
-import com.galdarix.rrs.mecv.client.activity.RegionSelectActivity;
 import com.galdarix.rrs.mecv.client.activity.SetPasswordActivity;
 import com.galdarix.rrs.mecv.stubserver.StubServer;
 
@@ -28,7 +24,6 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowToast;
@@ -41,7 +36,8 @@ import static com.galdarix.rrs.mecv.Screens.awaitToast;
 import static com.galdarix.rrs.mecv.Screens.click;
 import static com.galdarix.rrs.mecv.Screens.finishing;
 import static com.galdarix.rrs.mecv.Screens.idleFor;
-import static com.galdarix.rrs.mecv.Screens.loaded;
+import static com.galdarix.rrs.mecv.Screens.pickCity;
+import static com.galdarix.rrs.mecv.Screens.pickUserType;
 import static com.galdarix.rrs.mecv.Screens.tapDrawerItem;
 import static com.galdarix.rrs.mecv.Screens.text;
 import static com.galdarix.rrs.mecv.Screens.type;
@@ -102,8 +98,10 @@ public class AccountCityTest {
         assertTrue(text(login, R.id.btn_identify_code).endsWith("s"));
 
         click(login, R.id.rl_city);
-        pickCity(login, "济南市", 1);
-        assertEquals("济南市·市中区", text(login, R.id.txt_city));
+        // the last city of the full list
+        Intent picked = pickCity(login, "烟台市", false, "芝罘区");
+        assertEquals("370600", picked.getStringExtra("city_selected_city_code"));
+        assertEquals("烟台市·芝罘区", text(login, R.id.txt_city));
 
         type(login, R.id.et_identify_code, StubServer.lastCode("13912340001"));
         click(login, R.id.btn_login);
@@ -124,7 +122,7 @@ public class AccountCityTest {
         pickUserType(register, 0);
         assertEquals("个人", text(register, R.id.txt_user_type));
         click(register, R.id.rl_city);
-        pickHotCity(register, "青岛市", 3);
+        pickCity(register, "青岛市", true, "崂山区");
         assertEquals("青岛市·崂山区", text(register, R.id.txt_city));
         type(register, R.id.et_identify_code, StubServer.lastCode("13712340002"));
         click(register, R.id.btn_regist);
@@ -242,7 +240,7 @@ public class AccountCityTest {
         awaitToast("请选择城市");
 
         click(login, R.id.rl_city);
-        pickCity(login, "北京市", 0);
+        pickCity(login, "北京市", false, "东城区");
         click(login, R.id.btn_identify_code);
         awaitToast("验证码已发送");
         String code = StubServer.lastCode("13912340003");
@@ -283,7 +281,7 @@ public class AccountCityTest {
 
         pickUserType(register, 0);
         click(register, R.id.rl_city);
-        pickHotCity(register, "青岛市", 0);
+        pickCity(register, "青岛市", true, "市南区");
         click(register, R.id.btn_identify_code);
         awaitToast("验证码已发送");
         type(register, R.id.et_identify_code, StubServer.lastCode(ENTERPRISE));
@@ -344,63 +342,5 @@ public class AccountCityTest {
     private MoreActivity openMore() {
         tapDrawerItem(home, R.id.nav_more);
         return AppFlow.follow(home);
-    }
-
-    /** Picks the city by name in the list of the city screen that {@code from} opened, then a district. */
-    private static void pickCity(Activity from, String city, int district) throws Exception {
-        CitySelectActivity select = AppFlow.follow(from);
-        ListView list = laidOut((ListView) select.findViewById(R.id.city_select_list_view));
-        for (int i = 1; i < list.getChildCount(); i++) {
-            if (city.equals(text(list.getChildAt(i).findViewById(R.id.city_select_name)))) {
-                list.getChildAt(i).findViewById(R.id.ll_item).performClick();
-                break;
-            }
-        }
-        pickDistrict(from, select, district);
-    }
-
-    /** Picks the city by name among the hot cities of the city screen that {@code from} opened, then a district. */
-    private static void pickHotCity(Activity from, String city, int district) throws Exception {
-        CitySelectActivity select = AppFlow.follow(from);
-        laidOut((ListView) select.findViewById(R.id.city_select_list_view));
-        GridView hot = (GridView) select.findViewById(R.id.gridview);
-        for (int i = 0; i < hot.getAdapter().getCount(); i++) {
-            if (city.equals(hot.getAdapter().getItem(i).toString())) {
-                hot.performItemClick(hot.getChildAt(i), i, i);
-                break;
-            }
-        }
-        pickDistrict(from, select, district);
-    }
-
-    private static void pickDistrict(Activity from, CitySelectActivity select, int district) throws Exception {
-        RegionSelectActivity regions = AppFlow.follow(select);
-        assertNotNull(regions);
-        ListView list = laidOut((ListView) regions.findViewById(R.id.region_select_list_view));
-        list.getChildAt(district).findViewById(R.id.ll_item).performClick();
-        assertTrue(regions.isFinishing());
-        AppFlow.returnResult(select, regions);
-        assertTrue(select.isFinishing());
-        AppFlow.returnResult(from, select);
-    }
-
-    /** Waits until the list has rows from the server, then lays it out as the screen would. */
-    private static ListView laidOut(ListView list) throws Exception {
-        await(loaded(list));
-        list.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 480, 4000);
-        return list;
-    }
-
-    private static void pickUserType(RegisterActivity register, int row) {
-        click(register, R.id.rl_user_type);
-        PopupWindow popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
-        ListView types = (ListView) popup.getContentView().findViewById(R.id.lvPayType);
-        types.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.AT_MOST));
-        types.layout(0, 0, 480, 2000);
-        types.performItemClick(types.getChildAt(row), row, row);
-        assertFalse(popup.isShowing());
     }
 }

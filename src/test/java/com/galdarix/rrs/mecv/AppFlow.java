@@ -69,14 +69,19 @@ public final class AppFlow {
         freshAccount();
         Backend.start();
         skipGuide();
+        AMapLocationClient.setNextFix(fix("青岛市", "370200", "370202", "市南区", 36.07, 120.39));
+    }
+
+    /** A location fix as the location service reports it. */
+    public static AMapLocation fix(String city, String cityCode, String adCode, String district, double lat, double lng) {
         AMapLocation fix = new AMapLocation("gps");
-        fix.setLatitude(36.07);
-        fix.setLongitude(120.39);
-        fix.setCity("青岛市");
-        fix.setCityCode("370200");
-        fix.setDistrict("市南区");
-        fix.setAdCode("370202");
-        AMapLocationClient.setNextFix(fix);
+        fix.setLatitude(lat);
+        fix.setLongitude(lng);
+        fix.setCity(city);
+        fix.setCityCode(cityCode);
+        fix.setDistrict(district);
+        fix.setAdCode(adCode);
+        return fix;
     }
 
     /** Marks the guide as seen, so that the launcher opens the home screen. */

@@ -4,8 +4,6 @@ import android.app.Activity;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.view.View;
-import android.view.ViewGroup;
-import android.widget.TextView;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -14,8 +12,6 @@ import org.robolectric.annotation.GraphicsMode;
 
 import java.io.File;
 import java.io.FileOutputStream;
-import java.util.ArrayList;
-import java.util.List;
 
 /**
  * The README's start command (not part of the test run): starts the replacement backend, opens
@@ -32,8 +28,8 @@ public class AppStart {
         try {
             for (int run = 1; run <= 2; run++) {
                 Activity screen = AppFlow.launch();
-                List<String> texts = new ArrayList<String>();
-                collectTexts(screen.getWindow().getDecorView(), texts);
+                StringBuilder texts = new StringBuilder();
+                Screens.collect(screen.getWindow().getDecorView(), texts);
                 System.out.println("run " + run + ": " + screen.getClass().getName());
                 System.out.println("  texts: " + texts);
                 File png = new File("target/start-" + run + ".png");
@@ -42,21 +38,6 @@ public class AppStart {
             }
         } finally {
             Backend.stop();
-        }
-    }
-
-    private static void collectTexts(View view, List<String> texts) {
-        if (!view.isShown()) {
-            return;
-        }
-        if (view instanceof TextView && ((TextView) view).getText().length() > 0) {
-            texts.add(((TextView) view).getText().toString());
-        }
-        if (view instanceof ViewGroup) {
-            ViewGroup group = (ViewGroup) view;
-            for (int i = 0; i < group.getChildCount(); i++) {
-                collectTexts(group.getChildAt(i), texts);
-            }
         }
     }
 

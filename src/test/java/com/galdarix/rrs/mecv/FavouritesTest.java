@@ -40,6 +40,7 @@ import static com.galdarix.rrs.mecv.Screens.count;
 import static com.galdarix.rrs.mecv.Screens.dialogText;
 import static com.galdarix.rrs.mecv.Screens.finishing;
 import static com.galdarix.rrs.mecv.Screens.idle;
+import static com.galdarix.rrs.mecv.Screens.layout;
 import static com.galdarix.rrs.mecv.Screens.post;
 import static com.galdarix.rrs.mecv.Screens.rowText;
 import static com.galdarix.rrs.mecv.Screens.runLocationService;
@@ -365,10 +366,7 @@ public class FavouritesTest {
                 return list.getAdapter() != null && list.isShown() && count(list) == rows;
             }
         });
-        list.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(3000, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 480, 3000);
-        return list;
+        return layout(list);
     }
 
     private static void awaitAdapter(final ListView list, final int rows) throws Exception {

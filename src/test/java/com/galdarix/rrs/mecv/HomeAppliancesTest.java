@@ -47,7 +47,7 @@ import unnamed.RequestBuilder;
 import unnamed.ServiceException;
 
 import static com.galdarix.rrs.mecv.Screens.dialogText;
-import static com.galdarix.rrs.mecv.Screens.logInOnRedirect;
+import static com.galdarix.rrs.mecv.Screens.await;
 import static com.galdarix.rrs.mecv.Screens.runLocationService;
 import static com.galdarix.rrs.mecv.Screens.text;
 import static org.junit.Assert.assertEquals;
@@ -79,11 +79,6 @@ public class HomeAppliancesTest {
         }
     }
 
-    private static void await(Callable<Boolean> condition) throws Exception {
-        Backend.await(condition);
-        idle();
-    }
-
     /** The app's start, the home screen's appliance tile, the login it asks for, then the order screen. */
     private static HomeAppsActivity openFromHome() throws Exception {
         final HomePagerActivity home = (HomePagerActivity) AppFlow.launch();
@@ -91,7 +86,7 @@ public class HomeAppliancesTest {
         idle();
         home.findViewById(R.id.home_HQVRight).performClick();
         idle();
-        logInOnRedirect(home, "13800000001");
+        AppFlow.login(home, "13800000001", Screens.PASSWORD);
         idle();
         saveAddress("303027", "saddress", "青岛市市南区香港中路1号", "120.38", "36.06");
         saveAddress("303026", "daddress", "青岛市市北区台东一路2号", "120.35", "36.09");

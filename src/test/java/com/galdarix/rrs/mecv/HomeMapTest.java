@@ -10,12 +10,10 @@ import android.view.KeyEvent;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.AbsListView;
 import android.widget.ImageView;
 import android.widget.ListView;
 import android.widget.TextView;
 
-import com.amap.api.location.AMapLocation;
 import com.amap.api.location.AMapLocationClient;
 import com.amap.api.maps.AMap;
 import com.amap.api.maps.MapView;
@@ -29,7 +27,6 @@ import com.galdarix.rrs.mecv.client.activity.CommonDriverDetail;
 import com.galdarix.rrs.mecv.client.activity.GoDeliverGoodsOneActivity;
 import com.galdarix.rrs.mecv.client.activity.MainActivity;
 import com.galdarix.rrs.mecv.client.activity.NearbyDriverActivity;
-import com.galdarix.rrs.mecv.client.activity.RegionSelectActivity;
 import com.galdarix.rrs.mecv.client.home.HomePagerActivity;
 import com.galdarix.rrs.mecv.client.service.GPSService;
 
@@ -50,8 +47,8 @@ import java.util.concurrent.Callable;
 import unnamed.PageInfo;
 
 import static com.galdarix.rrs.mecv.Screens.dialogText;
-import static com.galdarix.rrs.mecv.Screens.find;
-import static com.galdarix.rrs.mecv.Screens.logInOnRedirect;
+import static com.galdarix.rrs.mecv.Screens.await;
+import static com.galdarix.rrs.mecv.Screens.pickCity;
 import static com.galdarix.rrs.mecv.Screens.runLocationService;
 import static com.galdarix.rrs.mecv.Screens.tapInDialog;
 import static com.galdarix.rrs.mecv.Screens.text;
@@ -76,17 +73,6 @@ public class HomeMapTest {
     @After
     public void tearDown() {
         Backend.stop();
-    }
-
-    private static AMapLocation fix(String city, String cityCode, String adCode, String district, double lat, double lng) {
-        AMapLocation fix = new AMapLocation("gps");
-        fix.setLatitude(lat);
-        fix.setLongitude(lng);
-        fix.setCity(city);
-        fix.setCityCode(cityCode);
-        fix.setDistrict(district);
-        fix.setAdCode(adCode);
-        return fix;
     }
 
     /** The app's start: the home screen, which then runs the location service it started. */
@@ -114,11 +100,6 @@ public class HomeMapTest {
         return home;
     }
 
-    private static void await(Callable<Boolean> condition) throws Exception {
-        Backend.await(condition);
-        idle();
-    }
-
     /** Lets the replies and the count-up animation finish. */
     private static void idle() {
         for (int i = 0; i < 60; i++) {
@@ -135,45 +116,8 @@ public class HomeMapTest {
     private static void logIn(Activity from, String phone) throws Exception {
         idle();
         assertEquals("请先登录", ShadowToast.getTextOfLatestToast());
-        logInOnRedirect(from, phone);
+        AppFlow.login(from, phone, Screens.PASSWORD);
         idle();
-    }
-
-    /** Picks a hot city, then a district, in the chooser that {@code from} opened. */
-    private static void chooseCity(Activity from, String city, String district) throws Exception {
-        final CitySelectActivity select = AppFlow.follow(from);
-        final ListView cities = (ListView) select.findViewById(R.id.city_select_list_view);
-        await(new Callable<Boolean>() {
-            @Override
-            public Boolean call() {
-                return cities.getAdapter() != null && cities.getAdapter().getCount() > 1;
-            }
-        });
-        AbsListView hot = (AbsListView) select.findViewById(R.id.gridview);
-        hot.performItemClick(null, row(hot, city), 0);
-        final RegionSelectActivity region = AppFlow.follow(select);
-        final ListView regions = (ListView) region.findViewById(R.id.region_select_list_view);
-        await(new Callable<Boolean>() {
-            @Override
-            public Boolean call() {
-                return regions.getAdapter() != null && regions.getAdapter().getCount() > 0;
-            }
-        });
-        regions.performItemClick(null, row(regions, district), 0);
-        AppFlow.returnResult(select, region);
-        AppFlow.returnResult(from, select);
-        idle();
-    }
-
-    /** The row, after any list headers, that shows this name. */
-    private static int row(AbsListView list, String name) {
-        int first = list instanceof ListView ? ((ListView) list).getHeaderViewsCount() : 0;
-        for (int i = first; i < list.getAdapter().getCount(); i++) {
-            if (find(list.getAdapter().getView(i, null, list), name) != null) {
-                return i;
-            }
-        }
-        throw new AssertionError(name + " not in the list");
     }
 
     private static NavigationView drawer(HomePagerActivity home) {
@@ -286,7 +230,7 @@ public class HomeMapTest {
     @Test
     public void aFixInAnotherDistrictAsksToSwitchAndSwitches() throws Exception {
         HomePagerActivity home = home();
-        AMapLocationClient.setNextFix(fix("青岛市", "370200", "370212", "崂山区", 36.107, 120.468));
+        AMapLocationClient.setNextFix(AppFlow.fix("青岛市", "370200", "370212", "崂山区", 36.107, 120.468));
         Robolectric.buildService(GPSService.class).create();
         idle();
 
@@ -311,7 +255,8 @@ public class HomeMapTest {
     public void aTileOfAClosedServiceOffersTheCityChooser() throws Exception {
         HomePagerActivity home = home();
         home.findViewById(R.id._popwindow_arch).performClick();
-        chooseCity(home, "青岛市", "平度市");
+        pickCity(home, "青岛市", true, "平度市");
+        idle();
         home.findViewById(R.id.home_HQVLeft).performClick();
         logIn(home, "13800000001");
 
@@ -330,7 +275,8 @@ public class HomeMapTest {
     public void theTitleSwitchesTheCityAndReloadsItsDriversAndBanners() throws Exception {
         HomePagerActivity home = home();
         home.findViewById(R.id._popwindow_arch).performClick();
-        chooseCity(home, "北京市", "朝阳区");
+        pickCity(home, "北京市", true, "朝阳区");
+        idle();
 
         assertEquals("北京市", text(home, R.id.tv_title_center));
         assertEquals("朝阳区", text(home, R.id.titleCity));
@@ -380,7 +326,8 @@ public class HomeMapTest {
     public void aChosenDistrictOtherThanTheLocatedOneCentresTheMapOnIt() throws Exception {
         HomePagerActivity home = home();
         home.findViewById(R.id._popwindow_arch).performClick();
-        chooseCity(home, "青岛市", "崂山区");
+        pickCity(home, "青岛市", true, "崂山区");
+        idle();
         AMap aMap = mapOf(openMap(home));
 
         // the centre of 崂山区 in the district search data
@@ -394,7 +341,8 @@ public class HomeMapTest {
     public void theApplianceTabOfACityWithoutThatServiceIsRefused() throws Exception {
         HomePagerActivity home = home();
         home.findViewById(R.id._popwindow_arch).performClick();
-        chooseCity(home, "济南市", "历下区");
+        pickCity(home, "济南市", true, "历下区");
+        idle();
         MainActivity map = openMap(home);
         map.findViewById(R.id.rl_tab2).performClick();
         assertEquals("当前城市尚未开通，敬请期待", ShadowToast.getTextOfLatestToast());
@@ -436,7 +384,7 @@ public class HomeMapTest {
 
     @Test
     public void aCityWithoutDriversCannotDispatchToOne() throws Exception {
-        AMapLocationClient.setNextFix(fix("上海市", "310100", "310101", "黄浦区", 31.2317, 121.4844));
+        AMapLocationClient.setNextFix(AppFlow.fix("上海市", "310100", "310101", "黄浦区", 31.2317, 121.4844));
         MainActivity map = openMap(home("黄浦区"));
         map.findViewById(R.id.img_right).performClick();
         NearbyDriverActivity nearby = AppFlow.follow(map);

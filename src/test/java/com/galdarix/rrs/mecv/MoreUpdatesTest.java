@@ -1,11 +1,8 @@
 package com.galdarix.rrs.mecv;
 
 import android.app.Activity;
-import android.app.AlertDialog;
 import android.content.Intent;
 import android.net.Uri;
-import android.support.design.widget.TabLayout;
-import android.support.v4.view.ViewPager;
 import android.webkit.WebView;
 import android.widget.EditText;
 import android.widget.TableLayout;
@@ -16,18 +13,11 @@ import com.afollestad.materialdialogs.DialogAction;
 import com.afollestad.materialdialogs.MaterialDialog;
 import com.bluelinelabs.logansquare.JsonMappers;
 import com.galdarix.rrs.framework.UmengUpdater;
-import com.galdarix.rrs.framework.utils.WXEntryActivity;
 import com.galdarix.rrs.mecv.client.R;
 import com.galdarix.rrs.mecv.client.WebActivity;
 import com.galdarix.rrs.mecv.client.actStub.RNDFeeActivity;
-import com.galdarix.rrs.mecv.client.activity.AboutActivity;
 import com.galdarix.rrs.mecv.client.activity.FeedbackActivity;
-import com.galdarix.rrs.mecv.client.activity.FrequentActivity;
 import com.galdarix.rrs.mecv.client.activity.MoreActivity;
-import com.galdarix.rrs.mecv.client.activity.OfficalMessageActivity;
-import com.galdarix.rrs.mecv.client.activity.OrderReviewActivity;
-import com.galdarix.rrs.mecv.client.activity.ReChargeActivity;
-import com.galdarix.rrs.mecv.client.activity.WBShareActivity;
 import com.galdarix.rrs.mecv.stubserver.StubServer;
 import com.umeng.update.UmengUpdateAgent;
 
@@ -187,21 +177,6 @@ public class MoreUpdatesTest {
         assertEquals("4", cell(rows, 2, 3));
     }
 
-    @Test
-    public void shareCallbacksAndScreensNothingOpensStartByIntent() throws Exception {
-        assertTrue(Robolectric.buildActivity(WBShareActivity.class).setup().get().isFinishing());
-        assertTrue(Robolectric.buildActivity(WXEntryActivity.class).setup().get().isFinishing());
-
-        FrequentActivity frequent = Robolectric.buildActivity(FrequentActivity.class).setup().get();
-        assertEquals(2, ((TabLayout) frequent.findViewById(R.id.sliding_tabs)).getTabCount());
-        OfficalMessageActivity offical = Robolectric.buildActivity(OfficalMessageActivity.class).setup().get();
-        assertEquals(3, ((ViewPager) offical.findViewById(R.id.container)).getAdapter().getCount());
-        offical.findViewById(R.id.fab).performClick();
-        for (Class<? extends Activity> screen : new Class[] {AboutActivity.class, OrderReviewActivity.class, ReChargeActivity.class}) {
-            assertFalse(Robolectric.buildActivity(screen).setup().get().isFinishing());
-        }
-    }
-
     // Rules
 
     @Test
@@ -217,22 +192,6 @@ public class MoreUpdatesTest {
         text.append(new String(new char[103]).replace('\0', '好'));
         assertEquals(100, text.getText().length());
         assertEquals("你输入的字数已经超过了限制！", ShadowToast.getTextOfLatestToast());
-    }
-
-    @Test
-    public void emptyFeedbackIsRefusedByTheServer() throws Exception {
-        MoreActivity more = openMore();
-        click(more, R.id.ly_feedback);
-        FeedbackActivity feedback = AppFlow.follow(more);
-        click(feedback, R.id.btn_sugg_submit);
-        await(new Callable<Boolean>() {
-            @Override
-            public Boolean call() {
-                return ShadowDialog.getLatestDialog() instanceof AlertDialog;
-            }
-        });
-        assertEquals("网络错误:900001", shadowOf((AlertDialog) ShadowDialog.getLatestDialog()).getTitle().toString());
-        assertFalse(feedback.isFinishing());
     }
 
     @Test

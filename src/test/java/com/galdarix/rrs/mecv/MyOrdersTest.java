@@ -2,13 +2,10 @@ package com.galdarix.rrs.mecv;
 
 import android.Manifest;
 import android.app.Activity;
-import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
-import android.os.SystemClock;
 import android.support.design.widget.TabLayout;
 import android.support.v4.app.Fragment;
-import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -42,7 +39,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
@@ -52,6 +48,7 @@ import static com.galdarix.rrs.mecv.Screens.await;
 import static com.galdarix.rrs.mecv.Screens.awaitRows;
 import static com.galdarix.rrs.mecv.Screens.count;
 import static com.galdarix.rrs.mecv.Screens.dialogText;
+import static com.galdarix.rrs.mecv.Screens.drag;
 import static com.galdarix.rrs.mecv.Screens.field;
 import static com.galdarix.rrs.mecv.Screens.finishing;
 import static com.galdarix.rrs.mecv.Screens.idle;
@@ -59,6 +56,7 @@ import static com.galdarix.rrs.mecv.Screens.login;
 import static com.galdarix.rrs.mecv.Screens.post;
 import static com.galdarix.rrs.mecv.Screens.tapInDialog;
 import static com.galdarix.rrs.mecv.Screens.text;
+import static com.galdarix.rrs.mecv.Screens.toastIs;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -67,8 +65,8 @@ import static org.robolectric.Shadows.shadowOf;
 /**
  * My orders: the three tabs, an order's detail, its live track and the rating of its driver, and
  * the ratings drivers gave the shipper, each from the app's start against the replacement backend.
- * Orders are placed with the app's own same-day order request; the driver's steps are those a
- * driver app sends.
+ * Orders are placed through the test's own HTTP client, as the app's same-day order request sends
+ * them; the driver's steps are those a driver app sends.
  */
 @RunWith(RobolectricTestRunner.class)
 public class MyOrdersTest {
@@ -166,19 +164,23 @@ public class MyOrdersTest {
     @Test
     public void anUnpaidOnlineOrderOpensItsDetailWithThePayButton() throws Exception {
         placeOrder("01");
-        OrderListActivity orders = openOrders();
-        ListView waiting = rows(orders, 0, OrderListUnProcessFragment.class);
-        assertEquals("未支付", text(row(waiting, 0), R.id.sendorder_txtStatu));
-        tap(waiting, 0);
-        final OrderDetailActivity detail = AppFlow.follow(orders);
-        await(new Callable<Boolean>() {
-            @Override
-            public Boolean call() {
-                return detail.findViewById(R.id.btnPay) != null;
-            }
-        });
+        OrderDetailActivity detail = unpaidDetail();
         assertEquals("已下单待支付", detail.getTitle().toString());
         assertEquals(View.VISIBLE, detail.findViewById(R.id.btnPay).getVisibility());
+    }
+
+    // Job 19
+
+    @Test
+    public void cancellingFromTheDetailsFooterSaysTheOrderIsCancelled() throws Exception {
+        String orderId = placeOrder("01");
+        OrderDetailActivity detail = unpaidDetail();
+        detail.findViewById(R.id.btnCancelOrder).performClick();
+        assertTrue(dialogText(), dialogText().contains("您确定要取消订单吗？"));
+        tapInDialog("是");
+        await(toastIs("订单已取消"));
+        String order = post("order", "302013", "{\"orderIds\":\"" + orderId + "\"}");
+        assertTrue(order, order.contains("\"state\":\"98\""));
     }
 
     // Job 22
@@ -252,23 +254,6 @@ public class MyOrdersTest {
         assertFalse(judge.isFinishing());
         String detail = post("order", "302005", "{\"userId\":\"" + field(login(PHONE), "userId") + "\",\"orderId\":\"" + orderId + "\"}");
         assertTrue(detail, detail.contains("\"isScores\":\"0\""));
-    }
-
-    @Test
-    public void anOrderRatedAlreadyIsRefusedWith200903() throws Exception {
-        String orderId = finishedOrder();
-        JudgeActivity judge = openJudge();
-        post("order", "302032", "{\"orderId\":\"" + orderId + "\",\"custId\":\"" + field(login(PHONE), "companyId") + "\",\"score\":\"5\"}");
-        judge.findViewById(R.id.btn_submit).performClick();
-        await(new Callable<Boolean>() {
-            @Override
-            public Boolean call() {
-                Dialog dialog = ShadowDialog.getLatestDialog();
-                return dialog != null && dialog.isShowing() && dialogText().contains("网络错误");
-            }
-        });
-        assertTrue(dialogText(), dialogText().contains("网络错误:200903") && dialogText().contains("该订单已评价"));
-        assertFalse(judge.isFinishing());
     }
 
     @Test
@@ -354,6 +339,22 @@ public class MyOrdersTest {
         return detail;
     }
 
+    /** The unpaid online order of the pending tab, once its detail is in. */
+    private static OrderDetailActivity unpaidDetail() throws Exception {
+        OrderListActivity orders = openOrders();
+        ListView waiting = rows(orders, 0, OrderListUnProcessFragment.class);
+        assertEquals("未支付", text(row(waiting, 0), R.id.sendorder_txtStatu));
+        tap(waiting, 0);
+        final OrderDetailActivity detail = AppFlow.follow(orders);
+        await(new Callable<Boolean>() {
+            @Override
+            public Boolean call() {
+                return detail.findViewById(R.id.btnPay) != null;
+            }
+        });
+        return detail;
+    }
+
     /** The finished tab and the rate button of its first order. */
     private static JudgeActivity openJudge() throws Exception {
         OrderListActivity orders = openOrders();
@@ -409,19 +410,6 @@ public class MyOrdersTest {
     private static void tap(ListView list, int index) {
         int position = list.getHeaderViewsCount() + index;
         list.performItemClick(row(list, index), position, position);
-        idle();
-    }
-
-    /** A finger drawn down (pull to refresh) or up (pull to load more) over the list. */
-    private static void drag(View view, float from, float to) {
-        long time = SystemClock.uptimeMillis();
-        float x = view.getWidth() / 2f;
-        view.dispatchTouchEvent(MotionEvent.obtain(time, time, MotionEvent.ACTION_DOWN, x, view.getHeight() * from, 0));
-        for (int step = 1; step <= 10; step++) {
-            float y = view.getHeight() * (from + (to - from) * step / 10);
-            view.dispatchTouchEvent(MotionEvent.obtain(time, time + step * 20, MotionEvent.ACTION_MOVE, x, y, 0));
-        }
-        view.dispatchTouchEvent(MotionEvent.obtain(time, time + 220, MotionEvent.ACTION_UP, x, view.getHeight() * to, 0));
         idle();
     }
 

@@ -6,11 +6,7 @@ import android.graphics.Bitmap;
 import android.graphics.Color;
 import android.net.Uri;
 import android.os.Environment;
-import android.view.View;
-import android.widget.GridView;
 import android.widget.ImageView;
-import android.widget.ListView;
-import android.widget.PopupWindow;
 
 import androidx.test.platform.app.InstrumentationRegistry;
 
@@ -21,12 +17,10 @@ import com.galdarix.rrs.mecv.client.account.RegisterActivity;
 import com.galdarix.rrs.mecv.client.account.UserAccount;
 import com.galdarix.rrs.mecv.client.activity.CertificateViewActivity;
 import com.galdarix.rrs.mecv.client.activity.CertificationSuccessActivity;
-import com.galdarix.rrs.mecv.client.activity.CitySelectActivity;
 import com.galdarix.rrs.mecv.client.activity.EnterpriseCenterActivity;
 import com.galdarix.rrs.mecv.client.activity.EnterpriseCertificateActivity;
 import com.galdarix.rrs.mecv.client.activity.ModifyMyNameActivity;
 import com.galdarix.rrs.mecv.client.activity.MyCenterActivity;
-import com.galdarix.rrs.mecv.client.activity.RegionSelectActivity;
 import com.galdarix.rrs.mecv.stubserver.StubServer;
 
 import org.junit.After;
@@ -55,7 +49,8 @@ import static com.galdarix.rrs.mecv.Screens.click;
 import static com.galdarix.rrs.mecv.Screens.field;
 import static com.galdarix.rrs.mecv.Screens.finishing;
 import static com.galdarix.rrs.mecv.Screens.idle;
-import static com.galdarix.rrs.mecv.Screens.loaded;
+import static com.galdarix.rrs.mecv.Screens.pickCity;
+import static com.galdarix.rrs.mecv.Screens.pickUserType;
 import static com.galdarix.rrs.mecv.Screens.post;
 import static com.galdarix.rrs.mecv.Screens.tapInDialog;
 import static com.galdarix.rrs.mecv.Screens.text;
@@ -269,21 +264,9 @@ public class ProfileTest {
         click(login, R.id.txt_register);
         RegisterActivity register = AppFlow.follow(login);
         type(register, R.id.et_phone, phone);
-        click(register, R.id.rl_user_type);
-        PopupWindow popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
-        ListView types = layout((ListView) popup.getContentView().findViewById(R.id.lvPayType));
-        types.performItemClick(types.getChildAt(1), 1, 1);
+        pickUserType(register, 1);
         click(register, R.id.rl_city);
-        CitySelectActivity cities = AppFlow.follow(register);
-        await(loaded((ListView) cities.findViewById(R.id.city_select_list_view)));
-        GridView hot = (GridView) cities.findViewById(R.id.gridview);
-        hot.performItemClick(hot.getChildAt(0), 0, 0);
-        RegionSelectActivity regions = AppFlow.follow(cities);
-        ListView districts = (ListView) regions.findViewById(R.id.region_select_list_view);
-        await(loaded(districts));
-        layout(districts).getChildAt(0).findViewById(R.id.ll_item).performClick();
-        AppFlow.returnResult(cities, regions);
-        AppFlow.returnResult(register, cities);
+        pickCity(register, "青岛市", true, "市南区");
         click(register, R.id.btn_identify_code);
         await(toastIs("验证码已发送"));
         type(register, R.id.et_identify_code, StubServer.lastCode(phone));
@@ -310,14 +293,5 @@ public class ProfileTest {
     /** The profile the backend keeps for the account logged in. */
     private static String profile() throws Exception {
         return post("user", "301005", "{\"uId\":\"" + UserAccount.getInstance().getUserId() + "\"}");
-    }
-
-    // UI helpers
-
-    private static ListView layout(ListView list) {
-        list.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(3000, View.MeasureSpec.AT_MOST));
-        list.layout(0, 0, 480, 3000);
-        return list;
     }
 }

@@ -3,6 +3,8 @@ package com.galdarix.rrs.mecv;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
+import android.database.Cursor;
+import android.net.Uri;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -11,6 +13,7 @@ import android.widget.ListView;
 import android.widget.PopupWindow;
 
 import com.alipay.sdk.app.PayTask;
+import com.amap.api.maps.MapView;
 import com.galdarix.rrs.mecv.client.R;
 import com.galdarix.rrs.mecv.client.account.UserAccount;
 import com.galdarix.rrs.mecv.client.activity.AddressInputActivity;
@@ -41,6 +44,8 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
 import java.util.concurrent.Callable;
 
 import unnamed.AppFlags;
@@ -52,7 +57,7 @@ import static com.galdarix.rrs.mecv.Screens.find;
 import static com.galdarix.rrs.mecv.Screens.finishing;
 import static com.galdarix.rrs.mecv.Screens.homeIn;
 import static com.galdarix.rrs.mecv.Screens.idle;
-import static com.galdarix.rrs.mecv.Screens.logInOnRedirect;
+import static com.galdarix.rrs.mecv.Screens.loaded;
 import static com.galdarix.rrs.mecv.Screens.login;
 import static com.galdarix.rrs.mecv.Screens.post;
 import static com.galdarix.rrs.mecv.Screens.tapInDialog;
@@ -306,17 +311,29 @@ public class SameDayFreightTest {
         sender.findViewById(R.id.et_address_search).performClick();
         AddressMapSelecteActivity map = AppFlow.follow(sender);
         final ListView places = (ListView) map.findViewById(R.id.near_list);
+        // the places within 2 km of the map's centre (the located district's), nearest first
+        await(loaded(places));
+        assertEquals(36.0709, ((MapView) map.findViewById(R.id.mapview)).getMap().getCameraPosition().target.latitude, 1e-4);
+        assertEquals("[万象城, 五四广场, 奥帆中心]", names(places));
         ((EditText) map.findViewById(R.id.clean_editext)).setText("李村");
         await(new Callable<Boolean>() {
             @Override
             public Boolean call() {
-                return places.getAdapter() != null && places.getAdapter().getCount() > 0;
+                return names(places).startsWith("[李村公园");
             }
         });
-        assertEquals("李村公园", ((unnamed.DeliveryAddress) places.getAdapter().getItem(0)).getDeliveryAddress());
         places.performItemClick(places.getAdapter().getView(0, null, places), 0, 0);
         AppFlow.returnResult(sender, map);
         assertEquals("李村公园", text(sender, R.id.et_address_search));
+    }
+
+    @Test
+    public void theSenderOfAnOrderIsServedAsARecentAddress() throws Exception {
+        placeOrder("02");
+        Cursor recent = RuntimeEnvironment.getApplication().getContentResolver()
+                .query(Uri.parse("content://com.rrs.address/address_cache"), null, null, null, null);
+        assertTrue(recent.moveToFirst());
+        assertEquals("青岛站", recent.getString(recent.getColumnIndex("address")));
     }
 
     // The checks the steps and the address screen make
@@ -370,7 +387,7 @@ public class SameDayFreightTest {
     private static GoDeliverGoodsOneActivity stepOne(String phone) throws Exception {
         HomePagerActivity home = (HomePagerActivity) homeIn("市南区");
         home.findViewById(R.id.home_HQVLeft).performClick();
-        logInOnRedirect(home, phone);
+        AppFlow.login(home, phone, Screens.PASSWORD);
         home.findViewById(R.id.home_HQVLeft).performClick();
         final GoDeliverGoodsOneActivity one = AppFlow.follow(home);
         await(new Callable<Boolean>() {
@@ -507,6 +524,14 @@ public class SameDayFreightTest {
             }
         }
         throw new AssertionError("no row " + label);
+    }
+
+    private static String names(ListView places) {
+        List<String> names = new ArrayList<String>();
+        for (int i = 0; i < places.getAdapter().getCount(); i++) {
+            names.add(((unnamed.DeliveryAddress) places.getAdapter().getItem(i)).getDeliveryAddress());
+        }
+        return names.toString();
     }
 
     private static String orderIdOf(SingleDriverInActivity dispatch) {

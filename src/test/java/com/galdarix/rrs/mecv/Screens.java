@@ -4,17 +4,21 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
+import android.os.SystemClock;
 import android.support.design.widget.NavigationView;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.AbsListView;
 import android.widget.EditText;
 import android.widget.ListView;
+import android.widget.PopupWindow;
 import android.widget.TextView;
-
-import androidx.test.platform.app.InstrumentationRegistry;
 
 import com.galdarix.rrs.mecv.client.R;
 import com.galdarix.rrs.mecv.client.account.LoginActivity;
+import com.galdarix.rrs.mecv.client.activity.CitySelectActivity;
+import com.galdarix.rrs.mecv.client.activity.RegionSelectActivity;
 import com.galdarix.rrs.mecv.client.service.GPSService;
 import com.galdarix.rrs.mecv.stubserver.StubServer;
 
@@ -30,6 +34,7 @@ import java.time.Duration;
 import java.util.Scanner;
 import java.util.concurrent.Callable;
 
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -76,22 +81,6 @@ public final class Screens {
         } while (service != null && !type.getName().equals(service.getComponent().getClassName()));
         assertNotNull(type.getName(), service);
         return service;
-    }
-
-    /**
-     * Logs in by password on the login screen that {@code from} started (asked for, not opened
-     * here), waits until it closes; {@code from} is paused meanwhile and resumed afterwards.
-     */
-    static void logInOnRedirect(Activity from, String phone) throws Exception {
-        final LoginActivity login = AppFlow.follow(from);
-        assertNotNull(login);
-        InstrumentationRegistry.getInstrumentation().callActivityOnPause(from);
-        type(login, R.id.et_phone, phone);
-        type(login, R.id.et_identify_code, PASSWORD);
-        login.findViewById(R.id.btn_login).performClick();
-        await(finishing(login));
-        InstrumentationRegistry.getInstrumentation().callActivityOnResume(from);
-        idle();
     }
 
     /** Logs in from the drawer's login redirect: by password for the seeded account, by SMS code for a new phone. */
@@ -255,6 +244,69 @@ public final class Screens {
     static String rowText(ListView list, int row, int id) {
         View child = list.getChildAt(row + list.getHeaderViewsCount() - list.getFirstVisiblePosition());
         return ((TextView) child.findViewById(id)).getText().toString();
+    }
+
+    /** Measures and lays the list out as a screen of 480 pixels' width would, so that it draws its rows. */
+    static ListView layout(ListView list) {
+        list.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(3000, View.MeasureSpec.AT_MOST));
+        list.layout(0, 0, 480, 3000);
+        return list;
+    }
+
+    /** The position in the list, after its headers, of the row that shows this text. */
+    static int row(AbsListView list, String text) {
+        int first = list instanceof ListView ? ((ListView) list).getHeaderViewsCount() : 0;
+        for (int i = first; i < list.getAdapter().getCount(); i++) {
+            if (find(list.getAdapter().getView(i, null, list), text) != null) {
+                return i;
+            }
+        }
+        throw new AssertionError(text + " not in the list");
+    }
+
+    /** A finger drawn over the view from one share of its height to another: down pulls to refresh, up loads more. */
+    static void drag(View view, float from, float to) {
+        long time = SystemClock.uptimeMillis();
+        float x = view.getWidth() / 2f;
+        view.dispatchTouchEvent(MotionEvent.obtain(time, time, MotionEvent.ACTION_DOWN, x, view.getHeight() * from, 0));
+        for (int step = 1; step <= 20; step++) {
+            float y = view.getHeight() * (from + (to - from) * step / 20);
+            view.dispatchTouchEvent(MotionEvent.obtain(time, time + 10, MotionEvent.ACTION_MOVE, x, y, 0));
+        }
+        view.dispatchTouchEvent(MotionEvent.obtain(time, time + 20, MotionEvent.ACTION_UP, x, view.getHeight() * to, 0));
+        idle();
+    }
+
+    // Choosing
+
+    /**
+     * Taps the city by name in the city screen that {@code from} opened, among the hot cities or in
+     * the full list, then the district by name; returns the answer the city screen gave.
+     */
+    static Intent pickCity(Activity from, String city, boolean hot, String district) throws Exception {
+        CitySelectActivity select = AppFlow.follow(from);
+        await(loaded((ListView) select.findViewById(R.id.city_select_list_view)));
+        AbsListView list = (AbsListView) select.findViewById(hot ? R.id.gridview : R.id.city_select_list_view);
+        int position = row(list, city);
+        list.performItemClick(null, position, position);
+        RegionSelectActivity region = AppFlow.follow(select);
+        ListView regions = (ListView) region.findViewById(R.id.region_select_list_view);
+        await(loaded(regions));
+        regions.performItemClick(null, row(regions, district), 0);
+        AppFlow.returnResult(select, region);
+        Intent answer = shadowOf(select).getResultIntent();
+        AppFlow.returnResult(from, select);
+        return answer;
+    }
+
+    /** Picks the user type at this row of the register screen's popup. */
+    static void pickUserType(Activity register, int row) {
+        click(register, R.id.rl_user_type);
+        PopupWindow popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        ListView types = layout((ListView) popup.getContentView().findViewById(R.id.lvPayType));
+        types.performItemClick(types.getChildAt(row), row, row);
+        assertFalse(popup.isShowing());
     }
 
     // Dialogs

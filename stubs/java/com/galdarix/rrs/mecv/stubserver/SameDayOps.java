@@ -2,7 +2,7 @@
  * Stand-in backend (stub server): same-day freight orders. 305009 lists the extra services,
  * 305011 checks that a picked point lies in a served region, 305012 finds a place by keyword,
  * 302018 prices a trip from a car package, 302010/302011/302012 place an order (one chosen driver,
- * the favourite drivers, all drivers), 302013 tells whether a driver took it, 302014 cancels it,
+ * the favourite drivers, all drivers), 302013 tells whether a driver took it, 302014 cancels it (answering with it),
  * 302030 sends it out again, and 302015/302029/302031 take the online payment. An order is a map
  * in Store.orders holding the params it was placed with plus orderId, userId, status ("01"
  * dispatching, "02" taken, "97" sent out again, "98" cancelled), payState ("01" unpaid, "02" paid),
@@ -269,7 +269,7 @@ final class SameDayOps {
         order.put("status", "98");
         order.put("cancelTime", Store.now());
         if ("02".equals(order.get("payState"))) order.put("refund", order.get("custAmounts"));
-        return null;
+        return carOrder(order);
     }
 
     /** The same trip placed again as a new order with a new 30-minute window; the old one closes as "97". */

@@ -18,7 +18,9 @@ class SectionItemClickListener implements View.OnClickListener {
 
 	@Override
 	public void onClick(View v) {
-		// The position is passed as both the position and the id.
-		adapter.listView.performItemClick(itemView, position, position);
+		// The row's list position, which counts the list's headers, is passed as both the position
+		// and the id.
+		int row = position + adapter.listView.getHeaderViewsCount();
+		adapter.listView.performItemClick(itemView, row, row);
 	}
 }
