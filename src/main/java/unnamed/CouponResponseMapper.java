@@ -69,4 +69,7 @@ public final class CouponResponseMapper extends JsonMapper<CouponResponse> {
             jsonGenerator.writeEndObject();
         }
     }
+
+    public void init() {
+    }
 }

@@ -129,4 +129,7 @@ public final class DriverInfoMapper extends JsonMapper<DriverInfo> {
             jsonGenerator.writeEndObject();
         }
     }
+
+    public void init() {
+    }
 }

@@ -62,4 +62,7 @@ public final class MoneyCalcMapper extends JsonMapper<MoneyCalc> {
             jsonGenerator.writeEndObject();
         }
     }
+
+    public void init() {
+    }
 }

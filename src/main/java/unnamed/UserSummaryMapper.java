@@ -48,4 +48,7 @@ public final class UserSummaryMapper extends JsonMapper<UserSummary> {
             jsonGenerator.writeEndObject();
         }
     }
+
+    public void init() {
+    }
 }

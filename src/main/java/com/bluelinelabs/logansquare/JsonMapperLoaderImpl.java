@@ -61,6 +61,8 @@ import unnamed.CityRegion;
 import unnamed.CityRegionMapper;
 import unnamed.CodeName;
 import unnamed.CodeNameMapper;
+import unnamed.Common;
+import unnamed.CommonMapper;
 import unnamed.ConsumeRecord;
 import unnamed.ConsumeRecordJsonMapper;
 import unnamed.Coordinate;
@@ -75,10 +77,14 @@ import unnamed.CouponListJsonMapper;
 import unnamed.CouponListResponse;
 import unnamed.CouponPageMapper;
 import unnamed.CouponParser;
+import unnamed.CouponResponse;
+import unnamed.CouponResponseMapper;
 import unnamed.CountItem;
 import unnamed.CountItemMapper;
 import unnamed.CustCars;
 import unnamed.CustCarsJsonMapper;
+import unnamed.Data;
+import unnamed.DataMapper;
 import unnamed.DeliveryAddress;
 import unnamed.DeliveryAddressMapper;
 import unnamed.DeliveryCoordinatesMapper;
@@ -92,14 +98,19 @@ import unnamed.DistanceInfoJsonMapper;
 import unnamed.DoubleJsonMapper;
 import unnamed.EmptyResponse;
 import unnamed.EmptyResponseJsonMapper;
+import unnamed.Extra;
+import unnamed.ExtraMapper;
 import unnamed.FileEntry;
 import unnamed.FileEntryJsonMapper;
 import unnamed.FileInfoMapper;
 import unnamed.FloatTypeAdapter;
 import unnamed.GoodsItem;
+import unnamed.Header;
+import unnamed.HeaderMapper;
 import unnamed.HistoryGroup;
 import unnamed.HistoryRecord;
 import unnamed.HistoryRecordMapper;
+import unnamed.Item2;
 import unnamed.ItemBuilder;
 import unnamed.ItemList;
 import unnamed.ItemListHolder;
@@ -108,11 +119,14 @@ import unnamed.ItemListHolderMapper;
 import unnamed.ItemListMapper;
 import unnamed.ItemListMapper2;
 import unnamed.ItemListResponse;
+import unnamed.ItemMapper2;
 import unnamed.KeyValue;
 import unnamed.KeyValuePair;
 import unnamed.KeyValuePairMapper;
 import unnamed.LabelInfo;
 import unnamed.LabelInfoMapper;
+import unnamed.ListItem;
+import unnamed.ListItemMapper;
 import unnamed.ListResponseJsonMapper;
 import unnamed.ListResponseMapper;
 import unnamed.ListResponseMapper2;
@@ -122,6 +136,8 @@ import unnamed.LocationJsonMapper;
 import unnamed.LongParser;
 import unnamed.MapParser;
 import unnamed.MapperRegistry;
+import unnamed.MoneyCalc;
+import unnamed.MoneyCalcMapper;
 import unnamed.NameHolder;
 import unnamed.NameHolderMapper;
 import unnamed.UserSummary;
@@ -132,7 +148,9 @@ import unnamed.OrderDetail;
 import unnamed.OrderGoods;
 import unnamed.OrderGoodsList;
 import unnamed.OrderGoodsParser;
+import unnamed.OrderInfo;
 import unnamed.OrderInfo2;
+import unnamed.OrderInfoJsonMapper;
 import unnamed.OrderInfoMapper;
 import unnamed.OrderJsonMapper;
 import unnamed.OrderListResponse;
@@ -140,6 +158,8 @@ import unnamed.OrderRequest;
 import unnamed.OrderRequestMapper;
 import unnamed.PageInfo;
 import unnamed.PageInfoMapper;
+import unnamed.PageList;
+import unnamed.PageListMapper;
 import unnamed.PageQuery;
 import unnamed.PageQueryJsonMapper;
 import unnamed.PageResponse;
@@ -187,6 +207,12 @@ import unnamed.SenderAddressJsonMapper;
 import unnamed.ServiceInfo;
 import unnamed.ServiceInfoMapper;
 import unnamed.ServiceListResponse;
+import unnamed.Simple;
+import unnamed.SimpleItem;
+import unnamed.SimpleItemMapper;
+import unnamed.SimpleMapper;
+import unnamed.SimpleRecord;
+import unnamed.SimpleRecordMapper;
 import unnamed.SysInfo;
 import unnamed.SysInfoMapper;
 import unnamed.SystemMessage;
@@ -209,9 +235,13 @@ import unnamed.TradeResult;
 import unnamed.TradeResult2;
 import unnamed.TradeResultMapper;
 import unnamed.TradeResultMapper2;
+import unnamed.UpdateInfo;
+import unnamed.UpdateInfoMapper;
 import unnamed.UserInfoResponse;
 import unnamed.UserInfoResponseMapper;
+import unnamed.Value;
 import unnamed.ValueHolder;
+import unnamed.ValueMapper;
 
 /**
  * Loader that fills a mapper registry with the built-in mappers and one instance of each generated
@@ -236,7 +266,10 @@ public final class JsonMapperLoaderImpl implements MapperRegistry {
     public static LocationJsonMapper historyGroupMapper;
     public static TradeInfoMapper tradeInfoMapper;
     public static CoordinateMapper coordinateMapper;
+    public static CommonMapper commonMapper;
     public static ProductPriceItemListJsonMapper productPriceItemListMapper;
+    public static ValueMapper valueMapper;
+    public static HeaderMapper headerMapper;
     public static OrderGoodsItemMapper orderGoodsItemMapper;
     public static TradeOrderMapper tradeOrderMapper;
     public static SenderAddressJsonMapper senderAddressMapper;
@@ -246,14 +279,18 @@ public final class JsonMapperLoaderImpl implements MapperRegistry {
     public static PagedListParser pagedListParser;
     public static AddressListResponseMapper addressListResponseMapper;
     public static DeliveryAddressMapper deliveryAddressMapper;
+    public static SimpleMapper simpleMapper;
+    public static OrderInfoJsonMapper orderInfoMapper;
     public static FileInfoMapper fileInfoMapper;
     public static ItemListMapper2 serviceListMapper;
+    public static SimpleRecordMapper simpleRecordMapper;
     public static ItemListMapper itemListMapper;
     public static DistanceInfoJsonMapper distanceInfoMapper;
     public static ProductResponseMapper productResponseMapper;
     public static CouponJsonMapper couponMapper;
     public static OrderInfoMapper orderInfo2Mapper;
     public static CityRegionMapper cityRegionMapper;
+    public static SimpleItemMapper simpleItemMapper;
     public static PageResponseMapper pageResponseMapper;
     public static TradeRecipientMapper tradeRecipientMapper;
     public static DeliveryInfoMapper deliveryInfoMapper;
@@ -263,15 +300,19 @@ public final class JsonMapperLoaderImpl implements MapperRegistry {
     public static TradeInfoMapper2 tradeItem2Mapper;
     public static CouponDetailMapper couponDetailMapper;
     public static HistoryRecordMapper historyRecordMapper;
+    public static ListItemMapper listItemMapper;
     public static ProductDetailMapper productDetailMapper;
     public static ItemListHolderMapper itemListHolderMapper;
     public static CountItemMapper countItemMapper;
+    public static PageListMapper pageListMapper;
     public static HomeApplianceOrderJsonMapper homeApplianceOrderMapper;
     public static LocationInfoMapper locationInfoMapper;
+    public static ExtraMapper extraMapper;
     public static PointsRecordJsonMapper pointsRecordMapper;
     public static ProductInfoMapper productInfo2Mapper;
     public static ScoreListMapper scoreListMapper;
     public static TradeItemMapper tradeItem3Mapper;
+    public static DeliveryInfoMapper deliveryItemMapper;
     public static CheckResultMapper checkResultMapper;
     public static PagedResponseJsonMapper pagedResponseMapper;
     public static DeliveryCoordinatesMapper deliveryCoordinatesMapper;
@@ -294,6 +335,10 @@ public final class JsonMapperLoaderImpl implements MapperRegistry {
     public static OrderGoodsParser orderGoodsParser;
     public static OrderSummaryMapper orderSummaryMapper;
     public static SystemMessageMapper systemMessageMapper;
+    public static UserSummaryMapper userSummaryMapper;
+    public static MoneyCalcMapper moneyCalcMapper;
+    public static CouponResponseMapper couponResponseMapper;
+    public static UpdateInfoMapper updateInfoMapper;
     public static SysInfoMapper sysInfoMapper;
     public static PaymentOptionMapper paymentOptionMapper;
     public static CouponListJsonMapper couponListMapper;
@@ -312,9 +357,11 @@ public final class JsonMapperLoaderImpl implements MapperRegistry {
     public static LabelInfoMapper labelInfoMapper;
     public static ProductPriceItemJsonMapper productPriceItemMapper;
     public static BrandListResponseMapper brandListResponseMapper;
+    public static DataMapper dataMapper;
     public static ScoreRecordMapper scoreRecordMapper;
     public static NamedCodeMapper namedCodeMapper;
     public static CarOrderMapper carOrderMapper;
+    public static ItemMapper2 itemMapper2;
     public static AddressRecordJsonMapper addressRecordMapper;
     public static ProfileMapper profileMapper;
     public static PaymentOptionsJsonMapper paymentOptionsMapper;
@@ -382,6 +429,8 @@ public final class JsonMapperLoaderImpl implements MapperRegistry {
         // Each generated mapper follows the same three steps. Create it, assign it to its static
         // field, then register that same instance. Registering a different new instance here would
         // leave the static field and the registry holding separate objects.
+        dataMapper = new DataMapper();
+        mappers.put(Data.class, dataMapper);
         tradeOrderMapper = new TradeOrderMapper();
         mappers.put(com.galdarix.rrs.mecv.client.order.TradeOrder.class, tradeOrderMapper);
         senderAddressMapper = new SenderAddressJsonMapper();
@@ -390,10 +439,16 @@ public final class JsonMapperLoaderImpl implements MapperRegistry {
         mappers.put(AddressListResponse.class, addressListResponseMapper);
         deliveryAddressMapper = new DeliveryAddressMapper();
         mappers.put(DeliveryAddress.class, deliveryAddressMapper);
+        simpleMapper = new SimpleMapper();
+        mappers.put(Simple.class, simpleMapper);
+        orderInfoMapper = new OrderInfoJsonMapper();
+        mappers.put(OrderInfo.class, orderInfoMapper);
         serviceListMapper = new ItemListMapper2();
         mappers.put(ServiceListResponse.class, serviceListMapper);
         activityInfoParser = new ActivityInfoParser();
         mappers.put(ItemBuilder.class, activityInfoParser);
+        extraMapper = new ExtraMapper();
+        mappers.put(Extra.class, extraMapper);
         pointsRecordMapper = new PointsRecordJsonMapper();
         mappers.put(PointsRecord.class, pointsRecordMapper);
         nameHolderMapper = new NameHolderMapper();
@@ -403,6 +458,8 @@ public final class JsonMapperLoaderImpl implements MapperRegistry {
         // down with TradeInfoMapper2 and TradeItemMapper. The numbered suffixes on models and
         // mappers do not line up, so check the pairing before swapping any of them.
         mappers.put(TradeItem.class, tradeItemMapper);
+        headerMapper = new HeaderMapper();
+        mappers.put(Header.class, headerMapper);
         pageResponseMapper = new PageResponseMapper();
         mappers.put(PageResponse.class, pageResponseMapper);
         deliveryInfoMapper = new DeliveryInfoMapper();
@@ -429,10 +486,14 @@ public final class JsonMapperLoaderImpl implements MapperRegistry {
         mappers.put(OrderExtras.class, orderStatusMapper);
         coordinateMapper = new CoordinateMapper();
         mappers.put(Coordinate.class, coordinateMapper);
+        commonMapper = new CommonMapper();
+        mappers.put(Common.class, commonMapper);
         productInfoMapper = new ProductInfoJsonMapper();
         mappers.put(ProductInfo.class, productInfoMapper);
         pagedListParser = new PagedListParser();
         mappers.put(PagedList.class, pagedListParser);
+        simpleRecordMapper = new SimpleRecordMapper();
+        mappers.put(SimpleRecord.class, simpleRecordMapper);
         couponMapper = new CouponJsonMapper();
         mappers.put(Coupon2.class, couponMapper);
         tradeListMapper = new TradeListJsonMapper();
@@ -453,6 +514,8 @@ public final class JsonMapperLoaderImpl implements MapperRegistry {
         mappers.put(LabelInfo.class, labelInfoMapper);
         namedCodeMapper = new NamedCodeMapper();
         mappers.put(NamedCode.class, namedCodeMapper);
+        itemMapper2 = new ItemMapper2();
+        mappers.put(Item2.class, itemMapper2);
         productDetailMapper = new ProductDetailMapper();
         mappers.put(ProductDetail.class, productDetailMapper);
         countItemMapper = new CountItemMapper();
@@ -472,10 +535,14 @@ public final class JsonMapperLoaderImpl implements MapperRegistry {
         mappers.put(Coupon.class, couponParser);
         systemMessageMapper = new SystemMessageMapper();
         mappers.put(SystemMessage.class, systemMessageMapper);
-        mappers.put(UserSummary.class, new UserSummaryMapper());
-        mappers.put(unnamed.MoneyCalc.class, new unnamed.MoneyCalcMapper());
-        mappers.put(unnamed.CouponResponse.class, new unnamed.CouponResponseMapper());
-        mappers.put(unnamed.UpdateInfo.class, new unnamed.UpdateInfoMapper());
+        userSummaryMapper = new UserSummaryMapper();
+        mappers.put(UserSummary.class, userSummaryMapper);
+        moneyCalcMapper = new MoneyCalcMapper();
+        mappers.put(MoneyCalc.class, moneyCalcMapper);
+        couponResponseMapper = new CouponResponseMapper();
+        mappers.put(CouponResponse.class, couponResponseMapper);
+        updateInfoMapper = new UpdateInfoMapper();
+        mappers.put(UpdateInfo.class, updateInfoMapper);
         sysInfoMapper = new SysInfoMapper();
         mappers.put(SysInfo.class, sysInfoMapper);
         paymentOptionMapper = new PaymentOptionMapper();
@@ -500,7 +567,8 @@ public final class JsonMapperLoaderImpl implements MapperRegistry {
         // KeyValuePairMapper near the end of this block.
         mappers.put(KeyValue.class, fileInfoMapper);
         distanceInfoMapper = new DistanceInfoJsonMapper();
-        // ValueHolder is bound to DistanceInfoJsonMapper.
+        // ValueHolder is bound to DistanceInfoJsonMapper. Value, a different class, is registered
+        // later with ValueMapper.
         mappers.put(ValueHolder.class, distanceInfoMapper);
         tradeRecipientMapper = new TradeRecipientMapper();
         mappers.put(TradeRecipient.class, tradeRecipientMapper);
@@ -508,8 +576,14 @@ public final class JsonMapperLoaderImpl implements MapperRegistry {
         mappers.put(TradeItem2.class, tradeItem2Mapper);
         historyRecordMapper = new HistoryRecordMapper();
         mappers.put(HistoryRecord.class, historyRecordMapper);
+        listItemMapper = new ListItemMapper();
+        mappers.put(ListItem.class, listItemMapper);
         locationInfoMapper = new LocationInfoMapper();
         mappers.put(LocationInfo.class, locationInfoMapper);
+        deliveryItemMapper = new DeliveryInfoMapper();
+        // DeliveryItem is the tree's DeliveryInfo (OrderRequest's deliveryList). This instance
+        // takes over the DeliveryInfo key from deliveryInfoMapper; both map it the same way.
+        mappers.put(DeliveryInfo.class, deliveryItemMapper);
         checkResultMapper = new CheckResultMapper();
         mappers.put(CheckResultHolder.class, checkResultMapper);
         plistEntryMapper = new PlistEntryMapper();
@@ -542,6 +616,8 @@ public final class JsonMapperLoaderImpl implements MapperRegistry {
         mappers.put(HistoryGroup.class, historyGroupMapper);
         productPriceItemListMapper = new ProductPriceItemListJsonMapper();
         mappers.put(ProductPriceItemList.class, productPriceItemListMapper);
+        valueMapper = new ValueMapper();
+        mappers.put(Value.class, valueMapper);
         tradeOrderParser = new TradeOrderParser();
         mappers.put(TradeOrder.class, tradeOrderParser);
         orderRequestMapper = new OrderRequestMapper();
@@ -554,6 +630,8 @@ public final class JsonMapperLoaderImpl implements MapperRegistry {
         mappers.put(CityRegion.class, cityRegionMapper);
         couponDetailMapper = new CouponDetailMapper();
         mappers.put(CouponDetail.class, couponDetailMapper);
+        pageListMapper = new PageListMapper();
+        mappers.put(PageList.class, pageListMapper);
         pagedResponseMapper = new PagedResponseJsonMapper();
         mappers.put(PagedResponse.class, pagedResponseMapper);
         deliveryOrderMapper = new DeliveryOrderMapper();
@@ -605,10 +683,13 @@ public final class JsonMapperLoaderImpl implements MapperRegistry {
         mappers.put(OrderRecord.class, orderGoodsItemMapper);
         orderInfo2Mapper = new OrderInfoMapper();
         mappers.put(OrderInfo2.class, orderInfo2Mapper);
+        simpleItemMapper = new SimpleItemMapper();
+        mappers.put(SimpleItem.class, simpleItemMapper);
         // Second phase. By this point every static mapper field in this class has been assigned
         // and every mapper registered. A call here that reads another field of this class, or
         // looks a class up in the registry, finds the instance set in this same run rather than
         // null. Moving any of these calls above the first block would lose that.
+        dataMapper.init();
         // The calls follow their own order, not the registration order above. Each mapper gets
         // exactly one call here, so a mapper added in the first block needs its own line in this
         // block as well.
@@ -616,11 +697,15 @@ public final class JsonMapperLoaderImpl implements MapperRegistry {
         senderAddressMapper.init();
         addressListResponseMapper.init();
         deliveryAddressMapper.initialize();
+        simpleMapper.init();
+        orderInfoMapper.init();
         serviceListMapper.initialize();
         activityInfoParser.noop();
+        extraMapper.init();
         pointsRecordMapper.init();
         nameHolderMapper.init();
         tradeItemMapper.init();
+        headerMapper.init();
         pageResponseMapper.init();
         deliveryInfoMapper.init();
         couponPageMapper.initialize();
@@ -633,8 +718,10 @@ public final class JsonMapperLoaderImpl implements MapperRegistry {
         listResponseMapper.reset();
         orderStatusMapper.reset();
         coordinateMapper.init();
+        commonMapper.init();
         productInfoMapper.reset();
         pagedListParser.reset();
+        simpleRecordMapper.init();
         couponMapper.init();
         tradeListMapper.init();
         itemListHolderMapper.init();
@@ -645,6 +732,7 @@ public final class JsonMapperLoaderImpl implements MapperRegistry {
         deliveryOrderParser.reset();
         labelInfoMapper.init();
         namedCodeMapper.reset();
+        itemMapper2.init();
         productDetailMapper.init();
         countItemMapper.init();
         scoreListMapper.init();
@@ -653,6 +741,10 @@ public final class JsonMapperLoaderImpl implements MapperRegistry {
         listResponseJsonMapper.init();
         couponParser.reset();
         systemMessageMapper.init();
+        userSummaryMapper.init();
+        moneyCalcMapper.init();
+        couponResponseMapper.init();
+        updateInfoMapper.init();
         sysInfoMapper.reset();
         paymentOptionMapper.initialize();
         pageResultMapper.init();
@@ -668,7 +760,9 @@ public final class JsonMapperLoaderImpl implements MapperRegistry {
         tradeRecipientMapper.noOp();
         tradeItem2Mapper.init();
         historyRecordMapper.initialize();
+        listItemMapper.init();
         locationInfoMapper.init();
+        deliveryItemMapper.init();
         checkResultMapper.reset();
         plistEntryMapper.init();
         emptyResponseMapper.init();
@@ -682,12 +776,14 @@ public final class JsonMapperLoaderImpl implements MapperRegistry {
         paramsJsonConverter.prepare();
         historyGroupMapper.init();
         productPriceItemListMapper.reset();
+        valueMapper.init();
         tradeOrderParser.reset();
         orderRequestMapper.init();
         itemListMapper.init();
         productResponseMapper.init();
         cityRegionMapper.noOp();
         couponDetailMapper.initialize();
+        pageListMapper.init();
         pagedResponseMapper.noOp();
         deliveryOrderMapper.noOp();
         itemListResponseMapper.noOp();
@@ -700,6 +796,7 @@ public final class JsonMapperLoaderImpl implements MapperRegistry {
         orderGoodsParser.reset();
         couponListMapper.init();
         carRecordMapper.init();
+        driverInfoMapper.init();
         brandListResponseMapper.init();
         carOrderMapper.initialize();
         addressRecordMapper.noOp();
@@ -710,8 +807,9 @@ public final class JsonMapperLoaderImpl implements MapperRegistry {
         addressInfoMapper.init();
         keyValuePairMapper.init();
         orderGoodsItemMapper.prepare();
+        orderInfo2Mapper.init();
         // Last set-up call. Nothing after it in this method touches the mappers, so once this
         // returns every registered generated mapper has had its one call.
-        orderInfo2Mapper.init();
+        simpleItemMapper.init();
     }
 }

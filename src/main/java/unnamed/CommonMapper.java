@@ -1,0 +1,9 @@
+package unnamed;
+
+public final class CommonMapper extends EmptyObjectMapper<Common> {
+
+    @Override
+    protected Common newInstance() {
+        return new Common();
+    }
+}

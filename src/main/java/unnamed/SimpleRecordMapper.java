@@ -1,0 +1,9 @@
+package unnamed;
+
+public final class SimpleRecordMapper extends EmptyObjectMapper<SimpleRecord> {
+
+    @Override
+    protected SimpleRecord newInstance() {
+        return new SimpleRecord();
+    }
+}
