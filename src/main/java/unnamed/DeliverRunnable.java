@@ -2,11 +2,11 @@ package unnamed;
 
 class DeliverRunnable implements Runnable {
 
-	final RequestDispatcher dispatcher;
+	final ExecutorDelivery dispatcher;
 
 	final Request2 request;
 
-	DeliverRunnable(RequestDispatcher dispatcher, Request2 request) {
+	DeliverRunnable(ExecutorDelivery dispatcher, Request2 request) {
 		this.dispatcher = dispatcher;
 		this.request = request;
 	}

@@ -20,37 +20,16 @@ public class ExecutorDelivery implements ResultDispatcher2 {
     }
 
     @Override
-    public void dispatchResultThen(final Request2<?> req, final CallResult<?> result, final Runnable task) {
-        executor.execute(new Runnable() {
-            @Override
-            public void run() {
-                deliver(req, result);
-                if (task != null) {
-                    task.run();
-                }
-            }
-        });
+    public void dispatchResultThen(Request2<?> req, CallResult<?> result, Runnable task) {
+        req.setResult(result);
+        executor.execute(new DeliverRunnable(this, req));
+        if (task != null) {
+            executor.execute(task);
+        }
     }
 
     @Override
     public void dispatchError(Request2<?> req, ServiceException exception) {
         dispatchResult(req, CallResult.ofError(exception));
-    }
-
-    @SuppressWarnings("unchecked")
-    private static <T> void deliver(Request2<T> req, CallResult<?> result) {
-        if (req.isCanceled()) {
-            req.finish("canceled-at-delivery");
-            return;
-        }
-        // Ended first, so a screen that sends the next request from its callback starts it afresh.
-        req.finish("done");
-        if (!result.isSuccess()) {
-            req.deliverError(result.error);
-        } else if (result.isIntermediate()) {
-            req.deliverData(result.data);
-        } else {
-            req.deliverResult((T) result.value);
-        }
     }
 }

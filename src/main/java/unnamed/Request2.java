@@ -14,6 +14,14 @@ public abstract class Request2<T> implements Comparable<Request2<T>> {
         void onError(ServiceException error, Request2 request);
     }
 
+    interface ResponseDeliverer {
+        void deliver();
+    }
+
+    interface Listener<T> {
+        void onResponse(T response);
+    }
+
     private Object tag;
     private Integer sequence;
     private RequestQueue requestQueue;
@@ -21,6 +29,7 @@ public abstract class Request2<T> implements Comparable<Request2<T>> {
     private ErrorListener errorListener;
     private LoadingController loadingController;
     private boolean loading = false;
+    private CallResult<T> result;
 
     public abstract String getIdentifier();
 
@@ -122,6 +131,62 @@ public abstract class Request2<T> implements Comparable<Request2<T>> {
         if (requestQueue != null) {
             requestQueue.finish(this);
         }
+    }
+
+    /**
+     * The result that the delivery hands on next; ExecutorDelivery sets it before it posts the
+     * DeliverRunnable.
+     */
+    @SuppressWarnings("unchecked")
+    void setResult(CallResult<?> result) {
+        this.result = (CallResult<T>) result;
+    }
+
+    /**
+     * Ends the request and hands on what is not a response: the error, or the data of a reply
+     * without a body. A canceled request gets nothing.
+     */
+    ResponseDeliverer getResponseDeliverer() {
+        return new ResponseDeliverer() {
+            @Override
+            public void deliver() {
+                if (isCanceled()) {
+                    finish("canceled-at-delivery");
+                    return;
+                }
+                // Ended first, so a screen that sends the next request from its callback starts it afresh.
+                finish("done");
+                if (!result.isSuccess()) {
+                    deliverError(result.error);
+                } else if (result.isIntermediate()) {
+                    deliverData(result.data);
+                }
+            }
+        };
+    }
+
+    /**
+     * Whether the result is a response for the listener: a parsed value, for a request still
+     * wanted.
+     */
+    boolean isSuccess() {
+        return !isCanceled() && result.isSuccess() && !result.isIntermediate();
+    }
+
+    /**
+     * The response goes to deliverResult.
+     */
+    Listener<T> getListener() {
+        return new Listener<T>() {
+            @Override
+            public void onResponse(T response) {
+                deliverResult(response);
+            }
+        };
+    }
+
+    T getResponse() {
+        return result.value;
     }
 
     @Override
