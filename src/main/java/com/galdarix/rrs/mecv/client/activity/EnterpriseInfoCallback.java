@@ -43,6 +43,7 @@ class EnterpriseInfoCallback implements CallResult.ResultListener {
                 activity.btnIdentify.setTextColor(activity.getResources().getColor(R.color.font_light));
                 activity.btnIdentify.setCompoundDrawablesWithIntrinsicBounds(0, 0, 0, 0);
                 activity.img_edit_contact.setVisibility(View.GONE);
+                activity.findViewById(R.id.txt_edit_contact).setVisibility(View.GONE);
                 // Example: 20dp on a density of 2.0 gives 40px of right padding.
                 int dp20PadingRight = DensityUtils.dpToPx(activity.getApplicationContext(), 20.0F);
                 activity.txtName.setPadding(0, 0, dp20PadingRight, 0);
