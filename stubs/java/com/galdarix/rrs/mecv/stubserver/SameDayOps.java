@@ -11,16 +11,13 @@
  */
 package com.galdarix.rrs.mecv.stubserver;
 
-import java.io.File;
-import java.io.FileInputStream;
-import java.io.IOException;
-import java.io.InputStream;
+import com.amap.api.services.core.SearchData;
+
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
-import java.util.Scanner;
 
 final class SameDayOps {
 
@@ -82,41 +79,18 @@ final class SameDayOps {
         String keywords = Ops.need(p, "keywords");
         String cityId = Ops.get(p, "cityId");
         String regionId = Ops.get(p, "regionId");
-        for (String[] poi : places()) {
-            String adcode = poi[5];
-            if (cityId != null && !adcode.startsWith(cityId.substring(0, Math.min(4, cityId.length())))) continue;
-            if (regionId != null && !regionId.isEmpty() && !regionId.equals(adcode)) continue;
-            if (poi[0].contains(keywords) || poi[2].contains(keywords) || keywords.contains(poi[0])) {
+        for (SearchData.Poi poi : SearchData.pois()) {
+            if (cityId != null && !poi.adcode.startsWith(cityId.substring(0, Math.min(4, cityId.length())))) continue;
+            if (regionId != null && !regionId.isEmpty() && !regionId.equals(poi.adcode)) continue;
+            if (poi.title.contains(keywords) || poi.address.contains(keywords) || keywords.contains(poi.title)) {
                 Map<String, Object> reply = new LinkedHashMap<String, Object>();
-                reply.put("pointX", poi[4]);
-                reply.put("pointY", poi[3]);
-                reply.put("regionId", adcode);
+                reply.put("pointX", String.valueOf(poi.point.getLongitude()));
+                reply.put("pointY", String.valueOf(poi.point.getLatitude()));
+                reply.put("regionId", poi.adcode);
                 return reply;
             }
         }
         return null;
-    }
-
-    /** The places the server knows: title, type, address, lat, lng, adcode (stubs/data/amap/pois.tsv). */
-    private static List<String[]> places() throws Ops.Failure {
-        List<String[]> list = new ArrayList<String[]>();
-        try {
-            InputStream in = Store.class.getResourceAsStream("/amap/pois.tsv");
-            if (in == null) in = new FileInputStream(new File("stubs/data/amap", "pois.tsv"));
-            Scanner scanner = new Scanner(in, "UTF-8");
-            try {
-                while (scanner.hasNextLine()) {
-                    String line = scanner.nextLine();
-                    String[] fields = line.split("\t");
-                    if (!line.startsWith("#") && fields.length >= 6) list.add(fields);
-                }
-            } finally {
-                scanner.close();
-            }
-        } catch (IOException e) {
-            throw new Ops.Failure("900500", "地点数据不可用");
-        }
-        return list;
     }
 
     // Price

@@ -11,7 +11,6 @@ import javax.imageio.ImageIO;
 import java.awt.Color;
 import java.awt.image.BufferedImage;
 import java.io.ByteArrayOutputStream;
-import java.io.File;
 import java.io.FileInputStream;
 import java.io.IOException;
 import java.io.InputStream;
@@ -92,27 +91,24 @@ final class Store {
         }
     }
 
-    /** Reads the seed from the path given, else from the class path, else from stubs/data/. */
+    /** Reads the seed from the path given, else from the class path (stubs/data is a resource folder). */
     @SuppressWarnings("unchecked")
     static Map<String, Object> loadSeed(String path) throws IOException {
-        InputStream in;
-        if (path != null) {
-            in = new FileInputStream(path);
-        } else if (Store.class.getResource("/" + SEED_NAME) != null) {
-            in = Store.class.getResourceAsStream("/" + SEED_NAME);
-        } else {
-            in = new FileInputStream(new File("stubs/data", SEED_NAME));
-        }
+        InputStream in = path != null ? new FileInputStream(path) : Store.class.getResourceAsStream("/" + SEED_NAME);
         try {
-            ByteArrayOutputStream out = new ByteArrayOutputStream();
-            byte[] buffer = new byte[8192];
-            for (int n; (n = in.read(buffer)) > 0; ) {
-                out.write(buffer, 0, n);
-            }
-            return (Map<String, Object>) Json.parse(new String(out.toByteArray(), StubServer.UTF8));
+            return (Map<String, Object>) Json.parse(new String(readAll(in), StubServer.UTF8));
         } finally {
             in.close();
         }
+    }
+
+    static byte[] readAll(InputStream in) throws IOException {
+        ByteArrayOutputStream out = new ByteArrayOutputStream();
+        byte[] buffer = new byte[8192];
+        for (int n; (n = in.read(buffer)) > 0; ) {
+            out.write(buffer, 0, n);
+        }
+        return out.toByteArray();
     }
 
     @SuppressWarnings("unchecked")

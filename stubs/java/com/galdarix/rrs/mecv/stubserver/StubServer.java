@@ -12,9 +12,7 @@ import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpHandler;
 import com.sun.net.httpserver.HttpServer;
 
-import java.io.ByteArrayOutputStream;
 import java.io.IOException;
-import java.io.InputStream;
 import java.io.OutputStream;
 import java.net.InetAddress;
 import java.net.InetSocketAddress;
@@ -33,7 +31,6 @@ public final class StubServer implements HttpHandler {
     static final Charset UTF8 = Charset.forName("UTF-8");
     static final String OK = "000000";
     private static final List<String> GROUPS = Arrays.asList("user", "order", "center", "assist");
-    private static final List<String> CODE_KEYS = Arrays.asList("transactionType", "serviceCode", "apiCode", "code");
 
     private static HttpServer server;
     private static ExecutorService executor;
@@ -161,50 +158,20 @@ public final class StubServer implements HttpHandler {
         return "application/octet-stream";
     }
 
+    /** The app's envelope {"header":{"transactionType":code},"body":{..}}, or on GET ?transactionType=code&name=value.. */
     @SuppressWarnings("unchecked")
     private void serveCall(HttpExchange exchange, String path) throws IOException {
-        String[] segments = path.replaceAll("/+$", "").split("/");
-        String last = segments.length > 0 ? segments[segments.length - 1] : "";
-        String pathCode = last.matches("\\d{6}") ? last : null;
-        String group = pathCode != null && segments.length > 1 ? segments[segments.length - 2] : last;
-        if (!GROUPS.contains(group)) {
+        if (!GROUPS.contains(path.substring(path.lastIndexOf('/') + 1))) {
             send(exchange, 404, "text/plain; charset=utf-8", ("no service at " + path).getBytes(UTF8));
             return;
         }
-        Map<String, Object> form = formFields(exchange.getRequestURI().getRawQuery());
-        String text = new String(readAll(exchange.getRequestBody()), UTF8).trim();
-        Map<String, Object> envelope = null;
-        if (text.startsWith("{")) {
-            envelope = (Map<String, Object>) Json.parse(text);
-        } else if (!text.isEmpty()) {
-            form.putAll(formFields(text));
+        Map<String, Object> params = queryFields(exchange.getRequestURI().getRawQuery());
+        String code = (String) params.remove("transactionType");
+        if ("POST".equals(exchange.getRequestMethod())) {
+            Map<String, Object> envelope = (Map<String, Object>) Json.parse(new String(Store.readAll(exchange.getRequestBody()), UTF8));
+            code = str(((Map<String, Object>) envelope.get("header")).get("transactionType"));
+            params = (Map<String, Object>) envelope.get("body");
         }
-        String code = null;
-        Map<String, Object> params = new LinkedHashMap<String, Object>(form);
-        if (envelope != null) {
-            Object header = envelope.get("header");
-            if (header instanceof Map) {
-                code = str(((Map<String, Object>) header).get("transactionType"));
-            }
-            code = code != null ? code : firstCode(envelope);
-            Object body = envelope.get("body");
-            if (body instanceof String && ((String) body).trim().startsWith("{")) {
-                body = Json.parse((String) body);
-            }
-            if (body instanceof Map) {
-                params.putAll((Map<String, Object>) body);
-            } else {
-                Map<String, Object> flat = new LinkedHashMap<String, Object>(envelope);
-                flat.keySet().removeAll(Arrays.asList("header", "body"));
-                flat.keySet().removeAll(CODE_KEYS);
-                params.putAll(flat);
-            }
-        }
-        code = code != null ? code : firstCode(form);
-        code = code != null ? code : exchange.getRequestHeaders().getFirst("serviceCode");
-        code = code != null ? code : exchange.getRequestHeaders().getFirst("X-Service-Code");
-        code = code != null ? code : pathCode;
-        params.keySet().removeAll(CODE_KEYS);
 
         String host = exchange.getRequestHeaders().getFirst("Host");
         String fileBase = "http://" + (host != null ? host : loopback() + ":" + port()) + "/files/";
@@ -230,27 +197,11 @@ public final class StubServer implements HttpHandler {
         send(exchange, 200, "application/json; charset=utf-8", Json.write(reply).getBytes(UTF8));
     }
 
-    private static String firstCode(Map<String, Object> map) {
-        for (String key : CODE_KEYS) {
-            String value = str(map.get(key));
-            if (value != null && !value.isEmpty()) {
-                return value;
-            }
-        }
-        return null;
-    }
-
-    private static Map<String, Object> formFields(String raw) throws IOException {
+    private static Map<String, Object> queryFields(String raw) throws IOException {
         Map<String, Object> fields = new LinkedHashMap<String, Object>();
-        if (raw == null || raw.isEmpty()) {
-            return fields;
-        }
-        for (String pair : raw.split("&")) {
+        for (String pair : raw == null ? new String[0] : raw.split("&")) {
             int eq = pair.indexOf('=');
-            String name = URLDecoder.decode(eq < 0 ? pair : pair.substring(0, eq), "UTF-8");
-            String value = eq < 0 ? "" : URLDecoder.decode(pair.substring(eq + 1), "UTF-8");
-            String trimmed = value.trim();
-            fields.put(name, trimmed.startsWith("[") || trimmed.startsWith("{") ? Json.parse(trimmed) : value);
+            fields.put(URLDecoder.decode(eq < 0 ? pair : pair.substring(0, eq), "UTF-8"), eq < 0 ? "" : URLDecoder.decode(pair.substring(eq + 1), "UTF-8"));
         }
         return fields;
     }
@@ -263,15 +214,6 @@ public final class StubServer implements HttpHandler {
             return String.valueOf(((Double) value).longValue());
         }
         return String.valueOf(value);
-    }
-
-    private static byte[] readAll(InputStream in) throws IOException {
-        ByteArrayOutputStream out = new ByteArrayOutputStream();
-        byte[] buffer = new byte[8192];
-        for (int n; (n = in.read(buffer)) > 0; ) {
-            out.write(buffer, 0, n);
-        }
-        return out.toByteArray();
     }
 
     private static void send(HttpExchange exchange, int status, String type, byte[] data) throws IOException {
