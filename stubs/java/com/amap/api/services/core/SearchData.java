@@ -124,10 +124,17 @@ public final class SearchData {
      * Great-circle distance in metres.
      */
     public static double distance(LatLonPoint a, LatLonPoint b) {
-        double lat1 = Math.toRadians(a.getLatitude());
-        double lat2 = Math.toRadians(b.getLatitude());
+        return distance(a.getLatitude(), a.getLongitude(), b.getLatitude(), b.getLongitude());
+    }
+
+    /**
+     * Great-circle distance in metres between two points given latitude first (also the stand-in backend's).
+     */
+    public static double distance(double latitude1, double longitude1, double latitude2, double longitude2) {
+        double lat1 = Math.toRadians(latitude1);
+        double lat2 = Math.toRadians(latitude2);
         double dLat = lat2 - lat1;
-        double dLng = Math.toRadians(b.getLongitude() - a.getLongitude());
+        double dLng = Math.toRadians(longitude2 - longitude1);
         double h = Math.sin(dLat / 2) * Math.sin(dLat / 2)
                 + Math.cos(lat1) * Math.cos(lat2) * Math.sin(dLng / 2) * Math.sin(dLng / 2);
         return 2 * 6371008.8 * Math.asin(Math.min(1, Math.sqrt(h)));

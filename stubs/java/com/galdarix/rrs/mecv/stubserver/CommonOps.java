@@ -26,12 +26,12 @@ final class CommonOps {
     }
 
     Object call(String code, Map<String, Object> p, String fileBase) throws Ops.Failure {
-        if ("303012".equals(code)) return addresses(company(p, "cId").senderAddresses, "saddId", p);
-        if ("303023".equals(code)) return addresses(company(p, "cId").receiverAddresses, "daddId", p);
-        if ("303027".equals(code)) return addAddress(company(p, "custId").senderAddresses, "saddress", p);
-        if ("303026".equals(code)) return addAddress(company(p, "custId").receiverAddresses, "daddress", p);
-        if ("303014".equals(code)) return editAddress(company(p, "custId").senderAddresses, "saddId", "saddress", p);
-        if ("303025".equals(code)) return editAddress(company(p, "custId").receiverAddresses, "daddId", "daddress", p);
+        if ("303012".equals(code)) return addresses(store.company(Ops.need(p, "cId")).senderAddresses, "saddId", p);
+        if ("303023".equals(code)) return addresses(store.company(Ops.need(p, "cId")).receiverAddresses, "daddId", p);
+        if ("303027".equals(code)) return addAddress(store.company(Ops.need(p, "custId")).senderAddresses, "saddress", p);
+        if ("303026".equals(code)) return addAddress(store.company(Ops.need(p, "custId")).receiverAddresses, "daddress", p);
+        if ("303014".equals(code)) return editAddress(store.company(Ops.need(p, "custId")).senderAddresses, "saddId", "saddress", p);
+        if ("303025".equals(code)) return editAddress(store.company(Ops.need(p, "custId")).receiverAddresses, "daddId", "daddress", p);
         if ("303029".equals(code)) return deleteAddress(true, Ops.need(p, "addressId"));
         if ("303030".equals(code)) return deleteAddress(false, Ops.need(p, "addressId"));
         if ("303015".equals(code)) return favourites(p, fileBase);
@@ -41,42 +41,16 @@ final class CommonOps {
         return reviews(p);
     }
 
-    /** The account of the company with the id in key. */
-    private Store.User company(Map<String, Object> p, String key) throws Ops.Failure {
-        String cId = Ops.need(p, key);
-        for (Store.User user : store.usersById.values()) {
-            if (cId.equals(user.companyId)) return user;
-        }
-        throw new Ops.Failure("100101", "用户不存在");
-    }
-
-    /** One page of a list: pageNo from 1, pageSize rows (all when absent). */
-    private static List<Map<String, Object>> page(List<Map<String, Object>> all, Map<String, Object> p) {
-        Double no = Ops.number(Ops.get(p, "pageNo"));
-        Double size = Ops.number(Ops.get(p, "pageSize"));
-        int from = no == null || size == null ? 0 : Math.max(0, (no.intValue() - 1) * size.intValue());
-        int to = size == null ? all.size() : Math.min(all.size(), from + size.intValue());
-        return from >= to ? new ArrayList<Map<String, Object>>() : new ArrayList<Map<String, Object>>(all.subList(from, to));
-    }
-
-    private static Map<String, Object> paged(String listKey, List<Map<String, Object>> list, Map<String, Object> p) {
-        Map<String, Object> reply = new LinkedHashMap<String, Object>();
-        reply.put("pageNo", Ops.get(p, "pageNo"));
-        reply.put("pageSize", Ops.get(p, "pageSize"));
-        reply.put(listKey, list);
-        return reply;
-    }
-
     // Addresses
 
     private Object addresses(List<Map<String, Object>> all, String idKey, Map<String, Object> p) {
         List<Map<String, Object>> list = new ArrayList<Map<String, Object>>();
-        for (Map<String, Object> address : page(all, p)) {
+        for (Map<String, Object> address : Ops.page(all, p)) {
             Map<String, Object> item = new LinkedHashMap<String, Object>(address);
             item.put(idKey, address.get("addressId"));
             list.add(item);
         }
-        return paged("list", list, p);
+        return Ops.paged("list", list, p);
     }
 
     private Object addAddress(List<Map<String, Object>> list, String addressKey, Map<String, Object> p) throws Ops.Failure {
@@ -119,13 +93,6 @@ final class CommonOps {
 
     // Favourite drivers
 
-    private Map<String, Object> driver(String carId) {
-        for (Map<String, Object> driver : store.drivers) {
-            if (driver.get("carId").equals(carId)) return driver;
-        }
-        return null;
-    }
-
     /** The driver's tags as name/value pairs. */
     private static List<Map<String, Object>> tags(Map<String, Object> driver) {
         List<Map<String, Object>> list = new ArrayList<Map<String, Object>>();
@@ -138,20 +105,16 @@ final class CommonOps {
         return list;
     }
 
-    private static String url(Object name, String fileBase) {
-        return name == null || String.valueOf(name).contains("://") ? (String) name : fileBase + name;
-    }
-
     private Object favourites(Map<String, Object> p, String fileBase) throws Ops.Failure {
         List<Map<String, Object>> list = new ArrayList<Map<String, Object>>();
-        for (Map<String, Object> favourite : page(company(p, "cId").favouriteDrivers, p)) {
-            Map<String, Object> driver = driver((String) favourite.get("carId"));
+        for (Map<String, Object> favourite : Ops.page(store.company(Ops.need(p, "cId")).favouriteDrivers, p)) {
+            Map<String, Object> driver = store.driver(favourite.get("carId"));
             Map<String, Object> item = new LinkedHashMap<String, Object>();
             item.put("custCarsId", favourite.get("custCarsId"));
             item.put("carsId", driver.get("carId"));
             item.put("dName", driver.get("dName"));
             item.put("dTel", driver.get("dTel"));
-            item.put("dHPath", url(driver.get("dHPath"), fileBase));
+            item.put("dHPath", Ops.absolute(driver.get("dHPath"), fileBase));
             item.put("cNum", driver.get("cNum"));
             item.put("cType", driver.get("carType"));
             item.put("dLevel", driver.get("dLevel"));
@@ -160,11 +123,11 @@ final class CommonOps {
             item.put("plist", tags(driver));
             list.add(item);
         }
-        return paged("list", list, p);
+        return Ops.paged("list", list, p);
     }
 
     private Object addFavourite(Map<String, Object> p) throws Ops.Failure {
-        Store.User company = company(p, "cId");
+        Store.User company = store.company(Ops.need(p, "cId"));
         Map<String, Object> driver = store.driverByPhone(Ops.need(p, "dTel"));
         if (driver == null) throw new Ops.Failure("100202", "手机号不正确，请核实");
         if (!Boolean.TRUE.equals(driver.get("certified"))) throw new Ops.Failure("100208", "添加失败,司机未认证");
@@ -200,10 +163,10 @@ final class CommonOps {
     /** The driver named by cId: a driver id, or the id of a company's favourite record of him. */
     private Map<String, Object> namedDriver(Map<String, Object> p) throws Ops.Failure {
         String id = Ops.need(p, "cId");
-        Map<String, Object> driver = driver(id);
+        Map<String, Object> driver = store.driver(id);
         for (Store.User user : store.usersById.values()) {
             for (Map<String, Object> favourite : user.favouriteDrivers) {
-                if (driver == null && id.equals(favourite.get("custCarsId"))) driver = driver((String) favourite.get("carId"));
+                if (driver == null && id.equals(favourite.get("custCarsId"))) driver = store.driver(favourite.get("carId"));
             }
         }
         if (driver == null) throw new Ops.Failure("900002", "司机不存在");
@@ -217,7 +180,7 @@ final class CommonOps {
         reply.put("name", driver.get("dName"));
         reply.put("phone", driver.get("dTel"));
         reply.put("driverTel", driver.get("dTel"));
-        reply.put("headUrl", url(driver.get("dHPath"), fileBase));
+        reply.put("headUrl", Ops.absolute(driver.get("dHPath"), fileBase));
         reply.put("carNo", driver.get("cNum"));
         reply.put("level", driver.get("dLevel"));
         for (String key : new String[] {"carRating", "serviceRating", "speedRating"}) {
@@ -244,13 +207,13 @@ final class CommonOps {
             if (driver.get("carId").equals(review.get("carId"))) all.add(review);
         }
         List<Map<String, Object>> list = new ArrayList<Map<String, Object>>();
-        for (Map<String, Object> review : page(all, p)) {
+        for (Map<String, Object> review : Ops.page(all, p)) {
             Map<String, Object> item = new LinkedHashMap<String, Object>(review);
             // stars as a verdict: 1 praise, 2 middling, 3 bad
             Double stars = Ops.number(Ops.get(review, "score"));
             item.put("score", stars == null ? "3" : stars >= 4 ? "1" : stars == 3 ? "2" : "3");
             list.add(item);
         }
-        return paged("slist", list, p);
+        return Ops.paged("slist", list, p);
     }
 }

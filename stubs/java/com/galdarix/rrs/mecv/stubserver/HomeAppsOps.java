@@ -48,14 +48,13 @@ final class HomeAppsOps {
             return false;
         }
         String carId = Ops.get(p, "carId");
-        return carId == null || carId.isEmpty() || Store.offers(driver(carId) == null ? null : driver(carId).get("products"), APPLIANCES);
+        return carId == null || carId.isEmpty() || offers(carId);
     }
 
-    private Map<String, Object> driver(String carId) {
-        for (Map<String, Object> driver : store.drivers) {
-            if (carId.equals(driver.get("carId"))) return driver;
-        }
-        return null;
+    /** Whether the driver with this carId delivers appliances. */
+    private boolean offers(String carId) {
+        Map<String, Object> driver = store.driver(carId);
+        return driver != null && Store.offers(driver.get("products"), APPLIANCES);
     }
 
     private static Map<String, Object> list(List<? extends Object> items) {
@@ -94,39 +93,17 @@ final class HomeAppsOps {
         return list(items);
     }
 
-    /** A delivery point as the appliance screen ({deliveryX, deliveryY}) or freight ({key, value}) sends it. */
-    private static double[] point(Object item) {
-        if (!(item instanceof Map)) return null;
-        Map<?, ?> map = (Map<?, ?>) item;
-        Double x = Ops.number(StubServer.str(map.containsKey("deliveryX") ? map.get("deliveryX") : map.get("key")));
-        Double y = Ops.number(StubServer.str(map.containsKey("deliveryY") ? map.get("deliveryY") : map.get("value")));
-        return x == null || y == null ? null : new double[] {x, y};
-    }
-
     /** Metres along the route from the sender through each delivery point in turn. */
     private static long route(Map<String, Object> p, List<?> points) throws Ops.Failure {
         Double x = Ops.number(Ops.need(p, "sendX"));
         Double y = Ops.number(Ops.need(p, "sendY"));
         if (x == null || y == null) throw new Ops.Failure("900001", "发货地址坐标有误");
-        double metres = 0;
-        for (Object item : points) {
-            double[] next = point(item);
-            if (next == null) continue;
-            metres += Store.distance(x, y, next[0], next[1]);
-            x = next[0];
-            y = next[1];
-        }
-        return Math.round(metres);
-    }
-
-    private static List<?> items(Map<String, Object> p, String key) {
-        Object value = p.get(key);
-        return value instanceof List ? (List<?>) value : new ArrayList<Object>();
+        return Ops.route(x, y, points);
     }
 
     private Object routeLength(Map<String, Object> p) throws Ops.Failure {
         Map<String, Object> reply = new LinkedHashMap<String, Object>();
-        reply.put("distance", String.valueOf(route(p, items(p, "delivers"))));
+        reply.put("distance", String.valueOf(route(p, Ops.items(p, "delivers"))));
         return reply;
     }
 
@@ -171,28 +148,24 @@ final class HomeAppsOps {
      */
     @SuppressWarnings("unchecked")
     private Object submit(Map<String, Object> p, String takeType) throws Ops.Failure {
-        Store.User user = null;
-        for (Store.User candidate : store.usersById.values()) {
-            if (candidate.companyId.equals(Ops.get(p, "custId"))) user = candidate;
-        }
-        if (user == null) throw new Ops.Failure("100101", "用户不存在");
+        Store.User user = store.company(Ops.get(p, "custId"));
         Ops.need(p, "sendAddress");
         String carId = Ops.get(p, "carId");
-        if ("05".equals(takeType) && (carId == null || !Store.offers(driver(carId) == null ? null : driver(carId).get("products"), APPLIANCES))) {
+        if ("05".equals(takeType) && (carId == null || !offers(carId))) {
             throw new Ops.Failure("200202", "该司机运力有限，没有可送装的家电类型");
         }
         if ("04".equals(takeType) && user.favouriteDrivers.isEmpty()) {
             throw new Ops.Failure("200201", "无常用司机，请添加常用司机");
         }
-        List<?> deliveries = items(p, "deliveryList");
+        List<?> deliveries = Ops.items(p, "deliveryList");
         if (deliveries.isEmpty()) throw new Ops.Failure("200703", "请填写收货地址");
         long goods = 0, goodsCost = 0, count = 0;
         List<Object> points = new ArrayList<Object>();
         for (Object delivery : deliveries) {
             Map<String, Object> entry = (Map<String, Object>) delivery;
-            if (Ops.get(entry, "deliveryAddress") == null || point(entry) == null) throw new Ops.Failure("200703", "请填写收货地址");
+            if (Ops.get(entry, "deliveryAddress") == null || Ops.point(entry) == null) throw new Ops.Failure("200703", "请填写收货地址");
             points.add(entry);
-            List<?> plist = items(entry, "plist");
+            List<?> plist = Ops.items(entry, "plist");
             if (plist.isEmpty()) throw new Ops.Failure("200704", "请填写家电信息");
             long amount = 0;
             for (Object item : plist) {
@@ -212,42 +185,14 @@ final class HomeAppsOps {
         long metres = route(p, points);
         long[] fee = fee(Ops.get(p, "sendCity"), metres);
         long total = goods + fee[0];
-        long discount = 0;
-        String couponId = Ops.get(p, "couponId");
-        if (couponId != null && !couponId.isEmpty() && !"0".equals(couponId)) {
-            Map<String, Object> coupon = null;
-            for (Map<String, Object> held : user.coupons) {
-                if (couponId.equals(held.get("couponId")) && "01".equals(held.get("state"))) coupon = held;
-            }
-            if (coupon == null) throw new Ops.Failure("200801", "优惠券不可用");
-            coupon.put("state", "02");
-            discount = Math.min(total, amount(coupon, "couponAmounts"));
-        }
-        Map<String, Object> order = new LinkedHashMap<String, Object>(p);
-        String orderId = store.newOrderId();
-        String submitDate = Store.now();
-        order.put("orderId", orderId);
-        order.put("userId", user.id);
-        order.put("pType", "08");
-        order.put("productType", "08");
-        order.put("status", "01");
-        order.put("payState", "01");
-        order.put("takeType", takeType);
-        order.put("submitDate", String.valueOf(System.currentTimeMillis()));
-        order.put("createTime", submitDate);
-        order.put("distance", String.valueOf(metres));
+        long discount = Ops.redeem(user, Ops.get(p, "couponId"), total);
+        Map<String, Object> order = Ops.placeOrder(store, p, user, "08", takeType, metres, new long[] {total, goodsCost + fee[1]}, discount,
+                Ops.get((Map<String, Object>) deliveries.get(0), "deliveryAddress"));
         order.put("goodsAmount", String.valueOf(count));
-        order.put("orderAmounts", String.valueOf(total));
-        order.put("orderTotalPrice", String.valueOf(total));
-        order.put("couponAmount", String.valueOf(discount));
-        order.put("custAmounts", String.valueOf(total - discount));
-        order.put("carAmounts", String.valueOf(goodsCost + fee[1]));
-        order.put("deliveryAddress", Ops.get((Map<String, Object>) deliveries.get(0), "deliveryAddress"));
-        store.orders.put(orderId, order);
 
         Map<String, Object> reply = new LinkedHashMap<String, Object>();
-        reply.put("orderId", orderId);
-        reply.put("submitDate", submitDate);
+        reply.put("orderId", order.get("orderId"));
+        reply.put("submitDate", order.get("createTime"));
         reply.put("custAmounts", order.get("custAmounts"));
         reply.put("takeType", takeType);
         reply.put("carId", carId);

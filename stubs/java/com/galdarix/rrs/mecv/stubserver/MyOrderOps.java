@@ -127,7 +127,7 @@ final class MyOrderOps {
                 order.get("sendAddress"), order.get("sendName"), order.get("sendTel"), "",
                 driver == null ? null : driver.get("dName"), driver == null ? null : driver.get("cNum"),
                 driver == null ? order.get("carType") : driver.get("carType"),
-                driver == null ? null : absolute(driver.get("dHPath"), fileBase)};
+                driver == null ? null : Ops.absolute(driver.get("dHPath"), fileBase)};
         Map<String, Object> item = new LinkedHashMap<String, Object>();
         for (int i = 0; i < LIST_KEYS.length; i++) {
             if (values[i] != null) item.put(LIST_KEYS[i], String.valueOf(values[i]));
@@ -163,7 +163,7 @@ final class MyOrderOps {
     /** The appliances of a delivery point (its plist), named from the seed's catalogue. */
     private List<Map<String, Object>> goods(Map<String, Object> delivery) {
         List<Map<String, Object>> list = new ArrayList<Map<String, Object>>();
-        for (Object entry : delivery.get("plist") instanceof List ? (List<?>) delivery.get("plist") : Collections.emptyList()) {
+        for (Object entry : Ops.items(delivery, "plist")) {
             Map<?, ?> item = (Map<?, ?>) entry;
             Map<String, Object> goods = new LinkedHashMap<String, Object>();
             goods.put("brand", catalogueName("brands", "brandId", item.get("brandId"), "brandName"));
@@ -222,7 +222,7 @@ final class MyOrderOps {
             reply.put("carNum", driver.get("cNum"));
             reply.put("driverTel", driver.get("dTel"));
             reply.put("CarStru", driver.get("cStruc"));
-            reply.put("carHeaderUrl", absolute(driver.get("dHPath"), fileBase));
+            reply.put("carHeaderUrl", Ops.absolute(driver.get("dHPath"), fileBase));
         }
         reply.put("isScores", "1".equals(order.get("isScores")) ? "1" : "0");
         if (order.get("score") != null) {
@@ -334,12 +334,7 @@ final class MyOrderOps {
 
     /** Average of the drivers' scores times ten, and how often each tag was given. */
     private Object receivedScores(Map<String, Object> p) throws Ops.Failure {
-        String custId = Ops.need(p, "custId");
-        Store.User user = null;
-        for (Store.User candidate : store.usersById.values()) {
-            if (custId.equals(candidate.companyId)) user = candidate;
-        }
-        if (user == null) throw new Ops.Failure("100101", "用户不存在");
+        Store.User user = store.company(Ops.need(p, "custId"));
         int count = 0;
         double sum = 0;
         Map<String, Integer> tags = new LinkedHashMap<String, Integer>();
@@ -410,8 +405,7 @@ final class MyOrderOps {
         double bestDistance = Double.MAX_VALUE;
         for (Map<String, Object> driver : store.drivers) {
             if (!Store.offers(driver.get("products"), product) || Boolean.FALSE.equals(driver.get("certified"))) continue;
-            double distance = pickup == null ? 0 : Store.distance(pickup[0], pickup[1],
-                    ((Number) driver.get("lng")).doubleValue(), ((Number) driver.get("lat")).doubleValue());
+            double distance = pickup == null ? 0 : Ops.distance(driver, pickup[0], pickup[1]);
             if (distance < bestDistance) {
                 best = driver;
                 bestDistance = distance;
@@ -461,18 +455,11 @@ final class MyOrderOps {
     }
 
     private Map<String, Object> driver(Map<String, Object> order) {
-        Object carId = order.get("carId");
-        if (carId == null || String.valueOf(carId).isEmpty()) return null;
-        for (Map<String, Object> driver : store.drivers) {
-            if (carId.equals(driver.get("carId"))) return driver;
-        }
-        return null;
+        return store.driver(order.get("carId"));
     }
 
-    @SuppressWarnings("unchecked")
     private static List<Map<String, Object>> deliveries(Map<String, Object> order) {
-        Object list = order.get("deliveryList");
-        return list instanceof List ? (List<Map<String, Object>>) list : Collections.<Map<String, Object>>emptyList();
+        return Ops.items(order, "deliveryList");
     }
 
     private static String tradeId(Map<String, Object> order, int index) {
@@ -526,9 +513,5 @@ final class MyOrderOps {
 
     private static double[] middle(double[] a, double[] b) {
         return new double[] {(a[0] + b[0]) / 2, (a[1] + b[1]) / 2};
-    }
-
-    private static Object absolute(Object name, String fileBase) {
-        return name == null || String.valueOf(name).contains("://") ? name : fileBase + name;
     }
 }

@@ -5,6 +5,8 @@
  */
 package com.galdarix.rrs.mecv.stubserver;
 
+import com.amap.api.services.core.SearchData;
+
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.Comparator;
@@ -274,9 +276,9 @@ final class Ops {
         return list;
     }
 
-    /** Seed names of served files become URLs of this server; full URLs stay as they are. */
-    private static Object absolute(Object name, String fileBase) {
-        return name == null || String.valueOf(name).contains("://") ? name : fileBase + name;
+    /** Seed names of served files become URLs of this server; full URLs and empty names stay as they are. */
+    static Object absolute(Object name, String fileBase) {
+        return name == null || String.valueOf(name).isEmpty() || String.valueOf(name).contains("://") ? name : fileBase + name;
     }
 
     /** Certified drivers of the city offering the product type, nearest first when a point is given. */
@@ -302,8 +304,8 @@ final class Ops {
         return found;
     }
 
-    private static double distance(Map<String, Object> driver, double lng, double lat) {
-        return Store.distance(((Number) driver.get("lng")).doubleValue(), ((Number) driver.get("lat")).doubleValue(), lng, lat);
+    static double distance(Map<String, Object> driver, double lng, double lat) {
+        return SearchData.distance(((Number) driver.get("lat")).doubleValue(), ((Number) driver.get("lng")).doubleValue(), lat, lng);
     }
 
     private Object driverNumber(Map<String, Object> p) {
@@ -364,6 +366,96 @@ final class Ops {
         Map<String, Object> reply = new LinkedHashMap<String, Object>();
         reply.put("list", list);
         return reply;
+    }
+
+    // Lists, routes and coupons
+
+    /** Page pageNo (from 1) of pageSize items; all of them when no page is asked for. */
+    static <T> List<T> page(List<T> all, Map<String, Object> p) {
+        Double no = number(get(p, "pageNo"));
+        Double size = number(get(p, "pageSize"));
+        if (no == null || size == null || size <= 0) return all;
+        int from = (int) Math.min(all.size(), Math.max(0, (no.intValue() - 1) * size.intValue()));
+        return all.subList(from, Math.min(all.size(), from + size.intValue()));
+    }
+
+    static Map<String, Object> paged(String listKey, List<?> list, Map<String, Object> p) {
+        Map<String, Object> reply = new LinkedHashMap<String, Object>();
+        reply.put("pageNo", get(p, "pageNo"));
+        reply.put("pageSize", get(p, "pageSize"));
+        reply.put(listKey, list);
+        return reply;
+    }
+
+    /** The list under the key (an order's deliveryList, plist, coorList, ...); empty when there is none. */
+    @SuppressWarnings("unchecked")
+    static List<Map<String, Object>> items(Map<String, Object> p, String key) {
+        Object value = p.get(key);
+        return value instanceof List ? (List<Map<String, Object>>) value : new ArrayList<Map<String, Object>>();
+    }
+
+    /** A delivery point as the order screens ({deliveryX, deliveryY}) or freight ({key, value}) send it. */
+    static double[] point(Object item) {
+        if (!(item instanceof Map)) return null;
+        Map<?, ?> map = (Map<?, ?>) item;
+        Double x = number(StubServer.str(map.containsKey("deliveryX") ? map.get("deliveryX") : map.get("key")));
+        Double y = number(StubServer.str(map.containsKey("deliveryY") ? map.get("deliveryY") : map.get("value")));
+        return x == null || y == null ? null : new double[] {x, y};
+    }
+
+    /** Metres along the route from the sender (x = longitude, y = latitude) through each delivery point in turn. */
+    static long route(double x, double y, List<?> points) {
+        double metres = 0;
+        for (Object item : points) {
+            double[] next = point(item);
+            if (next == null) continue;
+            metres += SearchData.distance(y, x, next[1], next[0]);
+            x = next[0];
+            y = next[1];
+        }
+        return Math.round(metres);
+    }
+
+    /** Uses up the user's unused coupon with this id (none for an empty id or "0"); returns its discount on the price in fen. */
+    static long redeem(Store.User user, String couponId, long price) throws Failure {
+        if (couponId == null || couponId.isEmpty() || "0".equals(couponId)) return 0;
+        for (Map<String, Object> coupon : user.coupons) {
+            if (couponId.equals(coupon.get("couponId")) && "01".equals(coupon.get("state"))) {
+                coupon.put("state", "02");
+                Double amount = number(get(coupon, "couponAmounts"));
+                return Math.min(price, amount == null ? 0 : amount.longValue());
+            }
+        }
+        throw new Failure("200801", "优惠券不可用");
+    }
+
+    /**
+     * Stores a new order: the params it was placed with, waiting for a driver ("01") and unpaid
+     * ("01"), with its route length and its amounts in fen ({order, driver}).
+     */
+    static Map<String, Object> placeOrder(Store store, Map<String, Object> p, Store.User user, String productType, String takeType,
+            long metres, long[] amounts, long discount, Object deliveryAddress) {
+        Map<String, Object> order = new LinkedHashMap<String, Object>(p);
+        String orderId = store.newOrderId();
+        order.put("orderId", orderId);
+        order.put("userId", user.id);
+        order.put("custId", user.companyId);
+        order.put("productType", productType);
+        order.put("pType", productType);
+        order.put("status", "01");
+        order.put("payState", "01");
+        order.put("takeType", takeType);
+        order.put("submitDate", String.valueOf(System.currentTimeMillis()));
+        order.put("createTime", Store.now());
+        order.put("distance", String.valueOf(metres));
+        order.put("orderAmounts", String.valueOf(amounts[0]));
+        order.put("orderTotalPrice", String.valueOf(amounts[0]));
+        order.put("couponAmount", String.valueOf(discount));
+        order.put("custAmounts", String.valueOf(amounts[0] - discount));
+        order.put("carAmounts", String.valueOf(amounts[1]));
+        order.put("deliveryAddress", deliveryAddress);
+        store.orders.put(orderId, order);
+        return order;
     }
 
     // Params

@@ -62,8 +62,8 @@ final class SameDayOps {
     /** "1" when every point's region is a region of the city that offers a service, else "0". */
     private Object fence(Map<String, Object> p) {
         Map<String, Object> city = store.city(Ops.get(p, "cityId"), null);
-        boolean inside = city != null && !items(p, "coorList").isEmpty();
-        for (Object item : items(p, "coorList")) {
+        boolean inside = city != null && !Ops.items(p, "coorList").isEmpty();
+        for (Object item : Ops.items(p, "coorList")) {
             Map<?, ?> point = item instanceof Map ? (Map<?, ?>) item : null;
             Map<String, Object> region = city == null || point == null ? null : store.region(city, StubServer.str(point.get("regionId")));
             inside &= region != null && !String.valueOf(region.get("products")).isEmpty()
@@ -136,12 +136,12 @@ final class SameDayOps {
 
     @SuppressWarnings("unchecked")
     private Object submit(Map<String, Object> p, String takeType) throws Ops.Failure {
-        Store.User user = company(Ops.get(p, "custId"));
+        Store.User user = store.company(Ops.get(p, "custId"));
         String sendAddress = Ops.need(p, "sendAddress");
         Double sendX = Ops.number(Ops.get(p, "sendX"));
         Double sendY = Ops.number(Ops.get(p, "sendY"));
         if (sendX == null || sendY == null) throw new Ops.Failure("900001", "请填写发货地址");
-        List<?> deliveries = items(p, "deliveryList");
+        List<?> deliveries = Ops.items(p, "deliveryList");
         if (deliveries.isEmpty()) throw new Ops.Failure("900001", "请填写收货地址");
         for (Object delivery : deliveries) {
             Map<String, Object> entry = delivery instanceof Map ? (Map<String, Object>) delivery : null;
@@ -165,49 +165,20 @@ final class SameDayOps {
         }
         String carId = Ops.get(p, "carId");
         if ("05".equals(takeType)) {
-            Map<String, Object> driver = carId == null ? null : driver(carId);
-            if (driver == null || !Store.offers(driver.get("products"), SAME_DAY)) throw new Ops.Failure("200202", "该司机暂不能接单");
+            Map<String, Object> driver = store.driver(carId);
+            if (driver == null || !Boolean.TRUE.equals(driver.get("certified")) || !Store.offers(driver.get("products"), SAME_DAY)) throw new Ops.Failure("200202", "该司机暂不能接单");
         } else {
             carId = null;
         }
         if ("04".equals(takeType) && user.favouriteDrivers.isEmpty()) throw new Ops.Failure("200201", "无常用司机，请添加常用司机");
 
-        long metres = route(sendX, sendY, deliveries);
+        long metres = Ops.route(sendX, sendY, deliveries);
         long[] amounts = amounts(pkg, metres, deliveries.size());
-        long discount = 0;
-        String couponId = Ops.get(p, "couponId");
-        if (couponId != null && !couponId.isEmpty()) {
-            Map<String, Object> coupon = null;
-            for (Map<String, Object> held : user.coupons) {
-                if (couponId.equals(held.get("couponId")) && "01".equals(held.get("state"))) coupon = held;
-            }
-            if (coupon == null) throw new Ops.Failure("200801", "优惠券不可用");
-            coupon.put("state", "02");
-            discount = Math.min(amounts[0], fen(StubServer.str(coupon.get("couponAmounts"))));
-        }
+        long discount = Ops.redeem(user, Ops.get(p, "couponId"), amounts[0]);
 
-        Map<String, Object> order = new LinkedHashMap<String, Object>(p);
-        String orderId = store.newOrderId();
-        order.put("orderId", orderId);
-        order.put("userId", user.id);
-        order.put("custId", user.companyId);
-        order.put("productType", "01");
-        order.put("pType", "01");
-        order.put("status", "01");
-        order.put("payState", "01");
-        order.put("takeType", takeType);
+        Map<String, Object> order = Ops.placeOrder(store, p, user, "01", takeType, metres, amounts, discount, sendAddress);
         order.put("carId", carId);
         order.put("carType", pkg.get("pName"));
-        order.put("submitDate", String.valueOf(System.currentTimeMillis()));
-        order.put("createTime", Store.now());
-        order.put("distance", String.valueOf(metres));
-        order.put("orderAmounts", String.valueOf(amounts[0]));
-        order.put("orderTotalPrice", String.valueOf(amounts[0]));
-        order.put("couponAmount", String.valueOf(discount));
-        order.put("custAmounts", String.valueOf(amounts[0] - discount));
-        order.put("carAmounts", String.valueOf(amounts[1]));
-        order.put("deliveryAddress", sendAddress);
-        store.orders.put(orderId, order);
         return carOrder(order);
     }
 
@@ -252,7 +223,7 @@ final class SameDayOps {
         if ("98".equals(old.get("status"))) throw new Ops.Failure("200901", "订单已取消");
         if (!"01".equals(old.get("status"))) throw new Ops.Failure("200907", "订单已被接单");
         String takeType = Ops.get(p, "takeType") == null ? "01" : Ops.get(p, "takeType");
-        if ("04".equals(takeType) && company(StubServer.str(old.get("custId"))).favouriteDrivers.isEmpty()) {
+        if ("04".equals(takeType) && store.company(StubServer.str(old.get("custId"))).favouriteDrivers.isEmpty()) {
             throw new Ops.Failure("200201", "无常用司机，请添加常用司机");
         }
         Map<String, Object> order = new LinkedHashMap<String, Object>(old);
@@ -330,13 +301,6 @@ final class SameDayOps {
 
     // Look-ups
 
-    private Store.User company(String custId) throws Ops.Failure {
-        for (Store.User user : store.usersById.values()) {
-            if (user.companyId.equals(custId)) return user;
-        }
-        throw new Ops.Failure("100101", "用户不存在");
-    }
-
     /** The order named by orderId, placed by the caller (custId or userId). */
     private Map<String, Object> owned(Map<String, Object> p) throws Ops.Failure {
         Map<String, Object> order = store.orders.get(Ops.need(p, "orderId"));
@@ -345,33 +309,6 @@ final class SameDayOps {
             throw new Ops.Failure("200902", "订单不存在");
         }
         return order;
-    }
-
-    private Map<String, Object> driver(String carId) {
-        for (Map<String, Object> driver : store.drivers) {
-            if (carId.equals(driver.get("carId")) && Boolean.TRUE.equals(driver.get("certified"))) return driver;
-        }
-        return null;
-    }
-
-    /** Metres along the route from the sender through each receive point in turn. */
-    @SuppressWarnings("unchecked")
-    private static long route(double x, double y, List<?> deliveries) {
-        double metres = 0;
-        for (Object delivery : deliveries) {
-            Map<String, Object> entry = (Map<String, Object>) delivery;
-            double nextX = Ops.number(Ops.get(entry, "deliveryX"));
-            double nextY = Ops.number(Ops.get(entry, "deliveryY"));
-            metres += Store.distance(x, y, nextX, nextY);
-            x = nextX;
-            y = nextY;
-        }
-        return Math.round(metres);
-    }
-
-    private static List<?> items(Map<String, Object> p, String key) {
-        Object value = p.get(key);
-        return value instanceof List ? (List<?>) value : new ArrayList<Object>();
     }
 
     private static long count(String value) {

@@ -190,6 +190,16 @@ final class Store {
         return user;
     }
 
+    /** The account of the company with this id (custId, cId). */
+    User company(String companyId) throws Ops.Failure {
+        for (User user : usersById.values()) {
+            if (user.companyId.equals(companyId)) {
+                return user;
+            }
+        }
+        throw new Ops.Failure("100101", "用户不存在");
+    }
+
     User userByInviteCode(String code) {
         for (User user : usersById.values()) {
             if (code.equals(user.profile.get("inviCode"))) {
@@ -200,6 +210,15 @@ final class Store {
     }
 
     // Seed look-ups
+
+    Map<String, Object> driver(Object carId) {
+        for (Map<String, Object> driver : drivers) {
+            if (driver.get("carId").equals(carId)) {
+                return driver;
+            }
+        }
+        return null;
+    }
 
     Map<String, Object> driverByPhone(String phone) {
         for (Map<String, Object> driver : drivers) {
@@ -263,14 +282,5 @@ final class Store {
         data = out.toByteArray();
         files.put(name, data);
         return data;
-    }
-
-    /** Great-circle distance in metres. */
-    static double distance(double lng1, double lat1, double lng2, double lat2) {
-        double dLat = Math.toRadians(lat2 - lat1);
-        double dLng = Math.toRadians(lng2 - lng1);
-        double a = Math.sin(dLat / 2) * Math.sin(dLat / 2)
-                + Math.cos(Math.toRadians(lat1)) * Math.cos(Math.toRadians(lat2)) * Math.sin(dLng / 2) * Math.sin(dLng / 2);
-        return 6371000 * 2 * Math.atan2(Math.sqrt(a), Math.sqrt(1 - a));
     }
 }

@@ -102,7 +102,7 @@ final class WalletOps {
     // Wallet
 
     private static Object balance(Store store, Map<String, Object> p) throws Ops.Failure {
-        Store.User user = byCompany(store, Ops.get(p, "cId"));
+        Store.User user = store.company(Ops.get(p, "cId"));
         long fen = 0;
         for (Map<String, Object> trade : user.trades) {
             long amount = ((Number) trade.get("fen")).longValue();
@@ -114,32 +114,34 @@ final class WalletOps {
     }
 
     private static Object trades(Store store, Map<String, Object> p) throws Ops.Failure {
-        Store.User user = byCompany(store, Ops.get(p, "custId"));
+        Store.User user = store.company(Ops.get(p, "custId"));
         List<Map<String, Object>> list = new ArrayList<Map<String, Object>>();
-        for (Map<String, Object> trade : page(newestFirst(user.trades), p)) {
+        for (Map<String, Object> trade : Ops.page(newestFirst(user.trades), p)) {
             Map<String, Object> item = new LinkedHashMap<String, Object>(trade);
             item.remove("fen");
             list.add(item);
         }
-        return paged(list, p, null);
+        return Ops.paged("list", list, p);
     }
 
     // Points
 
     private static Object points(Store store, Map<String, Object> p) throws Ops.Failure {
-        Store.User user = byCompany(store, Ops.get(p, "custId"));
+        Store.User user = store.company(Ops.get(p, "custId"));
         long total = 0;
         for (Map<String, Object> record : user.points) {
             long points = Long.parseLong(String.valueOf(record.get("consumePonits")));
             total += "I".equals(record.get("consumeType")) ? points : -points;
         }
-        return paged(page(newestFirst(user.points), p), p, String.valueOf(total));
+        Map<String, Object> reply = Ops.paged("list", Ops.page(newestFirst(user.points), p), p);
+        reply.put("count", String.valueOf(total));
+        return reply;
     }
 
     // Coupons
 
     private static Object coupons(Store store, Map<String, Object> p) throws Ops.Failure {
-        Store.User user = byCompany(store, Ops.get(p, "custId"));
+        Store.User user = store.company(Ops.get(p, "custId"));
         int unused = 0;
         long unusedFen = 0;
         for (Map<String, Object> coupon : user.coupons) {
@@ -149,7 +151,7 @@ final class WalletOps {
             }
         }
         List<Map<String, Object>> list = new ArrayList<Map<String, Object>>();
-        for (Map<String, Object> coupon : page(user.coupons, p)) {
+        for (Map<String, Object> coupon : Ops.page(user.coupons, p)) {
             Map<String, Object> item = couponKeys(coupon);
             item.put("cityName", coupon.get("cityName"));
             item.put("stateDesc", "01".equals(coupon.get("state")) ? "未使用" : "02".equals(coupon.get("state")) ? "已使用" : "已赠与");
@@ -161,13 +163,10 @@ final class WalletOps {
             item.put("productNames", products);
             list.add(item);
         }
-        Map<String, Object> reply = new LinkedHashMap<String, Object>();
+        Map<String, Object> reply = Ops.paged("couponList", list, p);
         reply.put("count", String.valueOf(user.coupons.size()));
         reply.put("couponCount", String.valueOf(unused));
         reply.put("couponAmount", String.valueOf(unusedFen));
-        reply.put("couponList", list);
-        reply.put("pageNo", Ops.get(p, "pageNo"));
-        reply.put("pageSize", Ops.get(p, "pageSize"));
         return reply;
     }
 
@@ -177,7 +176,7 @@ final class WalletOps {
      * the order's city is not served.
      */
     private static Object orderCoupons(Store store, Map<String, Object> p) throws Ops.Failure {
-        Store.User user = byCompany(store, Ops.get(p, "custId"));
+        Store.User user = store.company(Ops.get(p, "custId"));
         Map<String, Object> city = store.city(Ops.get(p, "cityId"), null);
         Double price = Ops.number(Ops.get(p, "orderPrice"));
         String productType = Ops.get(p, "productType");
@@ -237,10 +236,10 @@ final class WalletOps {
             }
         });
         List<Map<String, Object>> list = new ArrayList<Map<String, Object>>();
-        for (Map<String, Object> message : page(found, p)) {
+        for (Map<String, Object> message : Ops.page(found, p)) {
             Map<String, Object> item = new LinkedHashMap<String, Object>(message);
-            item.put("imageUrl", absolute(message.get("imageUrl"), fileBase));
-            item.put("linkUrl", absolute(message.get("linkUrl"), fileBase));
+            item.put("imageUrl", Ops.absolute(message.get("imageUrl"), fileBase));
+            item.put("linkUrl", Ops.absolute(message.get("linkUrl"), fileBase));
             list.add(item);
         }
         Map<String, Object> reply = new LinkedHashMap<String, Object>();
@@ -261,13 +260,6 @@ final class WalletOps {
 
     // Helpers
 
-    private static Store.User byCompany(Store store, String companyId) throws Ops.Failure {
-        for (Store.User user : store.usersById.values()) {
-            if (user.companyId.equals(companyId)) return user;
-        }
-        throw new Ops.Failure("100101", "用户不存在");
-    }
-
     private static List<Map<String, Object>> newestFirst(List<Map<String, Object>> records) {
         List<Map<String, Object>> sorted = new ArrayList<Map<String, Object>>(records);
         Collections.reverse(sorted);
@@ -280,29 +272,7 @@ final class WalletOps {
         return sorted;
     }
 
-    /** Page pageNo (from 1) of pageSize items; all of them when no page is asked for. */
-    private static <T> List<T> page(List<T> all, Map<String, Object> p) {
-        Double no = Ops.number(Ops.get(p, "pageNo"));
-        Double size = Ops.number(Ops.get(p, "pageSize"));
-        if (no == null || size == null || size <= 0) return all;
-        int from = (int) Math.min(all.size(), Math.max(0, (no.intValue() - 1) * size.intValue()));
-        return all.subList(from, Math.min(all.size(), from + size.intValue()));
-    }
-
-    private static Map<String, Object> paged(List<Map<String, Object>> list, Map<String, Object> p, String count) {
-        Map<String, Object> reply = new LinkedHashMap<String, Object>();
-        if (count != null) reply.put("count", count);
-        reply.put("list", list);
-        reply.put("pageNo", Ops.get(p, "pageNo"));
-        reply.put("pageSize", Ops.get(p, "pageSize"));
-        return reply;
-    }
-
     private static String yuan(long fen) {
         return String.format("%.2f", fen / 100.0);
-    }
-
-    private static Object absolute(Object name, String fileBase) {
-        return name == null || String.valueOf(name).isEmpty() || String.valueOf(name).contains("://") ? name : fileBase + name;
     }
 }
