@@ -89,6 +89,7 @@ final class Store {
             user.profile.putAll(seeded);
             user.profile.keySet().removeAll(java.util.Arrays.asList("password", "cityId", "regionId"));
         }
+        WalletOps.seedRecords(this);
     }
 
     /** Reads the seed from the path given, else from the class path (stubs/data is a resource folder). */

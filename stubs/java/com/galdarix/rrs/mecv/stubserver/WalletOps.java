@@ -1,9 +1,9 @@
 /*
  * Stand-in backend (stub server): the operations of the wallet, coupons, points, invitation and
  * activity messages. The wallet's ledger and the points are kept per user (Store.User trades and
- * points); the balance is what the ledger adds up to. Records that the seed's "wallet" key holds
- * for a seeded account are added when a store is first used. recordTrade and recordPoints are for
- * the operations that move money or earn points.
+ * points); the balance is what the ledger adds up to. The records that the seed's "wallet" key holds
+ * for a seeded account are added when the store is made (seedRecords); no operation here moves money
+ * or earns points.
  */
 package com.galdarix.rrs.mecv.stubserver;
 
@@ -23,34 +23,26 @@ final class WalletOps {
 
     static final List<String> CODES = Arrays.asList("303006", "303008", "303010", "302028", "303011", "303002", "301009");
 
-    private static Store seeded;
-
     private WalletOps() {
     }
 
     static Object call(Store store, String code, Map<String, Object> p, String fileBase) throws Ops.Failure {
-        synchronized (store) {
-            if (seeded != store) {
-                seeded = store;
-                seedRecords(store);
-            }
-            if ("303006".equals(code)) return balance(store, p);
-            if ("303008".equals(code)) return trades(store, p);
-            if ("303010".equals(code)) return coupons(store, p);
-            if ("302028".equals(code)) return orderCoupons(store, p);
-            if ("303011".equals(code)) return points(store, p);
-            if ("303002".equals(code)) return messages(store, p, fileBase);
-            return invitation(store, p);
-        }
+        if ("303006".equals(code)) return balance(store, p);
+        if ("303008".equals(code)) return trades(store, p);
+        if ("303010".equals(code)) return coupons(store, p);
+        if ("302028".equals(code)) return orderCoupons(store, p);
+        if ("303011".equals(code)) return points(store, p);
+        if ("303002".equals(code)) return messages(store, p, fileBase);
+        return invitation(store, p);
     }
 
     // Records
 
     /**
-     * Adds a wallet movement: remarks "01" appliance order, "02" same-day freight order, "03"
-     * top-up; income true for money in; amount in fen.
+     * Adds one of the seed's wallet movements: remarks "01" appliance order, "02" same-day freight
+     * order, "03" top-up; income true for money in; amount in fen.
      */
-    static Map<String, Object> recordTrade(Store store, Store.User user, String remarks, boolean income, long fen) {
+    private static void recordTrade(Store store, Store.User user, String remarks, boolean income, long fen, Object time) {
         Map<String, Object> trade = new LinkedHashMap<String, Object>();
         trade.put("custId", user.companyId);
         trade.put("consumeType", income ? "I" : "O");
@@ -58,26 +50,24 @@ final class WalletOps {
         trade.put("consumeAmounts", yuan(fen));
         trade.put("accountsRemarks", remarks);
         trade.put("accountsSn", "T" + store.newId());
-        trade.put("gmtCreate", Store.now());
+        trade.put("gmtCreate", time);
         user.trades.add(trade);
-        return trade;
     }
 
-    /** Adds a points movement: gained true for points earned. */
-    static Map<String, Object> recordPoints(Store store, Store.User user, String desc, boolean gained, long points) {
+    /** Adds one of the seed's points movements: gained true for points earned. */
+    private static void recordPoints(Store store, Store.User user, String desc, boolean gained, long points, Object time) {
         Map<String, Object> record = new LinkedHashMap<String, Object>();
         record.put("pointsDesc", desc);
         record.put("consumeType", gained ? "I" : "O");
         record.put("consumePonits", String.valueOf(points));
         record.put("pointsType", gained ? "01" : "02");
         record.put("pointsSn", "P" + store.newId());
-        record.put("gmtCreate", Store.now());
+        record.put("gmtCreate", time);
         user.points.add(record);
-        return record;
     }
 
     /** The seed's "wallet" key: per phone, the account's earlier trades and points, and used coupons. */
-    private static void seedRecords(Store store) {
+    static void seedRecords(Store store) {
         Map<String, Object> wallet = Store.map(store.seed, "wallet");
         for (Map.Entry<String, Object> entry : wallet.entrySet()) {
             Store.User user = store.usersByPhone.get(entry.getKey());
@@ -85,12 +75,10 @@ final class WalletOps {
             @SuppressWarnings("unchecked")
             Map<String, Object> records = (Map<String, Object>) entry.getValue();
             for (Map<String, Object> t : Store.list(records, "trades")) {
-                Map<String, Object> trade = recordTrade(store, user, String.valueOf(t.get("remarks")), "I".equals(t.get("type")), ((Number) t.get("fen")).longValue());
-                trade.put("gmtCreate", t.get("time"));
+                recordTrade(store, user, String.valueOf(t.get("remarks")), "I".equals(t.get("type")), ((Number) t.get("fen")).longValue(), t.get("time"));
             }
             for (Map<String, Object> r : Store.list(records, "points")) {
-                Map<String, Object> record = recordPoints(store, user, String.valueOf(r.get("desc")), "I".equals(r.get("type")), ((Number) r.get("points")).longValue());
-                record.put("gmtCreate", r.get("time"));
+                recordPoints(store, user, String.valueOf(r.get("desc")), "I".equals(r.get("type")), ((Number) r.get("points")).longValue(), r.get("time"));
             }
             Object used = records.get("usedCoupons");
             for (int i = 0; used instanceof Number && i < ((Number) used).intValue() && i < user.coupons.size(); i++) {
