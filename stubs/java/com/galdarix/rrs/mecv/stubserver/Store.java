@@ -11,7 +11,6 @@ import javax.imageio.ImageIO;
 import java.awt.Color;
 import java.awt.image.BufferedImage;
 import java.io.ByteArrayOutputStream;
-import java.io.File;
 import java.io.FileInputStream;
 import java.io.IOException;
 import java.io.InputStream;
@@ -90,29 +89,27 @@ final class Store {
             user.profile.putAll(seeded);
             user.profile.keySet().removeAll(java.util.Arrays.asList("password", "cityId", "regionId"));
         }
+        WalletOps.seedRecords(this);
     }
 
-    /** Reads the seed from the path given, else from the class path, else from stubs/data/. */
+    /** Reads the seed from the path given, else from the class path (stubs/data is a resource folder). */
     @SuppressWarnings("unchecked")
     static Map<String, Object> loadSeed(String path) throws IOException {
-        InputStream in;
-        if (path != null) {
-            in = new FileInputStream(path);
-        } else if (Store.class.getResource("/" + SEED_NAME) != null) {
-            in = Store.class.getResourceAsStream("/" + SEED_NAME);
-        } else {
-            in = new FileInputStream(new File("stubs/data", SEED_NAME));
-        }
+        InputStream in = path != null ? new FileInputStream(path) : Store.class.getResourceAsStream("/" + SEED_NAME);
         try {
-            ByteArrayOutputStream out = new ByteArrayOutputStream();
-            byte[] buffer = new byte[8192];
-            for (int n; (n = in.read(buffer)) > 0; ) {
-                out.write(buffer, 0, n);
-            }
-            return (Map<String, Object>) Json.parse(new String(out.toByteArray(), StubServer.UTF8));
+            return (Map<String, Object>) Json.parse(new String(readAll(in), StubServer.UTF8));
         } finally {
             in.close();
         }
+    }
+
+    static byte[] readAll(InputStream in) throws IOException {
+        ByteArrayOutputStream out = new ByteArrayOutputStream();
+        byte[] buffer = new byte[8192];
+        for (int n; (n = in.read(buffer)) > 0; ) {
+            out.write(buffer, 0, n);
+        }
+        return out.toByteArray();
     }
 
     @SuppressWarnings("unchecked")
@@ -194,6 +191,16 @@ final class Store {
         return user;
     }
 
+    /** The account of the company with this id (custId, cId). */
+    User company(String companyId) throws Ops.Failure {
+        for (User user : usersById.values()) {
+            if (user.companyId.equals(companyId)) {
+                return user;
+            }
+        }
+        throw new Ops.Failure("100101", "用户不存在");
+    }
+
     User userByInviteCode(String code) {
         for (User user : usersById.values()) {
             if (code.equals(user.profile.get("inviCode"))) {
@@ -204,6 +211,15 @@ final class Store {
     }
 
     // Seed look-ups
+
+    Map<String, Object> driver(Object carId) {
+        for (Map<String, Object> driver : drivers) {
+            if (driver.get("carId").equals(carId)) {
+                return driver;
+            }
+        }
+        return null;
+    }
 
     Map<String, Object> driverByPhone(String phone) {
         for (Map<String, Object> driver : drivers) {
@@ -267,14 +283,5 @@ final class Store {
         data = out.toByteArray();
         files.put(name, data);
         return data;
-    }
-
-    /** Great-circle distance in metres. */
-    static double distance(double lng1, double lat1, double lng2, double lat2) {
-        double dLat = Math.toRadians(lat2 - lat1);
-        double dLng = Math.toRadians(lng2 - lng1);
-        double a = Math.sin(dLat / 2) * Math.sin(dLat / 2)
-                + Math.cos(Math.toRadians(lat1)) * Math.cos(Math.toRadians(lat2)) * Math.sin(dLng / 2) * Math.sin(dLng / 2);
-        return 6371000 * 2 * Math.atan2(Math.sqrt(a), Math.sqrt(1 - a));
     }
 }

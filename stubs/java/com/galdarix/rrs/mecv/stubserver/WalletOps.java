@@ -1,9 +1,9 @@
 /*
  * Stand-in backend (stub server): the operations of the wallet, coupons, points, invitation and
  * activity messages. The wallet's ledger and the points are kept per user (Store.User trades and
- * points); the balance is what the ledger adds up to. Records that the seed's "wallet" key holds
- * for a seeded account are added when a store is first used. recordTrade and recordPoints are for
- * the operations that move money or earn points.
+ * points); the balance is what the ledger adds up to. The records that the seed's "wallet" key holds
+ * for a seeded account are added when the store is made (seedRecords); no operation here moves money
+ * or earns points.
  */
 package com.galdarix.rrs.mecv.stubserver;
 
@@ -23,34 +23,26 @@ final class WalletOps {
 
     static final List<String> CODES = Arrays.asList("303006", "303008", "303010", "302028", "303011", "303002", "301009");
 
-    private static Store seeded;
-
     private WalletOps() {
     }
 
     static Object call(Store store, String code, Map<String, Object> p, String fileBase) throws Ops.Failure {
-        synchronized (store) {
-            if (seeded != store) {
-                seeded = store;
-                seedRecords(store);
-            }
-            if ("303006".equals(code)) return balance(store, p);
-            if ("303008".equals(code)) return trades(store, p);
-            if ("303010".equals(code)) return coupons(store, p);
-            if ("302028".equals(code)) return orderCoupons(store, p);
-            if ("303011".equals(code)) return points(store, p);
-            if ("303002".equals(code)) return messages(store, p, fileBase);
-            return invitation(store, p);
-        }
+        if ("303006".equals(code)) return balance(store, p);
+        if ("303008".equals(code)) return trades(store, p);
+        if ("303010".equals(code)) return coupons(store, p);
+        if ("302028".equals(code)) return orderCoupons(store, p);
+        if ("303011".equals(code)) return points(store, p);
+        if ("303002".equals(code)) return messages(store, p, fileBase);
+        return invitation(store, p);
     }
 
     // Records
 
     /**
-     * Adds a wallet movement: remarks "01" appliance order, "02" same-day freight order, "03"
-     * top-up; income true for money in; amount in fen.
+     * Adds one of the seed's wallet movements: remarks "01" appliance order, "02" same-day freight
+     * order, "03" top-up; income true for money in; amount in fen.
      */
-    static Map<String, Object> recordTrade(Store store, Store.User user, String remarks, boolean income, long fen) {
+    private static void recordTrade(Store store, Store.User user, String remarks, boolean income, long fen, Object time) {
         Map<String, Object> trade = new LinkedHashMap<String, Object>();
         trade.put("custId", user.companyId);
         trade.put("consumeType", income ? "I" : "O");
@@ -58,26 +50,24 @@ final class WalletOps {
         trade.put("consumeAmounts", yuan(fen));
         trade.put("accountsRemarks", remarks);
         trade.put("accountsSn", "T" + store.newId());
-        trade.put("gmtCreate", Store.now());
+        trade.put("gmtCreate", time);
         user.trades.add(trade);
-        return trade;
     }
 
-    /** Adds a points movement: gained true for points earned. */
-    static Map<String, Object> recordPoints(Store store, Store.User user, String desc, boolean gained, long points) {
+    /** Adds one of the seed's points movements: gained true for points earned. */
+    private static void recordPoints(Store store, Store.User user, String desc, boolean gained, long points, Object time) {
         Map<String, Object> record = new LinkedHashMap<String, Object>();
         record.put("pointsDesc", desc);
         record.put("consumeType", gained ? "I" : "O");
         record.put("consumePonits", String.valueOf(points));
         record.put("pointsType", gained ? "01" : "02");
         record.put("pointsSn", "P" + store.newId());
-        record.put("gmtCreate", Store.now());
+        record.put("gmtCreate", time);
         user.points.add(record);
-        return record;
     }
 
     /** The seed's "wallet" key: per phone, the account's earlier trades and points, and used coupons. */
-    private static void seedRecords(Store store) {
+    static void seedRecords(Store store) {
         Map<String, Object> wallet = Store.map(store.seed, "wallet");
         for (Map.Entry<String, Object> entry : wallet.entrySet()) {
             Store.User user = store.usersByPhone.get(entry.getKey());
@@ -85,12 +75,10 @@ final class WalletOps {
             @SuppressWarnings("unchecked")
             Map<String, Object> records = (Map<String, Object>) entry.getValue();
             for (Map<String, Object> t : Store.list(records, "trades")) {
-                Map<String, Object> trade = recordTrade(store, user, String.valueOf(t.get("remarks")), "I".equals(t.get("type")), ((Number) t.get("fen")).longValue());
-                trade.put("gmtCreate", t.get("time"));
+                recordTrade(store, user, String.valueOf(t.get("remarks")), "I".equals(t.get("type")), ((Number) t.get("fen")).longValue(), t.get("time"));
             }
             for (Map<String, Object> r : Store.list(records, "points")) {
-                Map<String, Object> record = recordPoints(store, user, String.valueOf(r.get("desc")), "I".equals(r.get("type")), ((Number) r.get("points")).longValue());
-                record.put("gmtCreate", r.get("time"));
+                recordPoints(store, user, String.valueOf(r.get("desc")), "I".equals(r.get("type")), ((Number) r.get("points")).longValue(), r.get("time"));
             }
             Object used = records.get("usedCoupons");
             for (int i = 0; used instanceof Number && i < ((Number) used).intValue() && i < user.coupons.size(); i++) {
@@ -102,7 +90,7 @@ final class WalletOps {
     // Wallet
 
     private static Object balance(Store store, Map<String, Object> p) throws Ops.Failure {
-        Store.User user = byCompany(store, Ops.get(p, "cId"));
+        Store.User user = store.company(Ops.get(p, "cId"));
         long fen = 0;
         for (Map<String, Object> trade : user.trades) {
             long amount = ((Number) trade.get("fen")).longValue();
@@ -114,32 +102,34 @@ final class WalletOps {
     }
 
     private static Object trades(Store store, Map<String, Object> p) throws Ops.Failure {
-        Store.User user = byCompany(store, Ops.get(p, "custId"));
+        Store.User user = store.company(Ops.get(p, "custId"));
         List<Map<String, Object>> list = new ArrayList<Map<String, Object>>();
-        for (Map<String, Object> trade : page(newestFirst(user.trades), p)) {
+        for (Map<String, Object> trade : Ops.page(newestFirst(user.trades), p)) {
             Map<String, Object> item = new LinkedHashMap<String, Object>(trade);
             item.remove("fen");
             list.add(item);
         }
-        return paged(list, p, null);
+        return Ops.paged("list", list, p);
     }
 
     // Points
 
     private static Object points(Store store, Map<String, Object> p) throws Ops.Failure {
-        Store.User user = byCompany(store, Ops.get(p, "custId"));
+        Store.User user = store.company(Ops.get(p, "custId"));
         long total = 0;
         for (Map<String, Object> record : user.points) {
             long points = Long.parseLong(String.valueOf(record.get("consumePonits")));
             total += "I".equals(record.get("consumeType")) ? points : -points;
         }
-        return paged(page(newestFirst(user.points), p), p, String.valueOf(total));
+        Map<String, Object> reply = Ops.paged("list", Ops.page(newestFirst(user.points), p), p);
+        reply.put("count", String.valueOf(total));
+        return reply;
     }
 
     // Coupons
 
     private static Object coupons(Store store, Map<String, Object> p) throws Ops.Failure {
-        Store.User user = byCompany(store, Ops.get(p, "custId"));
+        Store.User user = store.company(Ops.get(p, "custId"));
         int unused = 0;
         long unusedFen = 0;
         for (Map<String, Object> coupon : user.coupons) {
@@ -149,7 +139,7 @@ final class WalletOps {
             }
         }
         List<Map<String, Object>> list = new ArrayList<Map<String, Object>>();
-        for (Map<String, Object> coupon : page(user.coupons, p)) {
+        for (Map<String, Object> coupon : Ops.page(user.coupons, p)) {
             Map<String, Object> item = couponKeys(coupon);
             item.put("cityName", coupon.get("cityName"));
             item.put("stateDesc", "01".equals(coupon.get("state")) ? "未使用" : "02".equals(coupon.get("state")) ? "已使用" : "已赠与");
@@ -161,13 +151,10 @@ final class WalletOps {
             item.put("productNames", products);
             list.add(item);
         }
-        Map<String, Object> reply = new LinkedHashMap<String, Object>();
+        Map<String, Object> reply = Ops.paged("couponList", list, p);
         reply.put("count", String.valueOf(user.coupons.size()));
         reply.put("couponCount", String.valueOf(unused));
         reply.put("couponAmount", String.valueOf(unusedFen));
-        reply.put("couponList", list);
-        reply.put("pageNo", Ops.get(p, "pageNo"));
-        reply.put("pageSize", Ops.get(p, "pageSize"));
         return reply;
     }
 
@@ -177,7 +164,7 @@ final class WalletOps {
      * the order's city is not served.
      */
     private static Object orderCoupons(Store store, Map<String, Object> p) throws Ops.Failure {
-        Store.User user = byCompany(store, Ops.get(p, "custId"));
+        Store.User user = store.company(Ops.get(p, "custId"));
         Map<String, Object> city = store.city(Ops.get(p, "cityId"), null);
         Double price = Ops.number(Ops.get(p, "orderPrice"));
         String productType = Ops.get(p, "productType");
@@ -237,10 +224,10 @@ final class WalletOps {
             }
         });
         List<Map<String, Object>> list = new ArrayList<Map<String, Object>>();
-        for (Map<String, Object> message : page(found, p)) {
+        for (Map<String, Object> message : Ops.page(found, p)) {
             Map<String, Object> item = new LinkedHashMap<String, Object>(message);
-            item.put("imageUrl", absolute(message.get("imageUrl"), fileBase));
-            item.put("linkUrl", absolute(message.get("linkUrl"), fileBase));
+            item.put("imageUrl", Ops.absolute(message.get("imageUrl"), fileBase));
+            item.put("linkUrl", Ops.absolute(message.get("linkUrl"), fileBase));
             list.add(item);
         }
         Map<String, Object> reply = new LinkedHashMap<String, Object>();
@@ -261,13 +248,6 @@ final class WalletOps {
 
     // Helpers
 
-    private static Store.User byCompany(Store store, String companyId) throws Ops.Failure {
-        for (Store.User user : store.usersById.values()) {
-            if (user.companyId.equals(companyId)) return user;
-        }
-        throw new Ops.Failure("100101", "用户不存在");
-    }
-
     private static List<Map<String, Object>> newestFirst(List<Map<String, Object>> records) {
         List<Map<String, Object>> sorted = new ArrayList<Map<String, Object>>(records);
         Collections.reverse(sorted);
@@ -280,29 +260,7 @@ final class WalletOps {
         return sorted;
     }
 
-    /** Page pageNo (from 1) of pageSize items; all of them when no page is asked for. */
-    private static <T> List<T> page(List<T> all, Map<String, Object> p) {
-        Double no = Ops.number(Ops.get(p, "pageNo"));
-        Double size = Ops.number(Ops.get(p, "pageSize"));
-        if (no == null || size == null || size <= 0) return all;
-        int from = (int) Math.min(all.size(), Math.max(0, (no.intValue() - 1) * size.intValue()));
-        return all.subList(from, Math.min(all.size(), from + size.intValue()));
-    }
-
-    private static Map<String, Object> paged(List<Map<String, Object>> list, Map<String, Object> p, String count) {
-        Map<String, Object> reply = new LinkedHashMap<String, Object>();
-        if (count != null) reply.put("count", count);
-        reply.put("list", list);
-        reply.put("pageNo", Ops.get(p, "pageNo"));
-        reply.put("pageSize", Ops.get(p, "pageSize"));
-        return reply;
-    }
-
     private static String yuan(long fen) {
         return String.format("%.2f", fen / 100.0);
-    }
-
-    private static Object absolute(Object name, String fileBase) {
-        return name == null || String.valueOf(name).isEmpty() || String.valueOf(name).contains("://") ? name : fileBase + name;
     }
 }
