@@ -10,7 +10,6 @@ import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.PopupWindow;
 
-import com.alipay.sdk.app.PayTask;
 import com.galdarix.rrs.mecv.client.R;
 import com.galdarix.rrs.mecv.client.account.UserAccount;
 import com.galdarix.rrs.mecv.client.activity.AddressInputActivity;
@@ -37,6 +36,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -79,12 +79,11 @@ public class SameDayFreightTest {
     @Before
     public void setUp() throws Exception {
         AppFlow.prepareInQingdao();
-        PayTask.setPaid(false);
     }
 
     @After
     public void tearDown() {
-        PayTask.setPaid(false);
+        ShadowPayTask.paid = false;
         UserAccount.getInstance().setUserId(null).setCompanyId(null).setUserType(null);
         Backend.stop();
     }
@@ -208,6 +207,7 @@ public class SameDayFreightTest {
     // Job 17
 
     @Test
+    @Config(shadows = ShadowPayTask.class, instrumentedPackages = "com.alipay.sdk.app")
     public void payingOnlineFailsUnpaidAndOpensTheDispatchOncePaid() throws Exception {
         GoDeliverGoodsTwoActivity two = filledStepTwo();
         ((EditText) two.findViewById(R.id.et_goods_inf)).setText("家具");
@@ -222,7 +222,7 @@ public class SameDayFreightTest {
         await(toastIs("支付失败"));
         assertNull(shadowOf(pay).peekNextStartedActivity());
 
-        PayTask.setPaid(true);
+        ShadowPayTask.paid = true;
         pay.findViewById(R.id.bt_next_step).performClick();
         await(started(pay));
         SingleDriverInActivity dispatch = AppFlow.follow(pay);
