@@ -1,20 +1,17 @@
-// Stand-in for the Alipay SDK's HTTP layer: the base of its requests, which can be aborted and may carry
-// a listener of their outcome.
+// Stand-in for the Alipay SDK's HTTP layer: the base of its requests; no request is sent here, so
+// none has a listener or is aborted.
 package unnamed;
 
 public abstract class Request3 {
-    private Object listener;
-    private boolean aborted;
 
     public Object getListener() {
-        return listener;
+        return null;
     }
 
     public boolean isAborted() {
-        return aborted;
+        return false;
     }
 
     public void abort() {
-        aborted = true;
     }
 }

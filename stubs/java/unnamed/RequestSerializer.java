@@ -1,14 +1,15 @@
-// Stand-in for the Alipay SDK's RPC layer: turns one RPC call into the bytes of its request.
+// Stand-in for the Alipay SDK's RPC layer: turns one RPC call into the bytes of its request; here it
+// gives none.
 package unnamed;
 
 import java.util.Map;
 
-public abstract class RequestSerializer {
-    protected Map<String, Object> extParam;
+public class RequestSerializer {
 
     public void setExtParam(Map<String, Object> extParam) {
-        this.extParam = extParam;
     }
 
-    public abstract byte[] serialize();
+    public byte[] serialize() {
+        return null;
+    }
 }

@@ -5,17 +5,12 @@ package unnamed;
 import java.lang.reflect.Method;
 
 public class RpcCaller {
-    private final RpcConfig config;
-    private final String operationType;
 
     public RpcCaller(RpcConfig config, Method method, int id, String operationType, byte[] body,
             boolean important) {
-        this.config = config;
-        this.operationType = operationType;
     }
 
     public Object call() {
-        throw new RpcException("no payment gateway for " + operationType
-                + (config == null ? "" : " at " + config.gatewayUrl));
+        throw new RpcException("no payment gateway");
     }
 }

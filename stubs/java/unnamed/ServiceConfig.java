@@ -1,21 +1,19 @@
-// Stand-in for the Alipay SDK's RPC layer: the options of an RPC service, which hold its endpoint. The
-// endpoint is the session's id, and the session is active once an endpoint is set.
+// Stand-in for the Alipay SDK's RPC layer: the options of an RPC service; no service is built from
+// them, so they keep nothing.
 package unnamed;
 
 public class ServiceConfig implements ServiceOptions {
-    private String endpoint;
 
     public void setEndpoint(String endpoint) {
-        this.endpoint = endpoint;
     }
 
     @Override
     public String getId() {
-        return endpoint;
+        return null;
     }
 
     @Override
     public boolean isActive() {
-        return endpoint != null;
+        return false;
     }
 }

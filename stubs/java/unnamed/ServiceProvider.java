@@ -2,6 +2,4 @@
 package unnamed;
 
 public abstract class ServiceProvider implements ServiceFactory {
-    @Override
-    public abstract <T> T getService(Class<T> service, ServiceOptions opts);
 }

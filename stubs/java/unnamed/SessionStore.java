@@ -1,13 +1,5 @@
-// Stand-in for the Alipay SDK's RPC layer: the per-application store of RPC sessions; nothing is read
-// from it.
+// Stand-in for the Alipay SDK's RPC layer: the per-application store of RPC sessions.
 package unnamed;
 
-import android.content.Context;
-
 public class SessionStore {
-    final Context context;
-
-    SessionStore(Context context) {
-        this.context = context;
-    }
 }

@@ -1,15 +1,12 @@
-// Stand-in for the Alipay SDK's RPC layer: gives the one session store of the application.
+// Stand-in for the Alipay SDK's RPC layer: gives the session store of the application; no RPC session
+// is kept here, so there is none.
 package unnamed;
 
 import android.content.Context;
 
 public final class SessionStoreFactory {
-    private static SessionStore store;
 
-    public static synchronized SessionStore get(Context context) {
-        if (store == null) {
-            store = new SessionStore(context);
-        }
-        return store;
+    public static SessionStore get(Context context) {
+        return null;
     }
 }
