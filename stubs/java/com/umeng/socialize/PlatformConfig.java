@@ -1,16 +1,12 @@
-// Stand-in for the Umeng social SDK (share and sign-in services): the platform app keys.
+// Stand-in for the Umeng social SDK (share and sign-in services): the platform app keys, which no
+// service reads here.
 package com.umeng.socialize;
 
 public class PlatformConfig {
 
-    private static String sinaWeiboKey;
-    private static String weixinId;
-
     public static void setSinaWeibo(String key, String secret) {
-        sinaWeiboKey = key;
     }
 
     public static void setWeixin(String id, String secret) {
-        weixinId = id;
     }
 }

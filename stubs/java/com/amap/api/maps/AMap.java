@@ -1,6 +1,6 @@
 // Stand-in for the AMap map SDK (a renderer that needs a device and map tiles).
 // It keeps the markers, lines and camera position it is given and tells the listeners as the device
-// would; performMapLoaded and performMarkerClick fire what the device fires on load and on a tap.
+// would; performMarkerClick fires what the device fires on a tap.
 package com.amap.api.maps;
 
 import com.amap.api.maps.model.CameraPosition;
@@ -35,7 +35,6 @@ public class AMap {
     private final List<Marker> markers = new ArrayList<>();
     private final List<Polyline> polylines = new ArrayList<>();
     private CameraPosition cameraPosition = new CameraPosition(new LatLng(0, 0), 10);
-    private OnMapLoadedListener mapLoadedListener;
     private OnMarkerClickListener markerClickListener;
     private OnCameraChangeListener cameraChangeListener;
 
@@ -48,7 +47,6 @@ public class AMap {
     }
 
     public void setOnMapLoadedListener(OnMapLoadedListener listener) {
-        mapLoadedListener = listener;
     }
 
     public void setOnMarkerClickListener(OnMarkerClickListener listener) {
@@ -122,15 +120,6 @@ public class AMap {
 
     private static double log2(double value) {
         return Math.log(value) / Math.log(2);
-    }
-
-    /**
-     * Test hook: the map has finished loading.
-     */
-    public void performMapLoaded() {
-        if (mapLoadedListener != null) {
-            mapLoadedListener.onMapLoaded();
-        }
     }
 
     /**

@@ -3,12 +3,10 @@ package com.amap.api.maps.model;
 
 public class Marker {
     private final LatLng position;
-    private BitmapDescriptor icon;
     private Object object;
 
     public Marker(MarkerOptions options) {
         position = options.position;
-        icon = options.icon;
     }
 
     /**
@@ -19,7 +17,6 @@ public class Marker {
     }
 
     public void setIcon(BitmapDescriptor icon) {
-        this.icon = icon;
     }
 
     public void setObject(Object object) {

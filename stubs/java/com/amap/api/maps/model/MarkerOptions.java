@@ -1,10 +1,8 @@
-// Stand-in for the AMap map SDK (a renderer): what a new marker looks like and where it stands.
+// Stand-in for the AMap map SDK (a renderer): where a new marker stands; its look is not drawn here.
 package com.amap.api.maps.model;
 
 public class MarkerOptions {
     LatLng position;
-    boolean draggable;
-    BitmapDescriptor icon;
 
     public MarkerOptions position(LatLng position) {
         this.position = position;
@@ -12,12 +10,10 @@ public class MarkerOptions {
     }
 
     public MarkerOptions draggable(boolean draggable) {
-        this.draggable = draggable;
         return this;
     }
 
     public MarkerOptions icon(BitmapDescriptor icon) {
-        this.icon = icon;
         return this;
     }
 }

@@ -6,11 +6,9 @@ import java.util.List;
 
 public class Polyline {
     private final List<LatLng> points;
-    private boolean geodesic;
 
     public Polyline(PolylineOptions options) {
         points = new ArrayList<>(options.points);
-        geodesic = options.geodesic;
     }
 
     /**
@@ -21,6 +19,5 @@ public class Polyline {
     }
 
     public void setGeodesic(boolean geodesic) {
-        this.geodesic = geodesic;
     }
 }
