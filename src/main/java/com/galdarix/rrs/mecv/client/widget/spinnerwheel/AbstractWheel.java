@@ -33,7 +33,6 @@ public abstract class AbstractWheel extends View {
 
     private final ViewRecycler mRecycler = new ViewRecycler(this);
     private final List<OnWheelChangedListener> changingListeners = new LinkedList<OnWheelChangedListener>();
-    private final List<OnWheelScrollListener> scrollingListeners = new LinkedList<OnWheelScrollListener>();
 
     private final DataSetObserver mDataObserver = new DataSetObserver() {
         @Override
@@ -122,20 +121,11 @@ public abstract class AbstractWheel extends View {
         }
     }
 
-    public void addScrollingListener(OnWheelScrollListener listener) {
-        scrollingListeners.add(listener);
-    }
-
+    // WheelScrollHandler tells of a scroll's start and end; no scrolling listener is added.
     protected void notifyScrollingListenersAboutStart() {
-        for (OnWheelScrollListener listener : scrollingListeners) {
-            listener.onScrollingStarted(this);
-        }
     }
 
     protected void notifyScrollingListenersAboutEnd() {
-        for (OnWheelScrollListener listener : scrollingListeners) {
-            listener.onScrollingFinished(this);
-        }
     }
 
     // Hooks for subclasses around a gesture; the wheel itself needs none of them.
