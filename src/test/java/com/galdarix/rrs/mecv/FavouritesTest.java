@@ -35,12 +35,14 @@ import org.robolectric.shadows.ShadowToast;
 import java.util.concurrent.Callable;
 
 import static com.galdarix.rrs.mecv.Screens.await;
+import static com.galdarix.rrs.mecv.Screens.awaitRows;
 import static com.galdarix.rrs.mecv.Screens.click;
 import static com.galdarix.rrs.mecv.Screens.count;
 import static com.galdarix.rrs.mecv.Screens.dialogText;
 import static com.galdarix.rrs.mecv.Screens.finishing;
 import static com.galdarix.rrs.mecv.Screens.idle;
 import static com.galdarix.rrs.mecv.Screens.layout;
+import static com.galdarix.rrs.mecv.Screens.loaded;
 import static com.galdarix.rrs.mecv.Screens.post;
 import static com.galdarix.rrs.mecv.Screens.rowText;
 import static com.galdarix.rrs.mecv.Screens.runLocationService;
@@ -247,13 +249,8 @@ public class FavouritesTest {
         assertEquals("4.8", text(detail, R.id.page_txtCar));
         assertEquals("4.7", text(detail, R.id.page_txtSpeed));
         assertEquals("已收藏", text(detail, R.id.page_btnAction));
-        final ListView reviews = (ListView) detail.findViewById(R.id.page_listView);
-        await(new Callable<Boolean>() {
-            @Override
-            public Boolean call() {
-                return reviews.getAdapter() != null && reviews.getAdapter().getCount() == 2;
-            }
-        });
+        ListView reviews = (ListView) detail.findViewById(R.id.page_listView);
+        awaitRows(reviews, 2);
         View anonymous = reviews.getAdapter().getView(1, null, reviews);
         assertEquals("匿名", ((TextView) anonymous.findViewById(R.id.tv_judge_name)).getText().toString());
 
@@ -320,7 +317,7 @@ public class FavouritesTest {
         AddressMapSelecteActivity map = AppFlow.follow(add);
         type(map, R.id.clean_editext, "五四广场");
         ListView places = (ListView) map.findViewById(R.id.near_list);
-        awaitAdapter(places, 1);
+        await(loaded(places));
         places.performItemClick(places.getAdapter().getView(0, null, places), 0, 0);
         assertTrue(map.isFinishing());
         AppFlow.returnResult(add, map);
@@ -367,15 +364,6 @@ public class FavouritesTest {
             }
         });
         return layout(list);
-    }
-
-    private static void awaitAdapter(final ListView list, final int rows) throws Exception {
-        await(new Callable<Boolean>() {
-            @Override
-            public Boolean call() {
-                return list.getAdapter() != null && list.getAdapter().getCount() >= rows;
-            }
-        });
     }
 
     private static Callable<Boolean> shown(final Activity activity, final int id) {

@@ -260,13 +260,8 @@ public class SameDayFreightTest {
         assertEquals("¥25.00", text(two, R.id.tv_count_money));
         two.findViewById(R.id.rt_select_coupons).performClick();
         final SelectCouponsActivity coupons = AppFlow.follow(two);
-        final ListView list = ((com.handmark.pulltorefresh.library.PullToRefreshListView) coupons.findViewById(R.id.list)).getRefreshableView();
-        await(new Callable<Boolean>() {
-            @Override
-            public Boolean call() {
-                return list.getAdapter() != null && list.getAdapter().getCount() > list.getHeaderViewsCount();
-            }
-        });
+        ListView list = ((com.handmark.pulltorefresh.library.PullToRefreshListView) coupons.findViewById(R.id.list)).getRefreshableView();
+        await(loaded(list));
         int row = list.getHeaderViewsCount();
         list.performItemClick(list.getAdapter().getView(row, null, list), row, row);
         AppFlow.returnResult(two, coupons);
@@ -442,13 +437,8 @@ public class SameDayFreightTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         AddressSearchActivity search = AppFlow.follow(input);
         ((EditText) search.findViewById(R.id.serarch_address)).setText(place);
-        final ListView hits = (ListView) search.findViewById(R.id.lv_history_address);
-        await(new Callable<Boolean>() {
-            @Override
-            public Boolean call() {
-                return hits.getAdapter() != null && hits.getAdapter().getCount() > 0;
-            }
-        });
+        ListView hits = (ListView) search.findViewById(R.id.lv_history_address);
+        await(loaded(hits));
         hits.performItemClick(hits.getAdapter().getView(0, null, hits), 0, 0);
         return search;
     }
