@@ -117,9 +117,9 @@ public class OneRightOtherLeftLayout extends ViewGroup {
 			if (diff < 0) {
 				if (count == 1) {
 					View view = views.get(0);
-					view.layout(right,
+					view.layout(right - view.getMeasuredWidth(),
 							top,
-							right + view.getMeasuredWidth(),
+							right,
 							top + view.getMeasuredHeight());
 				}
 				return;
