@@ -81,10 +81,16 @@ public class ImageUtils {
 				Toast.makeText(context, "图片没找到", Toast.LENGTH_SHORT).show();
 				picPath = data.getPath();
 			} else {
-				cursor.moveToFirst();
-				int columnIndex = cursor.getColumnIndex(MediaStore.Images.Media.DATA);
-				picPath = cursor.getString(columnIndex);
-				cursor.close();
+				try {
+					int columnIndex = cursor.getColumnIndex(MediaStore.Images.Media.DATA);
+					if (cursor.moveToFirst() && columnIndex != -1) {
+						picPath = cursor.getString(columnIndex);
+					} else {
+						picPath = data.getPath();
+					}
+				} finally {
+					cursor.close();
+				}
 			}
 		} else {
 			picPath = data.getPath();
