@@ -59,6 +59,7 @@ public abstract class CountdownTimer {
      */
     private synchronized CountdownTimer startTimer(long remainMillis) {
         isCancelled = false;
+        isPaused = false;
         if (remainMillis <= 0) {
             onFinish();
         } else {
