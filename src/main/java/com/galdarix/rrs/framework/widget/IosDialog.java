@@ -59,7 +59,7 @@ public class IosDialog extends Dialog {
      */
 
     public Builder setMessage(int message) {
-      this.message = (String) context.getText(message);
+      this.message = context.getString(message);
       return this;
     }
 
@@ -76,7 +76,7 @@ public class IosDialog extends Dialog {
 
 
     public Builder setPositiveButton(int positiveText, OnClickListener listener) {
-      this.positiveText = (String) context.getText(positiveText);
+      this.positiveText = context.getString(positiveText);
       this.positiveListener = listener;
       return this;
     }
@@ -94,7 +94,7 @@ public class IosDialog extends Dialog {
      * Set the negative button.
      */
     public Builder setNegativeButton(int negativeText, OnClickListener listener) {
-      this.negativeText = (String) context.getText(negativeText);
+      this.negativeText = context.getString(negativeText);
       this.negativeListener = listener;
       return this;
     }
