@@ -1,6 +1,7 @@
 package com.galdarix.rrs.mecv.client;
 
 import java.io.IOException;
+import java.io.InputStream;
 import java.util.Properties;
 
 import com.galdarix.rrs.framework.RrsApplication;
@@ -36,8 +37,8 @@ public class ServerConfig extends PropertyStore {
     @Override
     public void applyProperties(Properties properties) {
         // A missing debug file leaves properties as they were; only "host" is read from them.
-        try {
-            properties.load(RrsApplication.getInstance().getAssets().open("mecv.debug.properties"));
+        try (InputStream in = RrsApplication.getInstance().getAssets().open("mecv.debug.properties")) {
+            properties.load(in);
         } catch (IOException e) {
             // the debug properties file is optional
         }
