@@ -1,5 +1,6 @@
 package com.galdarix.rrs.mecv.client;
 
+import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.net.Uri;
 import android.webkit.DownloadListener;
@@ -21,7 +22,11 @@ class ApkDownloadListener implements DownloadListener {
         if (url.contains(".apk")) {
             Uri uri = Uri.parse(url);
             Intent intent = new Intent(Intent.ACTION_VIEW, uri);
-            activity.startActivity(intent);
+            try {
+                activity.startActivity(intent);
+            } catch (ActivityNotFoundException e) {
+                // No installed app handles this link.
+            }
         }
     }
 }

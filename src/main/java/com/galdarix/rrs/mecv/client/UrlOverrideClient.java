@@ -1,5 +1,6 @@
 package com.galdarix.rrs.mecv.client;
 
+import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.net.Uri;
 import android.webkit.WebView;
@@ -27,13 +28,21 @@ class UrlOverrideClient extends WebViewClient {
             intent.setDataAndType(Uri.parse(url), "video/*");
             // NEW_TASK lets startActivity work when the view's context is not an activity.
             intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-            view.getContext().startActivity(intent);
+            try {
+                view.getContext().startActivity(intent);
+            } catch (ActivityNotFoundException e) {
+                // No installed app handles this link.
+            }
         } else if (url.startsWith("tel:") || url.startsWith("sms:")
                 || url.startsWith("smsto:") || url.startsWith("mms:")
                 || url.startsWith("mmsto:")) {
             Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(url));
             intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-            view.getContext().startActivity(intent);
+            try {
+                view.getContext().startActivity(intent);
+            } catch (ActivityNotFoundException e) {
+                // No installed app handles this link.
+            }
         } else {
             override = super.shouldOverrideUrlLoading(view, url);
         }
