@@ -270,6 +270,24 @@ public class AccountCityTest {
     }
 
     @Test
+    public void switchingToPasswordModeDuringTheCodeCountdownLeavesForgotPasswordTappable() throws Exception {
+        LoginActivity login = codeMode(redirectToLogin());
+        type(login, R.id.et_phone, "13912340005");
+        click(login, R.id.btn_identify_code);
+        awaitToast("验证码已发送");
+        assertFalse(login.findViewById(R.id.btn_identify_code).isClickable());
+
+        login.findViewById(R.id.rbLeft).performClick();
+        idleFor(Duration.ofSeconds(1));
+        assertEquals("忘记密码", text(login, R.id.btn_identify_code));
+        assertTrue(login.findViewById(R.id.btn_identify_code).isClickable());
+
+        codeMode(login);
+        assertEquals("获取验证码", text(login, R.id.btn_identify_code));
+        assertTrue(login.findViewById(R.id.btn_identify_code).isClickable());
+    }
+
+    @Test
     public void registerNeedsATypeRefusesAnotherTypesPhoneAndSendsAnEnterpriseToCertification() throws Exception {
         LoginActivity login = redirectToLogin();
         click(login, R.id.txt_register);

@@ -110,7 +110,8 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener,
         if (!StringUtils.isEmpty(UserAccount.getInstance().getFirst())) {
             String phoneStr = PhoneFormatter.formatPhoneNumber(UserAccount.getInstance().getFirst());
             etPhoneNumber.setText(phoneStr);
-            etPhoneNumber.requestFocus(phoneStr.length());
+            etPhoneNumber.requestFocus();
+            etPhoneNumber.setSelection(phoneStr.length());
 
             mBtnAccessIdentifyCode.setTextColor(Color.parseColor("#df574b"));
         }
@@ -143,6 +144,7 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener,
                     userType = "00";//个人
                     switchToPasswordMode();
                     loginType = passwordLoginType;
+                    resetIdentifyButton();
                 } else {
                     rbRight.setTextColor(getResources().getColor(R.color.common_red));
                     rbLeft.setTextColor(getResources().getColor(R.color.font_light));
@@ -480,7 +482,7 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener,
                 mBtnAccessIdentifyCode.setTextColor(Color.parseColor("#606368"));
                 //网络不可用时终止计时并恢复按钮
                 if (!NetworkUtils.isNetworkAvailable(LoginActivity.this)) {
-                    identifyCodeTimer.cancel();
+                    cancel();
                     mBtnAccessIdentifyCode.setText("获取验证码");
                     mBtnAccessIdentifyCode.setClickable(true);
                     mBtnAccessIdentifyCode.setEnabled(true);
