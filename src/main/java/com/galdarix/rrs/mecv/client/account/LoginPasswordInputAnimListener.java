@@ -22,7 +22,7 @@ class LoginPasswordInputAnimListener extends AnimatorListenerAdapter {
         super.onAnimationEnd(animation);
         activity.tv_find_password.setVisibility(View.GONE);
         // Text input, at most 16 characters, masked by PasswordTransformationMethod.
-        activity.etIdentifyCode.setInputType(InputType.TYPE_TEXT_FLAG_MULTI_LINE);
+        activity.etIdentifyCode.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_PASSWORD);
         activity.etIdentifyCode.setFilters(new InputFilter[]{new InputFilter.LengthFilter(16)});
         activity.etIdentifyCode.setTransformationMethod(PasswordTransformationMethod.getInstance());
         // The mode switch and both radio buttons are re-enabled only once this animation ends.
