@@ -96,6 +96,15 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener,
         initView();
     }
 
+    @Override
+    protected void onDestroy() {
+        if (identifyCodeTimer != null) {
+            identifyCodeTimer.cancel();
+            identifyCodeTimer = null;
+        }
+        super.onDestroy();
+    }
+
     private void initView() {
         loginType = passwordLoginType; //初始为密码登录
         mBtnAccessIdentifyCode.setOnClickListener(this);

@@ -86,6 +86,15 @@ public class RegisterActivity extends BaseActivity implements View.OnClickListen
         initViews();
     }
 
+    @Override
+    protected void onDestroy() {
+        if (countDownTimer != null) {
+            countDownTimer.cancel();
+            countDownTimer = null;
+        }
+        super.onDestroy();
+    }
+
     private void initViews() {
         mBtnAccessIdentifyCode.setOnClickListener(this);
         btnRegist.setOnClickListener(this);

@@ -64,6 +64,15 @@ public class ForgettenPasswordActivity extends BaseActivity implements View.OnCl
         addPhoneTextWatcher(et_phone);
     }
 
+    @Override
+    protected void onDestroy() {
+        if (identifyCodeTimer != null) {
+            identifyCodeTimer.cancel();
+            identifyCodeTimer = null;
+        }
+        super.onDestroy();
+    }
+
 
     @Override
     public void onPermissionsGranted(String[] permissions) {

@@ -44,6 +44,15 @@ public class SetPasswordActivity extends BaseActivity implements View.OnClickLis
     }
 
     @Override
+    protected void onDestroy() {
+        if (identifyTimer != null) {
+            identifyTimer.cancel();
+            identifyTimer = null;
+        }
+        super.onDestroy();
+    }
+
+    @Override
     public void onPermissionsGranted(String[] grantedPermissions) {
 
     }
