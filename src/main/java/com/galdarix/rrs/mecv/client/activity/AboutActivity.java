@@ -24,7 +24,7 @@ public class AboutActivity extends BaseActivity implements EventDispatcher.Liste
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_about);
         ButterKnife.bind(this);
-        // This value is posted back unchanged on destroy, and it is null if the "app" extra is
+        // This value is replaced by any EVENT_APP_INFO entry and posted back on destroy, and it is null if the "app" extra is
         // absent.
         appInfo = (DeliveryEntry)getIntent().getSerializableExtra("app");
         // The listener registers only for EVENT_APP_INFO and is paired with the unregister call in
@@ -91,6 +91,7 @@ public class AboutActivity extends BaseActivity implements EventDispatcher.Liste
             // Every EVENT_APP_INFO post must pass at least three arguments, with a DeliveryEntry
             // third.
             DeliveryEntry entry = (DeliveryEntry)args[2];
+            appInfo = entry;
         }
     }
 }
