@@ -419,13 +419,13 @@ public class AddressInputActivity extends BaseActivity implements View.OnClickLi
             }
 
             // A single match fills both fields and addressData at once. With zero matches,
-            // execution still reaches the popup branch unless the cursor has no columns.
+            // the reselect tip is shown instead of the popup.
             if (phoneNumbers.size() == 1) {
                 etReceiveName.setText(phoneNumbers.get(0).getName());
                 etReceiveTel.setText(phoneNumbers.get(0).getPhone());
                 addressData.setFillDeliveryName(name);
                 addressData.setFillDeliveryTel(phoneNumbers.get(0).getPhone());
-            } else if (phone.getColumnCount() == 0) {
+            } else if (phoneNumbers.size() == 0) {
                 // 提示重新选择联系人
                 showReselectTip();
             } else {
