@@ -53,6 +53,6 @@ class AddressSearchVerifyCallback implements CallResult.ResultListener {
 
     @Override
     public void onError(ServiceException serviceException) {
-
+        Toast.makeText(this.activity, "校验电子围栏失败，请重试", Toast.LENGTH_SHORT).show();
     }
 }
