@@ -265,7 +265,7 @@ public class ChoicePayTypeActivity extends BaseActivity implements View.OnClickL
         builder.setResponseClass(TradeResult.class);
         builder.addParam("orderId", order.getOrderId());
         builder.setServiceCode("302029");
-        new PayTypeDelayThread(this, builder).run();
+        new PayTypeDelayThread(this, builder).start();
     }
     
     
