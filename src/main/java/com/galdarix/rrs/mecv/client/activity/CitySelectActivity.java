@@ -181,7 +181,7 @@ public class CitySelectActivity extends BaseActivity implements View.OnClickList
         if (SideBar.sItemType == SideBar.ItemType.Normal) {
             for (int i = 0; i < cityList.size(); i++) {
                 if (cityList.get(i).getCityIndexAlias().equals(s)) {
-                    citySelectListView.setSelection(i);
+                    citySelectListView.setSelection(i + citySelectListView.getHeaderViewsCount());
                     break;
                 }
             }
