@@ -52,8 +52,8 @@ class CommonAddressListCallback implements CallResult.ResultListener {
         for(int i = 0; this.activity.addressListResponse.getAddresses() != null && i < this.activity.addressListResponse.getAddresses().size(); ++i) {
             AddressInfo address = this.activity.addressListResponse.getAddresses().get(i);
             if (checkDetail) {
-                // In this branch the street is not checked for emptiness, only the detail is.
-                if (!TextUtils.isEmpty(address.getDetail()) && address.getStreet()
+                // In this branch the street is only null-checked, not checked for emptiness.
+                if (!TextUtils.isEmpty(address.getDetail()) && address.getStreet() != null && address.getStreet()
                         .equals(UserAccount.getInstance().getGpsInfo().getCity())) {
                     this.activity.recentAddresses.add(address);
                 }

@@ -1118,7 +1118,7 @@ public class GoDeliverGoodsOneActivity extends BaseActivity implements View.OnCl
         for (int i = 0; i < list.size(); i++) {
             AddressInfo address = (AddressInfo) commonAddressData.getAddresses().get(i);
             if (!TextUtils.isEmpty(address.getDetail())
-                    && address.getStreet().equals(UserAccount.getInstance().getGpsInfo().getCityCode())) {
+                    && address.getStreet() != null && address.getStreet().equals(UserAccount.getInstance().getGpsInfo().getCityCode())) {
                 sameCity.add(address);
             } else {
                 otherCity.add(address);

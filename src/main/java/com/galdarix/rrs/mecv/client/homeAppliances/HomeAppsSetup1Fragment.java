@@ -615,7 +615,7 @@ public class HomeAppsSetup1Fragment extends BaseFragment implements
 
         for (int i = 0; i < list.size(); i++) {
             AddressInfo info = (AddressInfo) addressList.getAddresses().get(i);
-            if (TextUtils.isEmpty(info.getDetail())
+            if (TextUtils.isEmpty(info.getDetail()) || info.getStreet() == null
                     || !info.getStreet().equals(
                     UserAccount.getInstance().getGpsInfo().getCity()))
                 list2.add(info);

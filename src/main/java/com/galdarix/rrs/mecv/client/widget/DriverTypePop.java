@@ -153,6 +153,7 @@ public class DriverTypePop extends PopupWindow implements AdapterView.OnItemClic
             adapter.notifyDataSetChanged();
             // Only addresses in the currently located city can be picked
             if(!TextUtils.isEmpty(((AddressInfo) items.get(position)).getDetail())
+                    &&((AddressInfo) items.get(position)).getStreet() != null
                     &&(((AddressInfo) items.get(position)).getStreet().equals(UserAccount.getInstance().getGpsInfo().getCity()))){
                 listener.onSelect(selectedItem);
                 dismiss();
@@ -289,6 +290,7 @@ public class DriverTypePop extends PopupWindow implements AdapterView.OnItemClic
 
             // Addresses outside the currently located city are greyed out
             if(!TextUtils.isEmpty(((AddressInfo) items.get(position)).getDetail())
+            &&((AddressInfo) items.get(position)).getStreet() != null
             &&((AddressInfo) items.get(position)).getStreet().equals(UserAccount.getInstance().getGpsInfo().getCity())){
                 holder.shortAddress.setTextColor(Color.parseColor("#1a293a"));
                 holder.detailAddress.setTextColor(Color.parseColor("#606368"));
