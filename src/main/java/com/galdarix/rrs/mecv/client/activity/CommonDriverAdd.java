@@ -28,6 +28,7 @@ public class CommonDriverAdd extends BaseActivity {
     EditText txtTel;
     @Bind(R.id.driverAdd_btnAdd)
     Button btnAdd;
+    private Timer timer;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -122,9 +123,18 @@ public class CommonDriverAdd extends BaseActivity {
         txtTel.setFocusable(true);
         txtTel.setFocusableInTouchMode(true);
         txtTel.requestFocus();
-        Timer timer = new Timer();
+        timer = new Timer();
         // The 500 ms delay lets the view take focus before the keyboard task runs.
         timer.schedule(new ShowKeyboardTask(this), 500);
+    }
+
+    @Override
+    protected void onPause() {
+        if (timer != null) {
+            timer.cancel();
+            timer = null;
+        }
+        super.onPause();
     }
 
 

@@ -64,6 +64,7 @@ public class MyWalletActivity extends BaseActivity implements View.OnClickListen
      * choosing custom input keeps the last preset value.
      */
     private int selectedAmount = 1000;
+    private Timer timer;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -196,7 +197,19 @@ public class MyWalletActivity extends BaseActivity implements View.OnClickListen
         keyboard.showSoftInput(et_money_input, 0);
         // Schedules WalletShowKeyboardTask 100 ms later on a Timer background thread, after the
         // first showSoftInput call.
-        new Timer().schedule(new WalletShowKeyboardTask(this), 100);
+        if (timer != null) {
+            timer.cancel();
+        }
+        timer = new Timer();
+        timer.schedule(new WalletShowKeyboardTask(this), 100);
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (timer != null) {
+            timer.cancel();
+        }
+        super.onDestroy();
     }
 
     @Override
