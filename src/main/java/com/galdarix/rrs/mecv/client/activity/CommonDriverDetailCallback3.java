@@ -41,7 +41,7 @@ class CommonDriverDetailCallback3 implements CallResult.ResultListener {
 
 	@Override
 	public void onError(ServiceException error) {
-
+		detail.scrollView.onRefreshComplete();
 	}
 
 	@Override

@@ -51,7 +51,7 @@ class TradingListCallback implements CallResult.ResultListener {
 
 	@Override
 	public void onError(ServiceException error) {
-
+		activity.listView.onRefreshComplete();
 	}
 
 	@Override
