@@ -35,6 +35,8 @@ public class DriverWorldActivity extends BaseActivity implements View.OnClickLis
 
     TextWatcher textWatcher = new DriverWorldTextWatcher(this);
 
+    private Timer timer;
+
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -60,10 +62,18 @@ public class DriverWorldActivity extends BaseActivity implements View.OnClickLis
     }
 
     private void scheduleDelayedTask() {
-        Timer timer = new Timer();
+        timer = new Timer();
         // Runs once, 500 ms after onCreate, on the Timer's own background thread rather than the
         // main thread.
         timer.schedule(new DriverWorldShowKeyboardTask(this), 500);
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (timer != null) {
+            timer.cancel();
+        }
+        super.onDestroy();
     }
 
     @Override
