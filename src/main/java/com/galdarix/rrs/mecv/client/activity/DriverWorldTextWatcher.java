@@ -34,10 +34,10 @@ class DriverWorldTextWatcher implements TextWatcher {
         // Cut the text back to the 300 character limit
         if (text.length() > 300) {
             FeedbackActivity.showToast(activity, "你输入的字数已经超过了限制！", Toast.LENGTH_SHORT);
-            // Removes from index 300 up to the cursor end; typing to 305 with the cursor at the
-            // end leaves 300.
-            s.delete(300, selectionEnd);
-            int selectionStart = this.selectionStart;
+            // Removes everything from index 300 to the end of the text; typing to 305 with the
+            // cursor at the end leaves 300.
+            s.delete(300, s.length());
+            int selectionStart = Math.min(this.selectionStart, s.length());
             activity.etDriverWorld.setText(s);
             activity.etDriverWorld.setSelection(selectionStart);
         }
