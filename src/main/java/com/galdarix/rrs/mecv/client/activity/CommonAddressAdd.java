@@ -312,7 +312,7 @@ public class CommonAddressAdd extends BaseActivity implements View.OnClickListen
                 if (contacts.size() == 1) {
                     txtName.setText(contacts.get(0).getName());
                     txtTel.setText(contacts.get(0).getPhone());
-                } else if (phone.getColumnCount() == 0) {
+                } else if (contacts.size() == 0) {
                     showReselectPrompt();
                 } else {
                     MultiPhonePopup popupWindow = new MultiPhonePopup(this, contacts);

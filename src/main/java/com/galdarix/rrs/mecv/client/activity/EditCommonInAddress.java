@@ -398,7 +398,7 @@ public class EditCommonInAddress extends BaseActivity implements View.OnClickLis
                         addressAddTxtTel.setText(phoeList.get(0).getPhone());
                         contactTel = phoeList.get(0).getPhone();
                         contactName = phoeList.get(0).getName();
-                    } else if (phone.getColumnCount() == 0) {
+                    } else if (phoeList.size() == 0) {
                         ToastUtils.postToastAlways("请重新选择收货人");
                     } else {
                         MultiPhonePopup popupWindow = new MultiPhonePopup(this, phoeList);
