@@ -371,6 +371,10 @@ public class EnterpriseCenterActivity extends BaseActivity implements View.OnCli
                             is.close();
                         } catch (IOException e) {
                             e.printStackTrace();
+                            return;
+                        }
+                        if (headBitmap == null) {
+                            return;
                         }
                         // 将选取照片存储在PrefsStore中
                         String img2 = ImageUtils.encodeBitmapToBase64(headBitmap);
