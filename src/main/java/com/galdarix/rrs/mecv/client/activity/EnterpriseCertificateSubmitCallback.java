@@ -45,12 +45,14 @@ class EnterpriseCertificateSubmitCallback implements CallResult.ResultListener {
 
     @Override
     public void onData(Counter counter, Request2 request) {
-        // Unlike onValue, this path leaves taxKey and the account status untouched.
+        // Like onValue, this path clears all drafts and sets the account status.
         if (counter != null) {
             ToastUtils.postToast("认证申请已提交，结果将以短信和系统消息的形式通知给您，注意查收哦");
             PrefsStore.getInstance(activity.prefsName, activity).putString(EnterpriseCertificateActivity.operationKey, "");
             PrefsStore.getInstance(activity.prefsName, activity).putString(EnterpriseCertificateActivity.orgKey, "");
+            PrefsStore.getInstance(activity.prefsName, activity).putString(EnterpriseCertificateActivity.taxKey, "");
             UserAccount.getInstance().setUserType("03").persist();
+            UserAccount.getInstance().setStatus("0").persist();
             activity.finish();
         }
     }
