@@ -114,7 +114,7 @@ public class FeedbackActivity extends BaseActivity implements View.OnClickListen
     private static Toast toast = null;
     public static void showToast(Context context, String text, int duration) {
         if(toast == null){
-            toast = Toast.makeText(context, text, duration);
+            toast = Toast.makeText(context.getApplicationContext(), text, duration);
         } else {
             toast.setText(text);
             toast.setDuration(duration);
