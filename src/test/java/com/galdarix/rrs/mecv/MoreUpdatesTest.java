@@ -192,6 +192,13 @@ public class MoreUpdatesTest {
         text.append(new String(new char[103]).replace('\0', '好'));
         assertEquals(100, text.getText().length());
         assertEquals("你输入的字数已经超过了限制！", ShadowToast.getTextOfLatestToast());
+
+        // Typing in the middle of a full text is cut back to 100 too
+        ShadowToast.reset();
+        text.setSelection(10);
+        text.getText().insert(10, "好好好");
+        assertEquals(100, text.getText().length());
+        assertEquals("你输入的字数已经超过了限制！", ShadowToast.getTextOfLatestToast());
     }
 
     @Test

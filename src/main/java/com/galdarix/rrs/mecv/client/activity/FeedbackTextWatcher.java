@@ -34,10 +34,10 @@ class FeedbackTextWatcher implements TextWatcher {
         // Cut the text back to the 100 character limit
         if (text.length() > 100) {
             FeedbackActivity.showToast(activity, "你输入的字数已经超过了限制！", Toast.LENGTH_SHORT);
-            // Removes from index 100 up to the cursor end; typing to 104 with the cursor at the
+            // Removes from index 100 to the end of the text; typing to 104 with the cursor at the
             // end leaves 100.
-            s.delete(100, selectionEnd);
-            int selectionStart = this.selectionStart;
+            s.delete(100, s.length());
+            int selectionStart = Math.min(this.selectionStart, s.length());
             activity.etSuggFeedback.setText(s);
             activity.etSuggFeedback.setSelection(selectionStart);
         }
