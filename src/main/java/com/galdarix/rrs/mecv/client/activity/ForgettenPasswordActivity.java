@@ -133,6 +133,11 @@ public class ForgettenPasswordActivity extends BaseActivity implements View.OnCl
                 }
                 break;
             case R.id.btnSetPassword:
+                String phNumber2 = et_phone.getText().toString().trim().replace(" ", "");
+                if (!phNumber2.matches("^[1][34578]\\d{9}$")) {
+                    ToastUtils.postToast("请填写正确的手机号");
+                    return;
+                }
                 if(validateInput()) {//输入合法性校验
                     if (passwordsMatch()) {
                         submitRegistration();
