@@ -343,6 +343,22 @@ public class SameDayFreightTest {
     }
 
     @Test
+    public void stepOneWantsEveryReceiverRowFilledBeforeGoingOn() throws Exception {
+        GoDeliverGoodsOneActivity one = stepOne();
+        AddressInputActivity sender = openSender(one);
+        fillAddress(sender, "青岛站", "张三", "13812345678", "101");
+        await(finishing(sender));
+        AppFlow.returnResult(one, sender);
+        one.findViewById(R.id.tv_view_flipper).performClick();
+        addReceiver(one, 1, "五四广场", "李四", "13912345678", "8");
+        await(price(one, "¥35.00"));
+        one.findViewById(R.id.bt_next_step).performClick();
+        idle();
+        assertEquals("请填写收货地址", ShadowToast.getTextOfLatestToast());
+        assertNull(shadowOf(one).getNextStartedActivity());
+    }
+
+    @Test
     public void theAddressScreenWantsAHouseNumberAndAValidPhone() throws Exception {
         GoDeliverGoodsOneActivity one = stepOne();
         AddressInputActivity sender = openSender(one);

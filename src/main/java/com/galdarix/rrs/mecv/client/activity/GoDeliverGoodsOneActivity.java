@@ -396,9 +396,10 @@ public class GoDeliverGoodsOneActivity extends BaseActivity implements View.OnCl
         lvReceiveAddress.setOnItemClickListener(new AddressItemClickListener2(this));
         lvReceiveAddress.setOnItemLongClickListener(new GoDeliverAddressLongClickListener(this));
 
-        // extraFee is static, so it is reset here; otherwise a value from an earlier order would
-        // carry over.
+        // extraFee and carriageStructure are static, so they are reset here; otherwise a value
+        // from an earlier order would carry over.
         extraFee = 0;
+        carriageStructure = "";
         initDateTime();
     }
 
@@ -638,12 +639,12 @@ public class GoDeliverGoodsOneActivity extends BaseActivity implements View.OnCl
                     btNextStep.setEnabled(false);
                     return;
                 }
-                // Each pass overwrites the flag, so only the last row decides whether receive
-                // addresses count as filled.
+                // Any placeholder row means receive addresses do not count as filled.
                 for (int i = 0; i < receiveAddressList.size(); i++) {
                     if (receiveAddressList.get(i).get("receive_address")
                             .equals("填写收货地址")) {
                         hasReceiveAddress = false;
+                        break;
                     } else {
                         hasReceiveAddress = true;
                     }
@@ -727,7 +728,7 @@ public class GoDeliverGoodsOneActivity extends BaseActivity implements View.OnCl
     }
 
     /**
-     * As in the next-step loop, the last row alone decides the flag.
+     * Unlike the next-step loop, the last row alone decides the flag.
      */
     private void updateReceiveAddressFlag() {
         for (int i = 0; i < receiveAddressList.size(); i++) {
