@@ -360,7 +360,7 @@ public class MainActivity extends BaseActivity implements
 	protected void onDestroy() {
 		super.onDestroy();
 		mapView.onDestroy();
-		handler.removeCallbacks(null);
+		handler.removeCallbacksAndMessages(null);
 	}
 
 	@Override
@@ -664,9 +664,8 @@ public class MainActivity extends BaseActivity implements
 	public void onDistrictSearched(
 			com.amap.api.services.district.DistrictResult result) {
 		if (result != null) {
-			// Only the first district is used. An empty district list throws
-			// IndexOutOfBoundsException at get(0).
-			if (result.getDistrict() != null) {
+			// Only the first district is used. An empty district list is ignored.
+			if (result.getDistrict() != null && !result.getDistrict().isEmpty()) {
 				com.amap.api.services.district.DistrictItem item = result
 						.getDistrict().get(0);
 				if (item != null) {
