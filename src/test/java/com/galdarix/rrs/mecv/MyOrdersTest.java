@@ -200,7 +200,7 @@ public class MyOrdersTest {
                 return amap.getPolylines().size() == 1;
             }
         });
-        assertEquals(2, amap.getMapScreenMarkers().size());
+        assertEquals(3, amap.getMapScreenMarkers().size());
         assertEquals(2, amap.getPolylines().get(0).getPoints().size());
 
         StubServer.moveOrder(orderId, "05");

@@ -157,6 +157,8 @@ public class MapControlActivity extends BaseActivity implements View.OnClickList
                 map.clear();
                 showMarkers(false);
                 LatLng end = new LatLng(Double.valueOf(trackData.getValue()),Double.valueOf(trackData.getLabel()));
+                map.addMarker(new MarkerOptions().position(end)
+                        .icon(BitmapDescriptorFactory.fromResource(R.drawable.icon_driver)));
             }
             if (trackData.getRecords().size()>0) {
                 PolylineOptions polylineOptions = new PolylineOptions();
