@@ -127,7 +127,8 @@ public class EditCommonInAddress extends BaseActivity implements View.OnClickLis
          etAddressSearch.setTextColor(getResources().getColor(R.color.font_base));
 
          addressAddTxtName.setText(contactName);
-         addressAddTxtName.requestFocus(contactName.length());
+         addressAddTxtName.requestFocus();
+         addressAddTxtName.setSelection(addressAddTxtName.getText().length());
          addressAddTxtTel.setText(OrderDisplayUtils.removeSpaces(contactTel));
 
          et_address_detail.setText(commonAddress.getDetailAddress());
@@ -146,7 +147,8 @@ public class EditCommonInAddress extends BaseActivity implements View.OnClickLis
          etAddressSearch.setTextColor(getResources().getColor(R.color.font_base));
 
          addressAddTxtName.setText(contactName);
-         addressAddTxtName.requestFocus(contactName.length());
+         addressAddTxtName.requestFocus();
+         addressAddTxtName.setSelection(addressAddTxtName.getText().length());
          addressAddTxtTel.setText(OrderDisplayUtils.removeSpaces(contactTel));
 
          et_address_detail.setText(addressBean.getLandmark());

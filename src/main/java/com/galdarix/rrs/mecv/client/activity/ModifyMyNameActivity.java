@@ -37,6 +37,7 @@ public class ModifyMyNameActivity extends BaseActivity implements View.OnClickLi
     @Bind(R.id.rg_sex)
     RadioGroup rg_sex;
     private String mode;
+    private Timer mKeyboardTimer;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -81,7 +82,8 @@ public class ModifyMyNameActivity extends BaseActivity implements View.OnClickLi
         // Prefills the current value; when the extra is empty the field stays blank.
         if (!TextUtils.isEmpty(getIntent().getStringExtra(EnterpriseCenterActivity.KEY_NAME))){
             mName.setText(getIntent().getStringExtra(EnterpriseCenterActivity.KEY_NAME));
-            mName.requestFocus(getIntent().getStringExtra(EnterpriseCenterActivity.KEY_NAME).length());
+            mName.requestFocus();
+            mName.setSelection(mName.getText().length());
         }
         // "1" checks male and "0" checks female; any other value leaves both unchecked.
         if (!TextUtils.isEmpty(getIntent().getStringExtra(EnterpriseCenterActivity.KEY_SEX))){
@@ -96,7 +98,16 @@ public class ModifyMyNameActivity extends BaseActivity implements View.OnClickLi
     //显示键盘
     private void showKeyboardDelayed() {
         // The task runs after 500 ms on a java.util.Timer thread, not the UI thread.
-        new Timer().schedule(new ModifyNameShowKeyboardTask(this), 500);//显示键盘
+        mKeyboardTimer = new Timer();
+        mKeyboardTimer.schedule(new ModifyNameShowKeyboardTask(this), 500);//显示键盘
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (mKeyboardTimer != null) {
+            mKeyboardTimer.cancel();
+        }
+        super.onDestroy();
     }
 
     @Override
