@@ -189,16 +189,19 @@ public class MyCenterActivity extends BaseActivity implements View.OnClickListen
                 if (data != null) {
                     // The crop result carries either an inline bitmap in the "data" extra or only
                     // a Uri. Both paths end in a Base64 string. If data is null, base64 stays null
-                    // when stored below.
+                    // and nothing is stored below.
                     if (!data.hasExtra("data")) {
                         try {
                             InputStream is = getContentResolver().openInputStream(uri);
-                            portraitBitmap = BitmapFactory.decodeStream(is);
+                            Bitmap decoded = BitmapFactory.decodeStream(is);
                             is.close();
+                            if (decoded != null) {
+                                portraitBitmap = decoded;
+                                base64 = ImageUtils.encodeBitmapToBase64(portraitBitmap);
+                            }
                         } catch (IOException e) {
                             e.printStackTrace();
                         }
-                        base64 = ImageUtils.encodeBitmapToBase64(portraitBitmap);
                     } else {
                         portraitBitmap = data.getParcelableExtra("data");
                         base64 = ImageUtils.encodeBitmapToBase64(portraitBitmap);
@@ -207,8 +210,10 @@ public class MyCenterActivity extends BaseActivity implements View.OnClickListen
                 // The image is stored per user, keyed by getFirst(). uploadPortrait reads it back
                 // from this store instead of taking it as a parameter, so this write must come
                 // first.
-                PrefsStore.getInstance(UserAccount.getInstance().getFirst(), getApplicationContext()).putString("userHeadString", base64);
-                uploadPortrait();
+                if (base64 != null) {
+                    PrefsStore.getInstance(UserAccount.getInstance().getFirst(), getApplicationContext()).putString("userHeadString", base64);
+                    uploadPortrait();
+                }
                 // The temp photo is removed only after a crop result. The gallery flow never
                 // creates it.
                 if (new File(tempImagePath).exists()) {
