@@ -71,8 +71,15 @@ public class MyCommonDirverActivity extends BaseActivity {
 		super.onRestart();
 		// Empty the list before reloading so that coming back from another screen does not append
 		// the same drivers again.
-		drivers.clear();
+		clearDrivers();
 		loadDrivers();
+	}
+
+	final void clearDrivers() {
+		drivers.clear();
+		if (adapter != null) {
+			adapter.notifyDataSetChanged();
+		}
 	}
 	/*
 	* @bref 加载常用司机数据

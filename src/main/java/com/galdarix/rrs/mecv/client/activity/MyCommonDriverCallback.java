@@ -19,7 +19,7 @@ class MyCommonDriverCallback implements CallResult.ResultListener {
      */
     @Override
     public void onData(Counter counter, Request2 request) {
-        this.activity.drivers.clear();
+        this.activity.clearDrivers();
         this.activity.loadDrivers();
     }
 
@@ -35,7 +35,7 @@ class MyCommonDriverCallback implements CallResult.ResultListener {
 
     @Override
     public void onValue(Object value) {
-        this.activity.drivers.clear();
+        this.activity.clearDrivers();
         this.activity.loadDrivers();
     }
 

@@ -18,7 +18,7 @@ class MyCommonDriverRefreshListener implements PullToRefreshBase.OnRefreshListen
      */
     @Override
     public void onPullDownToRefresh(PullToRefreshBase<ListView> pullToRefreshBase) {
-        this.activity.drivers.clear();
+        this.activity.clearDrivers();
         this.activity.pageNo = 1;
         this.activity.loadDrivers();
     }
