@@ -28,7 +28,7 @@ class MyCommonDriverLoadCallback implements CallResult.ResultListener {
     }
 
     /**
-     * A null response and an empty driver list both show the no-content view and hide the list.
+     * A null response, or an empty driver list with no drivers loaded yet, shows the no-content view and hides the list.
      */
     public void onValue(Object result) {
         activity.driverResponse = ((ProductResponse) result);
@@ -36,7 +36,7 @@ class MyCommonDriverLoadCallback implements CallResult.ResultListener {
             activity.DriverNoContent.setVisibility(View.VISIBLE);
             activity.commonListDrivers.setVisibility(View.GONE);
         } else {
-            if (activity.driverResponse.getDrivers().size() == 0) {
+            if (activity.driverResponse.getDrivers().size() == 0 && activity.drivers.size() == 0) {
                 activity.DriverNoContent.setVisibility(View.VISIBLE);
                 activity.commonListDrivers.setVisibility(View.GONE);
             } else {
