@@ -147,7 +147,11 @@ public class OrderDetailActivity extends BaseActivity implements View.OnClickLis
             viewOrderHeadView.init(0);
         } else if(!PaymentOptions.isPaymentAllowed(payWay, payStatus) && !"80".equals(orderStatus)){
             viewOrderHeadView.init(2);
-            if("97".equals(orderStatus)){
+            if(payWay == 1 && payStatus == 2 && "97".equals(orderStatus)){
+                viewOrderHeadView.setOrderStatus(R.drawable.cancelled_icon, "派单超时取消");
+            }else if(payWay != 1 && payStatus == 1 && "97".equals(orderStatus)){
+                viewOrderHeadView.setOrderStatus(R.drawable.cancelled_icon, "派单超时取消");
+            }else if("97".equals(orderStatus)){
                 viewOrderHeadView.setOrderStatus(R.drawable.cancelled_icon, "自动取消");
             }else if("98".equals(orderStatus)){
                 viewOrderHeadView.setOrderStatus(R.drawable.cancelled_icon, "客户取消");
@@ -155,10 +159,6 @@ public class OrderDetailActivity extends BaseActivity implements View.OnClickLis
                 viewOrderHeadView.setOrderStatus(R.drawable.cancelled_icon, "客服取消");
             }else if("95".equals(orderStatus)){
                 viewOrderHeadView.setOrderStatus(R.drawable.cancelled_icon, "支付超时取消");
-            }else if(payWay == 1 && payStatus == 2 && "97".equals(orderStatus)){
-                viewOrderHeadView.setOrderStatus(R.drawable.cancelled_icon, "派单超时取消");
-            }else if(payWay != 1 && payStatus == 1 && "97".equals(orderStatus)){
-                viewOrderHeadView.setOrderStatus(R.drawable.cancelled_icon, "派单超时取消");
             }else{
                 viewOrderHeadView.setOrderStatus(R.drawable.icon_yiwancheng, "已完成");
             }
@@ -235,6 +235,9 @@ public class OrderDetailActivity extends BaseActivity implements View.OnClickLis
 
     @Override
     public void onClick(View v) {
+        if (orderDetail == null) {
+            return;
+        }
         switch (v.getId()) {
             case R.id.viewDriverInfo:
                 Intent intent = new Intent(this, CommonDriverDetail.class);
