@@ -137,7 +137,7 @@ public class CommonAddressAdd extends BaseActivity implements View.OnClickListen
                 ToastUtils.postToast("请输入发货地址");
                 return;
             }
-            if (StringUtils.isEmpty(et_address_detail_number.getText().toString())) {
+            if (StringUtils.isEmpty(et_address_detail_number.getText().toString().trim())) {
                 ToastUtils.postToast("请输入楼号,房间号等信息");
                 return;
             }
@@ -157,7 +157,7 @@ public class CommonAddressAdd extends BaseActivity implements View.OnClickListen
                 ToastUtils.postToast("请输入收货地址");
                 return;
             }
-            if (StringUtils.isEmpty(et_address_detail_number.getText().toString())) {
+            if (StringUtils.isEmpty(et_address_detail_number.getText().toString().trim())) {
                 ToastUtils.postToast("请输入楼号,房间号等信息");
                 return;
             }

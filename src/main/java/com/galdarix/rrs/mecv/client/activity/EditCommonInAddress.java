@@ -207,7 +207,7 @@ public class EditCommonInAddress extends BaseActivity implements View.OnClickLis
         // common_search_txt string counts as no address.
         if (!StringUtils.isEmpty(etAddressSearch.getText().toString()) && !et_address_detail.getText().toString().equals(getString(R.string.common_search_txt))) {
             if (!StringUtils.isEmpty(et_address_detail_number
-                    .getText().toString())) {
+                    .getText().toString().trim())) {
                 if (!StringUtils.isEmpty(addressAddTxtName.getText().toString
                         ()) && OrderDisplayUtils.isAlphanumericOrChinese(addressAddTxtName.getText().toString())) {
                     if (!StringUtils.isEmpty(addressAddTxtTel.getText().toString()) && PhoneNumberChecker.isPhoneNumber(addressAddTxtTel.getText()

@@ -28,7 +28,7 @@ class SaveAddressClickListener implements View.OnClickListener {
         activity.addressData.setAddressNumber(activity.et_address_detail_number.getText().toString().trim());
         if (TextUtils.isEmpty(activity.mSearchEdit.getText().toString())) {
             Toast.makeText(activity, "请填地址信息", Toast.LENGTH_SHORT).show();
-        } else if (TextUtils.isEmpty(activity.et_address_detail_number.getText().toString())) {
+        } else if (TextUtils.isEmpty(activity.et_address_detail_number.getText().toString().trim())) {
             Toast.makeText(activity, "请填写门牌号信息", Toast.LENGTH_SHORT).show();
         } else if (TextUtils.isEmpty(activity.etReceiveName.getText().toString())) {
             Toast.makeText(activity, "请填写联系人姓名", Toast.LENGTH_SHORT).show();
