@@ -55,7 +55,10 @@ class ScoreCallback implements CallResult.ResultListener {
 
 	@Override
 	public void onError(ServiceException error) {
-
+		activity.listView.onRefreshComplete();
+		if (activity.pageNo > 1) {
+			activity.pageNo--;
+		}
 	}
 
 	@Override

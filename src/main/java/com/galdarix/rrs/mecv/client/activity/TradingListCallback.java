@@ -52,6 +52,9 @@ class TradingListCallback implements CallResult.ResultListener {
 	@Override
 	public void onError(ServiceException error) {
 		activity.listView.onRefreshComplete();
+		if (activity.pageNo > 1) {
+			activity.pageNo--;
+		}
 	}
 
 	@Override
