@@ -114,7 +114,6 @@ public class SelectCouponsActivity extends BaseActivity {
         } else {
             requestBuilder.addParam("productType", "08");
         }
-        requestBuilder.addParam("productType", "01");
         requestBuilder.setShowLoading(true);
         requestBuilder.setServiceCode("302028");
         this.sendRequest(requestBuilder);
