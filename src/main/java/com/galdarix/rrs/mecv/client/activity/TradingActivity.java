@@ -213,6 +213,8 @@ public class TradingActivity extends BaseActivity {
                 holder.tradeOrderType.setText("日内达");
             } else if("03".equals(trade.getAccountsRemarks())){
                 holder.tradeOrderType.setText("充值");
+            } else {
+                holder.tradeOrderType.setText("");
             }
             holder.tradeCreateTime.setText(trade.getGmtCreate());
             // For example, sn 123 shows as "(流水号: 123)".
