@@ -72,11 +72,13 @@ public class CommonAddressAdapter extends BaseAdapter {
         } else {
             holder = (CommonAddressViewHolder) convertView.getTag();
         }
-        // Only a non-empty district changes this view. For an empty district, its visibility and
-        // text stay as the layout or an earlier row left them.
+        // A non-empty district is shown in this view. For an empty district, the view is hidden
+        // so that no text from an earlier row remains.
         if(!TextUtils.isEmpty(getAddress(position).getDistrictAddress())){
             holder.districtText.setVisibility(View.VISIBLE);
             holder.districtText.setText(getAddress(position).getDistrictAddress());
+        } else {
+            holder.districtText.setVisibility(View.GONE);
         }
         holder.commonAddressText.setText(getAddress(position).getDeliveryAddress());
         return convertView;
