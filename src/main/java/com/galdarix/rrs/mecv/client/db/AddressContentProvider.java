@@ -44,8 +44,10 @@ public class AddressContentProvider extends ContentProvider {
 			getContext().getContentResolver().notifyChange(uri, null);
 		} catch (Exception e) {
 		}
-		// If the insert fails or throws, result stays -1 and the returned Uri ends in /-1. This
-		// method never returns null.
+		// If the insert fails or throws, result stays -1 and this method returns null.
+		if (result == -1) {
+			return null;
+		}
 		return Uri.parse(contentUri + "/" + result);
 	}
 
