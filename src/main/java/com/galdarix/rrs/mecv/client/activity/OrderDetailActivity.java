@@ -274,13 +274,14 @@ public class OrderDetailActivity extends BaseActivity implements View.OnClickLis
     }
 
     /**
-     * ACTION_CALL needs CALL_PHONE. Without that grant the call is dropped with no prompt and no
-     * feedback.
+     * ACTION_CALL needs CALL_PHONE. Without that grant the permission is requested instead.
      */
     void dialPhone(String phoneNum) {
         Intent intent = new Intent(Intent.ACTION_CALL, Uri.parse("tel:" + phoneNum));
         if (ActivityCompat.checkSelfPermission(this, Manifest.permission.CALL_PHONE) == PackageManager.PERMISSION_GRANTED) {
             startActivity(intent);
+        } else {
+            ActivityCompat.requestPermissions(this, new String[]{Manifest.permission.CALL_PHONE}, 1);
         }
     }
 

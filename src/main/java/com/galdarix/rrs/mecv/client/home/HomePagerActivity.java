@@ -625,7 +625,7 @@ public class HomePagerActivity extends BaseActivity implements NavigationView.On
     }
 
     /**
-     * An empty array means no runtime permissions are requested for this screen.
+     * An empty array means no runtime permissions are requested up front for this screen.
      */
     @Override
     public String[] getRequiredPermissions() {
@@ -680,6 +680,7 @@ public class HomePagerActivity extends BaseActivity implements NavigationView.On
                 Uri.parse("tel:" + phone));
         if (ActivityCompat.checkSelfPermission(this, Manifest.permission.CALL_PHONE) !=
                 PackageManager.PERMISSION_GRANTED) {
+            ActivityCompat.requestPermissions(this, new String[]{Manifest.permission.CALL_PHONE}, 1);
         } else {
             startActivity(intent);
         }

@@ -2,6 +2,7 @@ package com.galdarix.rrs.mecv.client.order;
 
 import android.Manifest;
 import android.annotation.TargetApi;
+import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.content.pm.PackageManager;
@@ -226,8 +227,8 @@ public class OrderListView extends LinearLayout implements AdapterView.OnItemCli
 
 
         /**
-         * Starts the call only when CALL_PHONE is already granted. Otherwise nothing happens, and
-         * no permission is requested here.
+         * Starts the call only when CALL_PHONE is already granted. Otherwise the permission is
+         * requested.
          */
         private void callPhone(String phoneNumStr) {
             Intent phoneIntent = new Intent(
@@ -236,6 +237,8 @@ public class OrderListView extends LinearLayout implements AdapterView.OnItemCli
                     Manifest.permission.CALL_PHONE);
             if (checkCallPhonePermission == PackageManager.PERMISSION_GRANTED) {
                 getContext().startActivity(phoneIntent);
+            } else {
+                ActivityCompat.requestPermissions((Activity) getContext(), new String[]{Manifest.permission.CALL_PHONE}, 1);
             }
         }
 
