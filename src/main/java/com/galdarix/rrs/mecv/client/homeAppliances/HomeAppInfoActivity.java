@@ -124,7 +124,7 @@ public class HomeAppInfoActivity extends BaseActivity implements View.OnClickLis
         setTitle("家电信息");
         asCount.setOnNumChangeListener(new CountChangeListener(this));
 
-        if (appInfo.getCategory() != null) {
+        if (appInfo.getCategory() != null && appInfo.getPriceRule() != null && appInfo.getSelection() != null) {
             tvBrand.setText(appInfo.getCategory().getName() + appInfo.getPriceRule().getProductName() + appInfo.getSelection().getItemName());
         }
 
