@@ -59,7 +59,7 @@ class HomeAppInfoCallback implements CallResult.ResultListener {
         }
       }
 
-      activity.brands.addAll(((BrandListResponse) v).getBrands());
+      if (null != brands) activity.brands.addAll(brands);
 
       if (0 != activity.brands.size()) {
         // The first brand becomes the current selection. Types and sizes of any earlier brand are
@@ -93,7 +93,7 @@ class HomeAppInfoCallback implements CallResult.ResultListener {
         }
       }
 
-      activity.types.addAll(productInfos);
+      if (null != productInfos) activity.types.addAll(productInfos);
 
       if (0 != activity.types.size()) {
 
@@ -127,7 +127,7 @@ class HomeAppInfoCallback implements CallResult.ResultListener {
         }
       }
 
-      activity.sizes.addAll(((ProductPriceItemList) v).getList());
+      if (null != priceItems) activity.sizes.addAll(priceItems);
 
       // Sizes are the last level, so the cascade returns to step 1.
       activity.step = 1;
