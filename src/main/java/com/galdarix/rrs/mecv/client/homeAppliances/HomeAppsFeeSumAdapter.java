@@ -67,6 +67,10 @@ public class HomeAppsFeeSumAdapter extends BaseExpandableListAdapter
         {
             holder.list_divider.setPadding(0, 0, 0, 0);
         }
+        else
+        {
+            holder.list_divider.setPadding(holder.dividerPadLeft, holder.dividerPadTop, holder.dividerPadRight, holder.dividerPadBottom);
+        }
         return convertView;
     }
 
@@ -158,9 +162,15 @@ public class HomeAppsFeeSumAdapter extends BaseExpandableListAdapter
         @Bind(R.id.list_divider)
         ImageView list_divider;
 
+        int dividerPadLeft, dividerPadTop, dividerPadRight, dividerPadBottom;
+
         ViewHolder(View view)
         {
             ButterKnife.bind(this, view);
+            dividerPadLeft = list_divider.getPaddingLeft();
+            dividerPadTop = list_divider.getPaddingTop();
+            dividerPadRight = list_divider.getPaddingRight();
+            dividerPadBottom = list_divider.getPaddingBottom();
         }
 
     }
