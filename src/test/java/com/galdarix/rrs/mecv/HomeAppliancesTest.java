@@ -241,6 +241,25 @@ public class HomeAppliancesTest {
     }
 
     @Test
+    public void aCouponChosenTwiceIsTakenOffTheFeeOnlyOnce() throws Exception {
+        HomeAppsActivity apps = openFromHome();
+        pickUpAt(apps, 0);
+        deliverAt(apps, 0, 1);
+        addAppliance(apps, 0, 0, "BCD-200");
+        apps.findViewById(R.id.btnNext).performClick();
+        idle();
+        assertEquals("¥70.00", text(apps, R.id.tvFee));
+        // the coupon screen hands back the 20 yuan coupon, the second time too
+        for (int i = 0; i < 2; i++) {
+            apps.findViewById(R.id.rt_select_coupons).performClick();
+            shadowOf(apps).receiveResult(shadowOf(apps).getNextStartedActivity(), Activity.RESULT_OK,
+                    new Intent().putExtra("CouponsId", "C1").putExtra("CouponsPrice", "2000").putExtra("VALUEAction", 0));
+            idle();
+        }
+        assertEquals("¥50", text(apps, R.id.tvFee));
+    }
+
+    @Test
     @Config(instrumentedPackages = {"unnamed"})
     public void theOrderChecksShowTheirMessages() throws Exception {
         // the app's clock (OrderDisplayUtils) starts at the real time

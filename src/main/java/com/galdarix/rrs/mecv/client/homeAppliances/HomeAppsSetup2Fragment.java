@@ -112,6 +112,7 @@ public class HomeAppsSetup2Fragment extends BaseFragment implements View.OnClick
     private int lastDeliverType = 1;
     String serviceCode = "302021";//联网发货方式
     private int valueAction=0;//优惠券来源
+    private String totalBeforeCoupon;
     String defaultPayType = "01";
     /**
      * Guards requestPayInfo so a recreated view does not send 303015 again.
@@ -261,7 +262,10 @@ public class HomeAppsSetup2Fragment extends BaseFragment implements View.OnClick
                 orderDraft.setUnitPrice(couponId);//存券id
                 // Both values must be integer strings in the same unit, or parseInt throws. For
                 // example, total "15000" with coupon "2000" leaves "13000".
-                orderDraft.setInstallTime((Integer.parseInt(orderDraft.getInstallTime())-Integer.parseInt(couponSum))+"");
+                if (totalBeforeCoupon == null) {
+                    totalBeforeCoupon = orderDraft.getInstallTime();
+                }
+                orderDraft.setInstallTime((Integer.parseInt(totalBeforeCoupon)-Integer.parseInt(couponSum))+"");
                 // A zero coupon keeps the coupon rows hidden.
                 if(Integer.parseInt(couponSum) == 0){
                     couponSumLayout.setVisibility(View.GONE);
@@ -333,7 +337,7 @@ public class HomeAppsSetup2Fragment extends BaseFragment implements View.OnClick
                 Intent intent = new Intent(getActivity(), SelectCouponsActivity.class);
                 intent.putExtra("payType", payType);
                 // Integer division drops the remainder, so "12345" is sent as "123".
-                intent.putExtra("orderPrice", (Integer.parseInt(orderDraft.getInstallTime())/100)+"");
+                intent.putExtra("orderPrice", (Integer.parseInt(totalBeforeCoupon != null ? totalBeforeCoupon : orderDraft.getInstallTime())/100)+"");
                 intent.putExtra("VALUEAction",valueAction);
                 startActivityForResult(intent, 2);
                 break;
@@ -382,10 +386,10 @@ public class HomeAppsSetup2Fragment extends BaseFragment implements View.OnClick
                 }else if(OrderDisplayUtils.isExpired(orderDraft.getInstallCode())){//判断是否过期
                     ToastUtils.postToast("预约时间已过期，请返回上一页面重新选择");
                 }else{
-                    submitOrder();
                     // Blocks a second submission. submitOrder re-enables the button when
                     // serializing the draft fails.
                     disableClick(btnOk);
+                    submitOrder();
                 }
                 break;
             case R.id.titleRightTV:
