@@ -243,6 +243,8 @@ public class FinishedFragment extends BaseListFragment implements View.OnClickLi
             if (order.getReceivers() != null && order.getReceivers().size() != 0) {
                 // Only the first receiver's address is shown.
                 holder.sendorderTxtSongdec.setText(order.getReceivers().get(0).getReceiveAddress());
+            } else {
+                holder.sendorderTxtSongdec.setText("");
             }
             holder.sendorderTxtPrice.setText(OrderDisplayUtils.formatPrice(order.getPrice()));
 
