@@ -100,5 +100,10 @@ class FinishedLoadCallback implements CallResult.ResultListener
     @Override
     public void onError(ServiceException serviceexception)
     {
+        //刷新完成
+        fragment.listView.onRefreshComplete();
+        if (fragment.pageNo > 1) {
+            fragment.pageNo--;
+        }
     }
 }
