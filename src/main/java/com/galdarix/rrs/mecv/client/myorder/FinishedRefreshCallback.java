@@ -86,5 +86,7 @@ class FinishedRefreshCallback implements CallResult.ResultListener
     @Override
     public void onError(ServiceException serviceexception)
     {
+        //刷新完成
+        fragment.listView.onRefreshComplete();
     }
 }
