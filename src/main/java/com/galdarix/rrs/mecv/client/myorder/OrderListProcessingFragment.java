@@ -65,7 +65,7 @@ public class OrderListProcessingFragment extends BaseListFragment implements Loc
 
     /**
      * Empty constructor for the framework to recreate the fragment. An instance built this way has
-     * no activity, and requestOrders needs one.
+     * no activity; requestOrders then sends through the host activity.
      */
     public OrderListProcessingFragment(){}
     /**
@@ -153,6 +153,12 @@ public class OrderListProcessingFragment extends BaseListFragment implements Loc
         builder.addParam("userTel",UserAccount.getInstance().getFirst());
         builder.setShowLoading(true);
         builder.setPost();
+        if (activity == null && getActivity() instanceof BaseActivity) {
+            activity = (BaseActivity) getActivity();
+        }
+        if (activity == null) {
+            return;
+        }
         activity.sendRequest(builder);
     }
 
@@ -165,6 +171,9 @@ public class OrderListProcessingFragment extends BaseListFragment implements Loc
     public void onOrderStatusChanged(OrderExtras orderID) {
         // Expects response to hold the last loaded page. Every matching entry whose status differs
         // triggers its own requestOrders call.
+        if (response == null) {
+            return;
+        }
         for (TradeList trade : response.getList()) {
             // getInfoOne is compared with the order id and getInfoTwo with the status, both with
             // equals, so both sides need the same string form.
@@ -259,6 +268,8 @@ public class OrderListProcessingFragment extends BaseListFragment implements Loc
             // Only the first trade item's value is shown.
             if (data.getTrades() != null && data.getTrades().size() != 0) {
                 holder.sendorderTxtSongdec.setText(data.getTrades().get(0).getValue());
+            } else {
+                holder.sendorderTxtSongdec.setText("");
             }
 
             holder.sendorderTxtStatu.setText(OrderDisplayUtils.getOrderStatusText(data.getStatus()));
@@ -266,11 +277,12 @@ public class OrderListProcessingFragment extends BaseListFragment implements Loc
             holder.sendorderTxtPrice.setText(OrderDisplayUtils.formatPrice(data.getOrderTotalPrice()));
             // Hidden for exactly one item. Otherwise it shows the count plus a suffix, e.g. 3
             // items give "3个地址" and 0 gives "0个地址".
-            if(data.getTrades().size()==1){
+            int tradeCount = data.getTrades() == null ? 0 : data.getTrades().size();
+            if(tradeCount==1){
                 holder.sendorderTxtNum.setVisibility(View.GONE);
             }else{
                 holder.sendorderTxtNum.setVisibility(View.VISIBLE);
-                holder.sendorderTxtNum.setText(data.getTrades().size()+"个地址");
+                holder.sendorderTxtNum.setText(tradeCount+"个地址");
             }
         }
     }
