@@ -309,12 +309,14 @@ public class OrderListUnProcessFragment extends BaseListFragment
             //终点
 
             if(entity.getTrades()!=null&&entity.getTrades().size()!=0){
-                // Shows the first trade's name as the destination. With no trades the text is not
-                // set.
+                // Shows the first trade's name as the destination. With no trades the text is
+                // cleared.
                 viewHolder.sendorderTxtSongdec.setText("" + ((TradeInfo) entity.getTrades().get(0)).getName());
+            } else {
+                viewHolder.sendorderTxtSongdec.setText("");
             }
             //终点的个数
-           if(entity.getTrades().size()==1){
+           if(entity.getTrades()==null||entity.getTrades().size()==1){
                // A single destination hides the count. Otherwise the count is shown; for example,
                // 3 trades shows "3个地址", and an empty list shows "0个地址".
                viewHolder.sendorderTxtNum.setVisibility(View.GONE);
@@ -356,7 +358,7 @@ public class OrderListUnProcessFragment extends BaseListFragment
             }
             // Request code 8193 routes the result to onActivityResult; the else branch uses the
             // same code.
-            startActivityForResult(intent, 8193);
+            if (intent != null) startActivityForResult(intent, 8193);
         } else {
             // Every other order opens the driver screen with a CarOrder and its pay extras. Driver
             // extras are added only when a driver name is present.
@@ -381,7 +383,7 @@ public class OrderListUnProcessFragment extends BaseListFragment
             intent.putExtra("flow", "200");
             intent.putExtra("payType", order.getPayType());
             intent.putExtra("payStatus", order.getPayState());
-            // Titles "01", "04" and "05" open SingleDriverInActivity, and an empty title opens
+            // Titles "01", "04" and "05" open SingleDriverInActivity, and any other title opens
             // nothing.
             if (order.getTitle().equals("01")) {
                 intent.setClass(getHostContext(), SingleDriverInActivity.class);
@@ -389,7 +391,7 @@ public class OrderListUnProcessFragment extends BaseListFragment
                 intent.setClass(getHostContext(), SingleDriverInActivity.class);
             } else if (order.getTitle().equals("05")) {
                 intent.setClass(getHostContext(), SingleDriverInActivity.class);
-            }else if(TextUtils.isEmpty(order.getTitle())){
+            }else{
                 return ;
             }
             startActivityForResult(intent, 8193);
