@@ -33,6 +33,8 @@ class ProcessingItemClickListener implements AdapterView.OnItemClickListener {
         }
 
 
-        fragment.startActivityForResult(intent, 8194);
+        if (intent != null) {
+            fragment.startActivityForResult(intent, 8194);
+        }
     }
 }
