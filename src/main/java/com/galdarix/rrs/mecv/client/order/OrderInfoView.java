@@ -124,9 +124,11 @@ public class OrderInfoView extends LinearLayout implements View.OnClickListener
 					.into(ivDriverPhoto);
 		else
 			ivDriverPhoto.setImageResource(R.drawable.default_avatar_icon);
-		// Masks characters 1 and 2 of the car number, e.g. "AB1234" becomes "A**234". getCarName()
-		// must be non-empty for charAt(0).
+		// Masks characters 1 and 2 of the car number, e.g. "AB1234" becomes "A**234". With an empty
+		// car name the method returns before the driver text and masked number are set.
 		StringBuilder sb = new StringBuilder(pBean.getCarNum());
+		if (TextUtils.isEmpty(pBean.getCarName()))
+			return;
 		tvDriverInfo.setText(pBean.getCarName().charAt(0) + "师傅."
 				+ pBean.getCarType());
 		tvCarType.setText(sb.replace(1, 3, "**"));
