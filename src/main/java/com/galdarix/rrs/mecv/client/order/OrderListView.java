@@ -157,6 +157,8 @@ public class OrderListView extends LinearLayout implements AdapterView.OnItemCli
                 } else {
                     holder.txtReceiveDetailAddr.setText(tradeOrder.getReceiveDetailAddress());
                 }
+            } else {
+                holder.txtReceiveDetailAddr.setText("");
             }
             // Combines the shared detail status with this row's own trade status.
             holder.itemTxtSendAddressstatu.setText(OrderDisplayUtils.getReceiptStatusText(orderDetailBean.getStatus(), tradeOrder.getTradeStatus()));
@@ -167,6 +169,7 @@ public class OrderListView extends LinearLayout implements AdapterView.OnItemCli
                 fillGoodsItems(holder.itemLayout, tradeOrder.getResOrderGoodses());
                 holder.itemDashLine.setVisibility(View.INVISIBLE);
             } else {
+                holder.itemLayout.removeAllViews();
                 holder.itemDashLine.setVisibility(View.VISIBLE);
             }
             // The last row never shows the dashed line, whatever was chosen above.
