@@ -159,12 +159,12 @@ public class WatchDog extends Service {
     }
 
     /**
-     * The store entry is deleted only if the timer is still reachable. The map entry stays, so a
-     * later start for the same id returns false.
+     * The store entry is deleted only if the timer is still reachable. The map entry is removed, so
+     * a later start for the same id can start a new timer.
      */
     private void cancelTimer(String orderId) {
         if (!TextUtils.isEmpty(orderId) && timers.containsKey(orderId)) {
-            TaggedCountDownTimer timer = timers.get(orderId).get();
+            TaggedCountDownTimer timer = timers.remove(orderId).get();
             if (timer != null) {
                 timer.markCancelled();
                 timer.cancel();
