@@ -152,12 +152,12 @@ public class CleanableEditText extends EditText {
      */
     public Animation shakeAnimation(int counts) {
         //平移动画，偏移10像素
-        Animation translateAnimation = new TranslateAnimation(0, 10, 0, 10);
+        Animation translateAnimation = new TranslateAnimation(0, 10, 0, 0);
         //设置晃动频率
         translateAnimation.setInterpolator(new CycleInterpolator(counts));
         //设置动画时间
         translateAnimation.setDuration(1000);
-        // Moves 10px along both axes. CycleInterpolator over 1000 ms gives counts swings per
+        // Moves 10px along the horizontal axis. CycleInterpolator over 1000 ms gives counts swings per
         // second; 5 means one every 200 ms.
         return translateAnimation;
     }
