@@ -34,6 +34,7 @@ public class HomeQuickView extends RelativeLayout {
         icon = type.getDrawable(1);
         iconWidth = type.getDimension(2, 50);
         iconHight = type.getDimension(3, 50);
+        type.recycle();
         init(context);
     }
 
