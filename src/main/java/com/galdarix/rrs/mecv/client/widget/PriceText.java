@@ -15,6 +15,7 @@ import java.text.DecimalFormat;
 public class PriceText extends TextView {
 
 	float cent = 0;
+	private int centValue = 0;
 	float m = 0;
 	float kg = 0;
 	float cubicMeter = 0;
@@ -40,14 +41,16 @@ public class PriceText extends TextView {
 		if(TextUtils.isEmpty(cent))
 			return;
 
-		this.cent = Integer.parseInt(cent);
-		String string = new DecimalFormat("0.00").format(this.cent / 100.0);
+		this.centValue = Integer.parseInt(cent);
+		this.cent = this.centValue;
+		String string = new DecimalFormat("0.00").format(this.centValue / 100.0);
 		setText(string);
 	}
 
 	public void setPriceWithCentLeft$(int cent){
+		this.centValue = cent;
 		this.cent = cent;
-		String string = new DecimalFormat("0.00").format(this.cent / 100.0);
+		String string = new DecimalFormat("0.00").format(this.centValue / 100.0);
 		setText("¥" + string);
 	}
 
@@ -55,8 +58,9 @@ public class PriceText extends TextView {
 		if(TextUtils.isEmpty(cent))
 			return;
 
-		this.cent = Integer.parseInt(cent);
-		String string = new DecimalFormat("0.00").format(this.cent / 100.0);
+		this.centValue = Integer.parseInt(cent);
+		this.cent = this.centValue;
+		String string = new DecimalFormat("0.00").format(this.centValue / 100.0);
 		setText("¥" + string);
 	}
 
@@ -113,7 +117,7 @@ public class PriceText extends TextView {
 	}
 
 	public int getCent() {
-		return (int) cent;
+		return centValue;
 	}
 
 	@Override
