@@ -22,6 +22,9 @@ class TimerButtonHandler extends Handler {
                     TimerButtonHandler.this.sendEmptyMessageDelayed(0, 1000);
                     button.setText("去支付\n(剩余" + m + "分钟" + s + "秒)");
                 } else {
+                    if (button.time > 0) {
+                        button.setText("去支付\n(剩余" + m + "分钟" + s + "秒)");
+                    }
                     TimerButtonHandler.this.sendEmptyMessageDelayed(1, 1000);
                 }
                 break;
