@@ -15,12 +15,12 @@ public class AssetStreamFetcher extends AssetFetcher<InputStream> {
 	}
 
 	@Override
-	protected InputStream openAsset2(AssetManager assetManager, String assetPath) throws IOException {
+	protected InputStream openAsset(AssetManager assetManager, String assetPath) throws IOException {
 		return assetManager.open(assetPath);
 	}
 
 	@Override
-	protected void closeStream(InputStream inputStream) throws IOException {
+	protected void closeAsset(InputStream inputStream) throws IOException {
 		inputStream.close();
 	}
 }
