@@ -211,7 +211,7 @@ final public class Base642 {
                 System.arraycopy(decodedBytes, 0, tmp, 0, i * 3);
                 tmp[dataIndex] = (byte) ((tmp1 << 2) | (tmp2 >> 4));
                 decodedBytes = tmp;
-            } else if (!isPadding(s2) && isPadding(s3)) {
+            } else if (isBase64Char(s2) && isPadding(s3)) {
                 tmp3 = DECODE_TABLE[s2];
                 if ((tmp3 & 3) != 0) {
                     return null; // illegal char -> last 2 bits must be 0
