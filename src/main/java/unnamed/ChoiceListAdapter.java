@@ -149,7 +149,7 @@ class ChoiceListAdapter extends BaseAdapter {
             viewGroup.removeView(rb);
             TextView tv = (TextView) viewGroup.getChildAt(0);
             viewGroup.removeView(tv);
-            tv.setPadding(tv.getPaddingRight(),tv.getPaddingTop(),tv.getPaddingRight(),tv.getPaddingBottom());
+            tv.setPadding(tv.getPaddingRight(),tv.getPaddingTop(),tv.getPaddingLeft(),tv.getPaddingBottom());
             viewGroup.addView(rb);
             viewGroup.addView(tv);
         }
