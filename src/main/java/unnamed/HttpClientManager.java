@@ -24,7 +24,7 @@ public final class HttpClientManager {
 
     /** The client. **/
     final DefaultHttpClient client;
-    public static HttpClientManager instance;
+    public static volatile HttpClientManager instance;
 
     /**
      * Creates a manager whose client uses the given connection manager.
@@ -37,7 +37,7 @@ public final class HttpClientManager {
         this.client = new DefaultHttpClient(params);
     }
 
-    public static HttpClientManager getInstance() {
+    public static synchronized HttpClientManager getInstance() {
         if (instance == null) {
             HttpParams params = new BasicHttpParams();
             HttpProtocolParams.setVersion(params, HttpVersion.HTTP_1_1);
