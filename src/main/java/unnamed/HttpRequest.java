@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.HashMap;
 import java.util.Map;
 
@@ -47,7 +48,7 @@ public final class HttpRequest extends Request3 {
 					result = false;
 				}
 			}
-			else if(!this.body.equals(request.body)) {
+			else if(!Arrays.equals(this.body, request.body)) {
 				result = false;
 			}
 
@@ -66,10 +67,10 @@ public final class HttpRequest extends Request3 {
 
 	public final int hashCode() {
 		int hash = 1;
-		// Only the "id" param and the URL feed the hash. For example, with no id and a null URL
+		// Only the body and the URL feed the hash. For example, with no body and a null URL
 		// the result is 1 * 31 + 0 = 31.
-		if(this.params != null && this.params.containsKey("id")) {
-			hash = this.params.get("id").hashCode() + 31;
+		if(this.body != null) {
+			hash = Arrays.hashCode(this.body) + 31;
 		}
 
 		return ((hash * 31) + (this.url == null ? 0 : this.url.hashCode()));
