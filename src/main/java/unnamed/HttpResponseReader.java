@@ -54,6 +54,9 @@ public final class HttpResponseReader {
                 throw new ResponseException(statusCode+" "+statusLine.getReasonPhrase());
             }
         }catch (Exception e){
+            if(e instanceof ResponseException){
+                throw (ResponseException)e;
+            }
             throw new ResponseException();
         }finally {
             try{
