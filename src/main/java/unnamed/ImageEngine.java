@@ -120,10 +120,11 @@ public class ImageEngine {
                         // instance, so they are registered after.
                         module.applyOptions(appContext, builder);
                     }
-                    instance = builder.build();
+                    ImageEngine built = builder.build();
                     for (ImageModule module : modules) {
-                        module.registerComponents(appContext, instance);
+                        module.registerComponents(appContext, built);
                     }
+                    instance = built;
                 }
             }
         }
