@@ -21,9 +21,9 @@ public final class JsonMapUtils {
             Map<String, String> map = new HashMap<>();
             for (Iterator<String> iterator = jsonObject.keys(); iterator.hasNext(); ) {
                 String key = iterator.next();
-                // A value that is not a string, such as a number or nested object, makes this cast
-                // throw ClassCastException, which is not caught.
-                String value = ((String) jsonObject.get(key));
+                // A value that is not a string, such as a number or nested object, is stored
+                // as its JSON text form.
+                String value = String.valueOf(jsonObject.get(key));
                 map.put(key, value);
             }
             return map;
