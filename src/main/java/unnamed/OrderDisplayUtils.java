@@ -243,7 +243,7 @@ public class OrderDisplayUtils {
 			// ms, so 3000 s; past the hour the result is negative.
 			int limit = 60 * 1000 * 60;
 			long waitTime = limit - diff;
-			seconds = (int) waitTime / 1000;
+			seconds = (int) (waitTime / 1000);
 		} catch (ParseException e) {
 			e.printStackTrace();
 		}
@@ -572,9 +572,9 @@ public class OrderDisplayUtils {
     	 if (TextUtils.isEmpty(linkPhone)) {
              return "";
          } else {
-             // Input shorter than 11 characters throws StringIndexOutOfBoundsException; a
+             // Input shorter than 11 characters is returned whole; a
              // 13-character input loses its first two.
-             return linkPhone.substring(linkPhone.length() - 11);
+             return linkPhone.substring(Math.max(0, linkPhone.length() - 11));
          }
     }
     
