@@ -74,7 +74,7 @@ public class PermissionRequest {
                 }
             } else {
                 if (callback != null) {
-                    callback.onDenied(permissions);
+                    callback.onDenied(deniedPermissionsSet.toArray(new String[deniedPermissionsSet.size()]));
                 }
             }
         }
