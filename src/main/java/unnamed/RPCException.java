@@ -14,7 +14,9 @@ public class RPCException extends RuntimeException {
    */
   public RPCException(Integer code, String message) {
     super(buildMessage(code, message));
-    this.code = code;
+    if (code != null) {
+      this.code = code;
+    }
     this.message = message;
   }
 
@@ -27,7 +29,9 @@ public class RPCException extends RuntimeException {
    */
   public RPCException(Integer code, String message, Throwable ex) {
     super(buildMessage(code, message), ex);
-    this.code = code;
+    if (code != null) {
+      this.code = code;
+    }
     this.message = message;
   }
 
