@@ -29,7 +29,7 @@ public final class SetConverter implements TypeConverter {
 
   @Override
   public final boolean canConvert(Class<?> objectClass) {
-    // Accepts any Set subtype, but convert always builds a HashSet.
-    return Set.class.isAssignableFrom(objectClass);
+    // Accepts only Set types that a HashSet can be assigned to, since convert always builds a HashSet.
+    return Set.class.isAssignableFrom(objectClass) && objectClass.isAssignableFrom(HashSet.class);
   }
 }
