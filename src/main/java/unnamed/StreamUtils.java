@@ -1,5 +1,6 @@
 package unnamed;
 
+import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
 
@@ -7,18 +8,15 @@ public class StreamUtils {
 
     public static String readToString(InputStream inputStream) {
         try {
-            // Reads only as many bytes as available() reports at the start. A stream reporting 0
-            // gives an empty string.
-            byte[] buffer = new byte[inputStream.available()];
-            int alreadyRead = 0;
+            // Reads until the end of the stream is reached.
+            ByteArrayOutputStream output = new ByteArrayOutputStream();
+            byte[] buffer = new byte[4096];
             int count;
-            int length = buffer.length;
-            while (alreadyRead < length
-                    && (count = inputStream.read(buffer, alreadyRead, length - alreadyRead)) != -1) {
-                alreadyRead += count;
+            while ((count = inputStream.read(buffer, 0, buffer.length)) != -1) {
+                output.write(buffer, 0, count);
             }
             // Bytes are decoded as UTF-8; a read failure returns null.
-            return new String(buffer, "utf-8");
+            return new String(output.toByteArray(), "utf-8");
         } catch (IOException e) {
             e.printStackTrace();
         }
