@@ -82,21 +82,35 @@ class SubscriberMethodFinder {
     }
 
     private void findUsingReflection(List<SubscriberMethod> subscriberMethods, HashMap<String, java.lang.Class> eventTypesFound, StringBuilder methodKeyBuilder, java.lang.Class<Subscriber> subscriberClass) {
+        java.lang.reflect.Method method;
+        Method actualMethod;
         try {
             // Only methods declared directly on subscriberClass match; inherited ones are not
             // found by getDeclaredMethod.
-            java.lang.reflect.Method method = PostThreadSubscribe.class.getMethods()[0];
-            Method actualMethod = subscriberClass.getDeclaredMethod(method.getName(), method.getParameterTypes());
+            method = PostThreadSubscribe.class.getMethods()[0];
+            actualMethod = subscriberClass.getDeclaredMethod(method.getName(), method.getParameterTypes());
             addSubscriberMethod(actualMethod, ThreadMode.PostThread, subscriberMethods, eventTypesFound, methodKeyBuilder);
+        } catch (NoSuchMethodException e) {
+            e.printStackTrace();
+        }
 
+        try {
             method = AsyncSubscribe.class.getMethods()[0];
             actualMethod = subscriberClass.getDeclaredMethod(method.getName(), method.getParameterTypes());
             addSubscriberMethod(actualMethod, ThreadMode.Async, subscriberMethods, eventTypesFound, methodKeyBuilder);
+        } catch (NoSuchMethodException e) {
+            e.printStackTrace();
+        }
 
+        try {
             method = MainThreadSubscribe.class.getMethods()[0];
             actualMethod = subscriberClass.getDeclaredMethod(method.getName(), method.getParameterTypes());
             addSubscriberMethod(actualMethod, ThreadMode.MainThread, subscriberMethods, eventTypesFound, methodKeyBuilder);
+        } catch (NoSuchMethodException e) {
+            e.printStackTrace();
+        }
 
+        try {
             method = BackgroundThreadSubscribe.class.getMethods()[0];
             actualMethod = subscriberClass.getDeclaredMethod(method.getName(), method.getParameterTypes());
             addSubscriberMethod(actualMethod, ThreadMode.BackgroundThread, subscriberMethods, eventTypesFound, methodKeyBuilder);
