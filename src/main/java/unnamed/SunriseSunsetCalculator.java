@@ -41,11 +41,11 @@ class SunriseSunsetCalculator {
         } else {
             // omega is a fraction of a day; the two times lie that far on either side of Jtransit.
             float omega = (float) (Math.acos(cosOmega) / 6.283185307179586d);
-            this.sunrise = Math.round((omega + Jtransit) * 8.64E7d) + 946728000000L;
-            this.sunset = Math.round((Jtransit - omega) * 8.64E7d) + 946728000000L;
-            // state is 0 only when millis lies strictly after sunset and before sunrise as
+            this.sunrise = Math.round((Jtransit - omega) * 8.64E7d) + 946728000000L;
+            this.sunset = Math.round((omega + Jtransit) * 8.64E7d) + 946728000000L;
+            // state is 0 only when millis lies strictly after sunrise and before sunset as
             // computed here.
-            if (this.sunset < millis && this.sunrise > millis) {
+            if (this.sunrise < millis && this.sunset > millis) {
                 this.state = 0;
             } else {
                 this.state = 1;
