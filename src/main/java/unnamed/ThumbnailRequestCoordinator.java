@@ -25,8 +25,8 @@ public class ThumbnailRequestCoordinator implements Request, RequestCoordinator 
     @Override
     public boolean canSetImage(Request request) {
         // The primary may always set its image if the parent allows; the thumbnail may do so only
-        // while the primary is not running.
-        return parentCanSetImage() && (request.equals(primaryRequest) || !primaryRequest.isRunning());
+        // while the primary has no resource set.
+        return parentCanSetImage() && (request.equals(primaryRequest) || !primaryRequest.isResourceSet());
     }
 
     private boolean parentCanSetImage() {
@@ -35,7 +35,7 @@ public class ThumbnailRequestCoordinator implements Request, RequestCoordinator 
 
     @Override
     public boolean canNotifyStatusChanged(Request request) {
-        // Only the primary reports status, and only while no request is running and the parent
+        // Only the primary reports status, and only while no resource is set here and the parent
         // reports no resource.
         return parentCanNotify() && request.equals(primaryRequest) && !isAnyResourceSet();
     }
@@ -46,8 +46,8 @@ public class ThumbnailRequestCoordinator implements Request, RequestCoordinator 
 
     @Override
     public boolean isAnyResourceSet() {
-        // A running request counts as having a resource set.
-        return parentIsAnyResourceSet() || isRunning();
+        // A resource set here or in the parent counts.
+        return parentIsAnyResourceSet() || isResourceSet();
     }
 
     @Override
