@@ -13,7 +13,7 @@ public class RpcServiceImpl implements RpcService {
 	private static RpcServiceImpl instance = null;
 	private ServiceFactory serviceFactory = null;
 
-	static SecurityResponse uploadResult;
+	static volatile SecurityResponse uploadResult;
 
 	ErrorLogService checkService = null;
 	SecurityApi uploadService = null;

@@ -21,9 +21,10 @@ class UploadRunnable implements Runnable {
 		} catch (Throwable err) {
 			// A failure still sets a non-null result with success false, so the caller's poll ends
 			// early.
-			RpcServiceImpl.uploadResult = new SecurityResponse();
-			RpcServiceImpl.uploadResult.success = false;
-			RpcServiceImpl.uploadResult.message = "static data rpc upload error, " + Logger.stackTrace(err);
+			SecurityResponse failure = new SecurityResponse();
+			failure.success = false;
+			failure.message = "static data rpc upload error, " + Logger.stackTrace(err);
+			RpcServiceImpl.uploadResult = failure;
 		}
 	}
 }
