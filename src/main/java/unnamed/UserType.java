@@ -62,4 +62,13 @@ public class UserType {
         return res;
     }
 
+    @Override
+    public int hashCode() {
+        try {
+            return getCodeValue();
+        } catch (NumberFormatException e) {
+            return 0;
+        }
+    }
+
 }
