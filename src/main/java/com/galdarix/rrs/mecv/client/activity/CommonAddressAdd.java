@@ -137,7 +137,7 @@ public class CommonAddressAdd extends BaseActivity implements View.OnClickListen
                 ToastUtils.postToast("请输入发货地址");
                 return;
             }
-            if (StringUtils.isEmpty(et_address_detail_number.getText().toString())) {
+            if (StringUtils.isEmpty(et_address_detail_number.getText().toString().trim())) {
                 ToastUtils.postToast("请输入楼号,房间号等信息");
                 return;
             }
@@ -157,7 +157,7 @@ public class CommonAddressAdd extends BaseActivity implements View.OnClickListen
                 ToastUtils.postToast("请输入收货地址");
                 return;
             }
-            if (StringUtils.isEmpty(et_address_detail_number.getText().toString())) {
+            if (StringUtils.isEmpty(et_address_detail_number.getText().toString().trim())) {
                 ToastUtils.postToast("请输入楼号,房间号等信息");
                 return;
             }
@@ -312,7 +312,7 @@ public class CommonAddressAdd extends BaseActivity implements View.OnClickListen
                 if (contacts.size() == 1) {
                     txtName.setText(contacts.get(0).getName());
                     txtTel.setText(contacts.get(0).getPhone());
-                } else if (phone.getColumnCount() == 0) {
+                } else if (contacts.size() == 0) {
                     showReselectPrompt();
                 } else {
                     MultiPhonePopup popupWindow = new MultiPhonePopup(this, contacts);

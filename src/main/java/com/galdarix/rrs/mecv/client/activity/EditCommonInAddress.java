@@ -127,7 +127,8 @@ public class EditCommonInAddress extends BaseActivity implements View.OnClickLis
          etAddressSearch.setTextColor(getResources().getColor(R.color.font_base));
 
          addressAddTxtName.setText(contactName);
-         addressAddTxtName.requestFocus(contactName.length());
+         addressAddTxtName.requestFocus();
+         addressAddTxtName.setSelection(addressAddTxtName.getText().length());
          addressAddTxtTel.setText(OrderDisplayUtils.removeSpaces(contactTel));
 
          et_address_detail.setText(commonAddress.getDetailAddress());
@@ -146,7 +147,8 @@ public class EditCommonInAddress extends BaseActivity implements View.OnClickLis
          etAddressSearch.setTextColor(getResources().getColor(R.color.font_base));
 
          addressAddTxtName.setText(contactName);
-         addressAddTxtName.requestFocus(contactName.length());
+         addressAddTxtName.requestFocus();
+         addressAddTxtName.setSelection(addressAddTxtName.getText().length());
          addressAddTxtTel.setText(OrderDisplayUtils.removeSpaces(contactTel));
 
          et_address_detail.setText(addressBean.getLandmark());
@@ -205,7 +207,7 @@ public class EditCommonInAddress extends BaseActivity implements View.OnClickLis
         // common_search_txt string counts as no address.
         if (!StringUtils.isEmpty(etAddressSearch.getText().toString()) && !et_address_detail.getText().toString().equals(getString(R.string.common_search_txt))) {
             if (!StringUtils.isEmpty(et_address_detail_number
-                    .getText().toString())) {
+                    .getText().toString().trim())) {
                 if (!StringUtils.isEmpty(addressAddTxtName.getText().toString
                         ()) && OrderDisplayUtils.isAlphanumericOrChinese(addressAddTxtName.getText().toString())) {
                     if (!StringUtils.isEmpty(addressAddTxtTel.getText().toString()) && PhoneNumberChecker.isPhoneNumber(addressAddTxtTel.getText()
@@ -398,7 +400,7 @@ public class EditCommonInAddress extends BaseActivity implements View.OnClickLis
                         addressAddTxtTel.setText(phoeList.get(0).getPhone());
                         contactTel = phoeList.get(0).getPhone();
                         contactName = phoeList.get(0).getName();
-                    } else if (phone.getColumnCount() == 0) {
+                    } else if (phoeList.size() == 0) {
                         ToastUtils.postToastAlways("请重新选择收货人");
                     } else {
                         MultiPhonePopup popupWindow = new MultiPhonePopup(this, phoeList);

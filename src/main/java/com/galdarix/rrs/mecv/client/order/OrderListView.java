@@ -2,6 +2,7 @@ package com.galdarix.rrs.mecv.client.order;
 
 import android.Manifest;
 import android.annotation.TargetApi;
+import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.content.pm.PackageManager;
@@ -156,6 +157,8 @@ public class OrderListView extends LinearLayout implements AdapterView.OnItemCli
                 } else {
                     holder.txtReceiveDetailAddr.setText(tradeOrder.getReceiveDetailAddress());
                 }
+            } else {
+                holder.txtReceiveDetailAddr.setText("");
             }
             // Combines the shared detail status with this row's own trade status.
             holder.itemTxtSendAddressstatu.setText(OrderDisplayUtils.getReceiptStatusText(orderDetailBean.getStatus(), tradeOrder.getTradeStatus()));
@@ -166,6 +169,7 @@ public class OrderListView extends LinearLayout implements AdapterView.OnItemCli
                 fillGoodsItems(holder.itemLayout, tradeOrder.getResOrderGoodses());
                 holder.itemDashLine.setVisibility(View.INVISIBLE);
             } else {
+                holder.itemLayout.removeAllViews();
                 holder.itemDashLine.setVisibility(View.VISIBLE);
             }
             // The last row never shows the dashed line, whatever was chosen above.
@@ -226,8 +230,8 @@ public class OrderListView extends LinearLayout implements AdapterView.OnItemCli
 
 
         /**
-         * Starts the call only when CALL_PHONE is already granted. Otherwise nothing happens, and
-         * no permission is requested here.
+         * Starts the call only when CALL_PHONE is already granted. Otherwise the permission is
+         * requested.
          */
         private void callPhone(String phoneNumStr) {
             Intent phoneIntent = new Intent(
@@ -236,6 +240,8 @@ public class OrderListView extends LinearLayout implements AdapterView.OnItemCli
                     Manifest.permission.CALL_PHONE);
             if (checkCallPhonePermission == PackageManager.PERMISSION_GRANTED) {
                 getContext().startActivity(phoneIntent);
+            } else {
+                ActivityCompat.requestPermissions((Activity) getContext(), new String[]{Manifest.permission.CALL_PHONE}, 1);
             }
         }
 
