@@ -9,8 +9,7 @@ import java.util.Map;
 public final class PreferencesUtils {
 
     public static String getString3(Context context, String preferenceName, String key, String defaultValue) {
-        // Mode 0 is Context.MODE_PRIVATE.
-        SharedPreferences preferences = context.getSharedPreferences(preferenceName, 0);
+        SharedPreferences preferences = context.getSharedPreferences(preferenceName, Context.MODE_PRIVATE);
         String value = preferences.getString(key, defaultValue);
         return value;
     }
@@ -20,7 +19,7 @@ public final class PreferencesUtils {
      * commit() writes synchronously.
      */
     public static void saveAll(Context context, String preferenceName, Map<String, String> values) {
-        SharedPreferences.Editor editor = context.getSharedPreferences(preferenceName, 0).edit();
+        SharedPreferences.Editor editor = context.getSharedPreferences(preferenceName, Context.MODE_PRIVATE).edit();
         if (editor != null) {
             editor.clear();
             Iterator<String> iterator = values.keySet().iterator();

@@ -26,8 +26,7 @@ class AddressInputCallback implements CallResult.ResultListener {
     @Override
     public void onValue(Object result) {
         ItemListResponse response = (ItemListResponse)result;
-        // At least one item means the area is open. A null or empty response only shows a toast,
-        // with 0 as Toast.LENGTH_SHORT.
+        // At least one item means the area is open. A null or empty response only shows a toast.
         if (response != null && response.getItems().size() >= 1) {
             // Unchecked submits without saving; checked saves unless the address is a duplicate,
             // which is submitted unsaved.
@@ -39,7 +38,7 @@ class AddressInputCallback implements CallResult.ResultListener {
                 this.activity.submitResult();
             }
         } else {
-            Toast.makeText(this.activity.getApplicationContext(), "已选地址所在区域未开通此业务！", 0).show();
+            Toast.makeText(this.activity.getApplicationContext(), "已选地址所在区域未开通此业务！", Toast.LENGTH_SHORT).show();
         }
     }
 

@@ -1,5 +1,6 @@
 package com.galdarix.rrs.mecv.client.activity;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.widget.Toast;
 
@@ -31,9 +32,9 @@ class AddressSearchVerifyCallback implements CallResult.ResultListener {
         // screen open.
         if (this.activity.result.getCheckResult().equals("1")){
             Intent intent = new Intent();
-            // The caller reads the address under the key "asa_intent_data"; -1 is RESULT_OK.
+            // The caller reads the address under the key "asa_intent_data".
             intent.putExtra("asa_intent_data", this.activity.searchAddress);
-            this.activity.setResult(-1, intent);
+            this.activity.setResult(Activity.RESULT_OK, intent);
             this.activity.finish();
         }else {
 

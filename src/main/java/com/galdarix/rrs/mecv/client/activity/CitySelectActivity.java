@@ -98,8 +98,8 @@ public class CitySelectActivity extends BaseActivity implements View.OnClickList
 
         // Only request 199 with RESULT_OK forwards data. Any other result finishes without setting
         // a result here.
-        if (resultCode == -1 && requestCode == 199) {
-            this.setResult(-1, data);
+        if (resultCode == RESULT_OK && requestCode == 199) {
+            this.setResult(RESULT_OK, data);
             this.finish();
         } else {
             finish();
@@ -109,7 +109,7 @@ public class CitySelectActivity extends BaseActivity implements View.OnClickList
     @Override
     public void onBackPressed() {
         super.onBackPressed();
-        CitySelectActivity.this.setResult(-1);
+        CitySelectActivity.this.setResult(RESULT_OK);
         CitySelectActivity.this.finish();
     }
 
@@ -201,7 +201,7 @@ public class CitySelectActivity extends BaseActivity implements View.OnClickList
                 retData.putExtra("city_selected_ad_code", UserAccount.getInstance().getGpsInfo().getAdCode());
                 retData.putExtra("city_selected_city_name", UserAccount.getInstance().getActualCity());
                 retData.putExtra("city_selected_city_code", UserAccount.getInstance().getActualCityCode());
-                setResult(-1, retData);
+                setResult(RESULT_OK, retData);
             }
             finish();
         }

@@ -1,5 +1,7 @@
 package com.galdarix.rrs.mecv.client.activity;
 
+import android.app.Activity;
+
 import com.galdarix.rrs.framework.utils.ToastUtils;
 
 import unnamed.CallResult;
@@ -17,7 +19,7 @@ class CommonAddressAddCallback implements CallResult.ResultListener {
     }
 
     public void onData(Counter counter, Request2 request) {
-        activity.setResult(-1);
+        activity.setResult(Activity.RESULT_OK);
         activity.finish();
     }
 
@@ -26,12 +28,12 @@ class CommonAddressAddCallback implements CallResult.ResultListener {
 
     /**
      * A null Counter keeps the screen open with a retry toast. A non-null one returns RESULT_OK
-     * (-1) and closes, which onData does unconditionally.
+     * and closes, which onData does unconditionally.
      */
     public void onValue(Object result) {
         Counter counter = (Counter) result;
         if (counter != null) {
-            activity.setResult(-1);
+            activity.setResult(Activity.RESULT_OK);
             activity.finish();
         } else {
             ToastUtils.postToast("添加失败，请重试...");

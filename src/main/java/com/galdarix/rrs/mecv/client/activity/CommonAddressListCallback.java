@@ -2,6 +2,7 @@ package com.galdarix.rrs.mecv.client.activity;
 
 import android.text.TextUtils;
 import android.util.Log;
+import android.view.View;
 
 import com.galdarix.rrs.mecv.client.account.UserAccount;
 
@@ -35,7 +36,7 @@ class CommonAddressListCallback implements CallResult.ResultListener {
         this.activity.addressListResponse = (AddressListResponse)result;
         // This only hides the label; nothing here makes it visible again.
         if (this.activity.addressListResponse.getAddresses() == null || this.activity.addressListResponse.getAddresses().size() == 0) {
-            this.activity.txt_common_address.setVisibility(8);
+            this.activity.txt_common_address.setVisibility(View.GONE);
         }
 
         if (this.activity.recentAddresses != null) {

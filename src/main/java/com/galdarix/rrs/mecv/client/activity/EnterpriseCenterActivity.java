@@ -328,8 +328,8 @@ public class EnterpriseCenterActivity extends BaseActivity implements View.OnCli
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // -1 is RESULT_OK; cancelled or failed results are ignored entirely.
-        if (resultCode == -1) {
+        // Cancelled or failed results are ignored entirely.
+        if (resultCode == RESULT_OK) {
             Uri uri = null;
             if (data != null) {
                 uri = data.getData();

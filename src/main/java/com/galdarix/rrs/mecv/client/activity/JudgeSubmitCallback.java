@@ -1,5 +1,7 @@
 package com.galdarix.rrs.mecv.client.activity;
 
+import android.app.Activity;
+
 import com.galdarix.rrs.framework.utils.ToastUtils;
 
 import unnamed.CallResult;
@@ -8,7 +10,7 @@ import unnamed.Request2;
 import unnamed.ServiceException;
 
 /**
- * Either callback path closes the screen with RESULT_OK (-1). A null result or null counter leaves
+ * Either callback path closes the screen with RESULT_OK. A null result or null counter leaves
  * it open with no message.
  */
 class JudgeSubmitCallback implements CallResult.ResultListener {
@@ -27,7 +29,7 @@ class JudgeSubmitCallback implements CallResult.ResultListener {
     public void onValue(Object result) {
         if (result != null) {
             ToastUtils.postToast("评价成功");
-            this.activity.setResult(-1);
+            this.activity.setResult(Activity.RESULT_OK);
             this.activity.finish();
         }
 
@@ -42,7 +44,7 @@ class JudgeSubmitCallback implements CallResult.ResultListener {
     public void onData(Counter counter, Request2 request) {
         if (counter != null) {
             ToastUtils.postToast("评价成功");
-            this.activity.setResult(-1);
+            this.activity.setResult(Activity.RESULT_OK);
             this.activity.finish();
         }
 

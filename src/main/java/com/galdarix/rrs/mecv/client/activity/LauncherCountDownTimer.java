@@ -1,5 +1,6 @@
 package com.galdarix.rrs.mecv.client.activity;
 
+import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.os.CountDownTimer;
@@ -31,7 +32,7 @@ class LauncherCountDownTimer extends CountDownTimer {
         MyApp.getInstance().getAppComponent().initialize();
         ((MyApp) MyApp.getInstance()).initJPush();
         Intent intent = new Intent();
-        SharedPreferences preferences = this.activity.getSharedPreferences("GuideActivity", 0);
+        SharedPreferences preferences = this.activity.getSharedPreferences("GuideActivity", Context.MODE_PRIVATE);
         // A missing key counts as the first run, so a fresh install shows the guide.
         boolean isFirstRun = preferences.getBoolean("isFirstRun", true);
         SharedPreferences.Editor editor = preferences.edit();

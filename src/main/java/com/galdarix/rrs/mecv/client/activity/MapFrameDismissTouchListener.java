@@ -4,7 +4,7 @@ import android.view.MotionEvent;
 import android.view.View;
 
 /**
- * Returns false so the touch is not consumed and the view still handles it; 8 is View.GONE.
+ * Returns false so the touch is not consumed and the view still handles it.
  */
 class MapFrameDismissTouchListener implements View.OnTouchListener {
     final AddressMapSelecteActivity activity;
@@ -15,7 +15,7 @@ class MapFrameDismissTouchListener implements View.OnTouchListener {
 
     @Override
     public boolean onTouch(View view, MotionEvent event) {
-        this.activity.mMapFrameLayout.setVisibility(8);
+        this.activity.mMapFrameLayout.setVisibility(View.GONE);
         return false;
     }
 }

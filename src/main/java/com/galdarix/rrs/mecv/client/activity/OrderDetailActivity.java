@@ -135,18 +135,19 @@ public class OrderDetailActivity extends BaseActivity implements View.OnClickLis
     }
 
     /**
-     * Head modes: 1 with a timeline for statuses 02, 04, 05 and 06; 0 for status 01 paid with
-     * payWay 1 and payStatus 1; 2 with a cancelled or finished badge when payment is not allowed
-     * and the status is not 80; 0 in all other cases. The first matching branch wins.
+     * Head modes: HEAD_TYPE_TIMELINE for statuses 02, 04, 05 and 06; HEAD_TYPE_NO_STATUS for
+     * status 01 paid with payWay 1 and payStatus 1; HEAD_TYPE_STATUS with a cancelled or finished
+     * badge when payment is not allowed and the status is not 80; HEAD_TYPE_NO_STATUS in all other
+     * cases. The first matching branch wins.
      */
     void updateHeadStatus(String orderStatus, int payWay, int payStatus) {
         if("02".equals(orderStatus) || "04".equals(orderStatus) || "05".equals(orderStatus) || "06".equals(orderStatus)){
-            viewOrderHeadView.init(1);
+            viewOrderHeadView.init(OrderHeadView.HEAD_TYPE_TIMELINE);
             viewOrderHeadView.setTimeLineStatus(OrderDisplayUtils.getSettlementType(orderStatus));
         }else if("01".equals(orderStatus) && payWay==1 && payStatus==1){
-            viewOrderHeadView.init(0);
+            viewOrderHeadView.init(OrderHeadView.HEAD_TYPE_NO_STATUS);
         } else if(!PaymentOptions.isPaymentAllowed(payWay, payStatus) && !"80".equals(orderStatus)){
-            viewOrderHeadView.init(2);
+            viewOrderHeadView.init(OrderHeadView.HEAD_TYPE_STATUS);
             if(payWay == 1 && payStatus == 2 && "97".equals(orderStatus)){
                 viewOrderHeadView.setOrderStatus(R.drawable.cancelled_icon, "派单超时取消");
             }else if(payWay != 1 && payStatus == 1 && "97".equals(orderStatus)){
@@ -163,7 +164,7 @@ public class OrderDetailActivity extends BaseActivity implements View.OnClickLis
                 viewOrderHeadView.setOrderStatus(R.drawable.icon_yiwancheng, "已完成");
             }
         } else {
-            viewOrderHeadView.init(0);
+            viewOrderHeadView.init(OrderHeadView.HEAD_TYPE_NO_STATUS);
         }
     }
 
@@ -212,18 +213,19 @@ public class OrderDetailActivity extends BaseActivity implements View.OnClickLis
     }
 
     /**
-     * The footer layout follows the order type code: 101 shows mode 1 with detail, 102 shows mode
-     * 0 with no detail, and any other code shows mode 2 with detail.
+     * The footer layout follows the order type code: 101 shows KEY_STATUS_TYPE_DONE with detail,
+     * 102 shows KEY_STATUS_TYPE_UNKNOWN with no detail, and any other code shows
+     * KEY_STATUS_TYPE_ON_DOING with detail.
      */
     final void refreshFooter() {
         updateOrderStatus(orderDetail.getAttr14(), orderDetail.getStatus());
         if (OrderDisplayUtils.getOrderTypeCode(orderDetail.getStatus()) == 101) {
-            viewOrderFooter.init(1);
+            viewOrderFooter.init(OrderFooterView.KEY_STATUS_TYPE_DONE);
             viewOrderFooter.updateUI(orderDetail);
         } else if(OrderDisplayUtils.getOrderTypeCode(orderDetail.getStatus()) == 102) {
-            viewOrderFooter.init(0);
+            viewOrderFooter.init(OrderFooterView.KEY_STATUS_TYPE_UNKNOWN);
         } else {
-            viewOrderFooter.init(2);
+            viewOrderFooter.init(OrderFooterView.KEY_STATUS_TYPE_ON_DOING);
             viewOrderFooter.updateUI(orderDetail);
         }
     }

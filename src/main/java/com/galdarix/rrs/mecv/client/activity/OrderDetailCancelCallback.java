@@ -1,5 +1,7 @@
 package com.galdarix.rrs.mecv.client.activity;
 
+import android.app.Activity;
+
 import com.galdarix.rrs.framework.utils.ToastUtils;
 import com.galdarix.rrs.framework.widget.IosDialog;
 
@@ -23,7 +25,7 @@ class OrderDetailCancelCallback implements CallResult.ResultListener {
      * onData closes the screen with RESULT_OK instead of refreshing it.
      */
     public void onData(Counter counter, Request2 request) {
-        activity.setResult(-1);
+        activity.setResult(Activity.RESULT_OK);
         activity.finish();
     }
 
@@ -32,7 +34,7 @@ class OrderDetailCancelCallback implements CallResult.ResultListener {
 
     /**
      * Status "01" with pay type "02" first shows a refund notice that must be acknowledged. Every
-     * other case toasts, sets RESULT_OK (-1) and reloads the detail at once.
+     * other case toasts, sets RESULT_OK and reloads the detail at once.
      */
     public void onValue(Object result) {
         if ("01".equals(orderStatus) && "02".equals(activity.orderDetail.getPayType())) {
@@ -42,7 +44,7 @@ class OrderDetailCancelCallback implements CallResult.ResultListener {
             builder.create().show();
         } else {
             ToastUtils.postToast("订单已取消");
-            activity.setResult(-1);
+            activity.setResult(Activity.RESULT_OK);
             activity.requestOrderDetail();
         }
     }

@@ -1,5 +1,6 @@
 package com.galdarix.rrs.mecv.client.activity;
 
+import android.app.Activity;
 import android.content.DialogInterface;
 
 import com.galdarix.rrs.framework.utils.ToastUtils;
@@ -17,7 +18,7 @@ class OrderDetailCancelOkListener implements DialogInterface.OnClickListener {
     public void onClick(DialogInterface dialog, int which) {
         dialog.dismiss();
         ToastUtils.postToast("订单已取消");
-        parent.activity.setResult(-1);
+        parent.activity.setResult(Activity.RESULT_OK);
         parent.activity.requestOrderDetail();
     }
 }

@@ -1,6 +1,8 @@
 package com.galdarix.rrs.mecv.client.activity;
 
 import android.graphics.Color;
+import android.view.Gravity;
+import android.view.View;
 
 import com.galdarix.rrs.framework.utils.StringUtils;
 
@@ -37,14 +39,13 @@ class ReceiveJudgeScoreCallback implements CallResult.ResultListener {
         if(!StringUtils.isEmpty(scoreList.getScores()) && Integer.valueOf(scoreList.getScores()).intValue() / 10 != 0) {
             this.activity.myScore.setText(Integer.valueOf(scoreList.getScores()).intValue() / 10 + "分");
             this.activity.ratingBar.setStar(Integer.valueOf(scoreList.getScores()).intValue() / 10);
-            // 0 is View.VISIBLE; below, 8 is View.GONE and gravity 17 is Gravity.CENTER.
-            this.activity.txt_judge.setVisibility(0);
+            this.activity.txt_judge.setVisibility(View.VISIBLE);
         } else {
             this.activity.myScore.setText("尚未收到司机评分");
             this.activity.myScore.setTextColor(Color.parseColor("#1a293a"));
             this.activity.myScore.setTextSize(18.0F);
-            this.activity.myScore.setGravity(17);
-            this.activity.txt_judge.setVisibility(8);
+            this.activity.myScore.setGravity(Gravity.CENTER);
+            this.activity.txt_judge.setVisibility(View.GONE);
             this.activity.ratingBar.setStar(0);
         }
 

@@ -1,5 +1,6 @@
 package com.galdarix.rrs.mecv.client.activity;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
 import android.widget.AdapterView;
@@ -23,8 +24,7 @@ class RegionSelectItemClickListener implements AdapterView.OnItemClickListener {
         intent.putExtra("city_selected_ad_code", ((CityRegion) activity.cityResponse.getCities().get(i)).getRegionId());
         intent.putExtra("city_selected_city_name", activity.cityName);
         intent.putExtra("city_selected_city_code", activity.cityId);
-        // -1 is RESULT_OK.
-        activity.setResult(-1, intent);
+        activity.setResult(Activity.RESULT_OK, intent);
         activity.finish();
     }
 }

@@ -18,14 +18,14 @@ import unnamed.OrderDisplayUtils;
 public class OrderFooterView extends LinearLayout implements View.OnClickListener
 {
 	/**
-	 * Values for init. viewType starts at KEY_STATUS_TYPE_UNKNOWN, so init(0) on a new view
-	 * inflates nothing.
+	 * Values for init. viewType starts at KEY_STATUS_TYPE_UNKNOWN, so init(KEY_STATUS_TYPE_UNKNOWN)
+	 * on a new view inflates nothing.
 	 */
 	public static final int KEY_STATUS_TYPE_DONE = 1;
 	public static final int KEY_STATUS_TYPE_ON_DOING = 2;
 	public static final int KEY_STATUS_TYPE_UNKNOWN = 0;
 	private OrderActionListener orderButtomControl;
-	private int viewType = 0;
+	private int viewType = KEY_STATUS_TYPE_UNKNOWN;
 
 	public OrderFooterView(Context paramContext)
 	{
