@@ -43,30 +43,30 @@ public final class AddressJsonMapper extends com.bluelinelabs.logansquare.JsonMa
     @Override
     public void parseField(AddressInfo addressInfo, String fieldName, JsonParser jsonParser) throws IOException {
         if ("addressId".equals(fieldName)) {
-            addressInfo.setCityName(jsonParser.getValueAsString((String)null));
+            addressInfo.setCityName(jsonParser.getValueAsString(null));
         } else if ("addressNumber".equals(fieldName)) {
-            addressInfo.setRemark(jsonParser.getValueAsString((String)null));
+            addressInfo.setRemark(jsonParser.getValueAsString(null));
         } else if ("cityId".equals(fieldName)) {
-            addressInfo.setStreet(jsonParser.getValueAsString((String)null));
+            addressInfo.setStreet(jsonParser.getValueAsString(null));
         } else if ("contant".equals(fieldName)) {
-            addressInfo.setProvince(jsonParser.getValueAsString((String)null));
+            addressInfo.setProvince(jsonParser.getValueAsString(null));
         } else if ("daddress".equals(fieldName)) {
-            addressInfo.setAreaName(jsonParser.getValueAsString((String)null));
+            addressInfo.setAreaName(jsonParser.getValueAsString(null));
         } else if ("detailAddress".equals(fieldName)) {
-            addressInfo.setLandmark(jsonParser.getValueAsString((String)null));
+            addressInfo.setLandmark(jsonParser.getValueAsString(null));
         } else if ("lat".equals(fieldName)) {
-            addressInfo.setPhone(jsonParser.getValueAsString((String)null));
+            addressInfo.setPhone(jsonParser.getValueAsString(null));
         } else if ("lng".equals(fieldName)) {
-            addressInfo.setContact(jsonParser.getValueAsString((String)null));
+            addressInfo.setContact(jsonParser.getValueAsString(null));
         } else if ("position".equals(fieldName)) {
             // getValueAsInt() gives 0 when the value is null or not numeric.
             addressInfo.setType(jsonParser.getValueAsInt());
         } else if ("regionId".equals(fieldName)) {
-            addressInfo.setDetail(jsonParser.getValueAsString((String)null));
+            addressInfo.setDetail(jsonParser.getValueAsString(null));
         } else if ("sTel".equals(fieldName)) {
-            addressInfo.setZipCode(jsonParser.getValueAsString((String)null));
+            addressInfo.setZipCode(jsonParser.getValueAsString(null));
         } else if ("saddress".equals(fieldName)) {
-            addressInfo.setAddress(jsonParser.getValueAsString((String)null));
+            addressInfo.setAddress(jsonParser.getValueAsString(null));
         }
     }
 

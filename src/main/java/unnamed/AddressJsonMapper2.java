@@ -60,25 +60,25 @@ public final class AddressJsonMapper2 extends com.bluelinelabs.logansquare.JsonM
    */
   public void parseAddressField(GoodsItem instance, String fieldName, JsonParser jsonParser) throws IOException {
     if ("addressId".equals(fieldName)) {
-        instance.setAddressId(jsonParser.getValueAsString((String) null));
+        instance.setAddressId(jsonParser.getValueAsString(null));
     } else if ("addressNumber".equals(fieldName)) {
-        instance.setAddressNumber(jsonParser.getValueAsString((String) null));
+        instance.setAddressNumber(jsonParser.getValueAsString(null));
     } else if ("cityId".equals(fieldName)) {
-        instance.setCityId(jsonParser.getValueAsString((String) null));
+        instance.setCityId(jsonParser.getValueAsString(null));
     } else if ("contant".equals(fieldName)) {
-        instance.setContactName(jsonParser.getValueAsString((String) null));
+        instance.setContactName(jsonParser.getValueAsString(null));
     } else if ("detailAddress".equals(fieldName)) {
-        instance.setDetailAddress(jsonParser.getValueAsString((String) null));
+        instance.setDetailAddress(jsonParser.getValueAsString(null));
     } else if ("lat".equals(fieldName)) {
-        instance.setLatitude(jsonParser.getValueAsString((String) null));
+        instance.setLatitude(jsonParser.getValueAsString(null));
     } else if ("lng".equals(fieldName)) {
-        instance.setLongitude(jsonParser.getValueAsString((String) null));
+        instance.setLongitude(jsonParser.getValueAsString(null));
     } else if ("regionId".equals(fieldName)) {
-        instance.setRegionId(jsonParser.getValueAsString((String) null));
+        instance.setRegionId(jsonParser.getValueAsString(null));
     } else if ("sTel".equals(fieldName)) {
-        instance.setContactTel(jsonParser.getValueAsString((String) null));
+        instance.setContactTel(jsonParser.getValueAsString(null));
     } else if ("saddress".equals(fieldName)) {
-        instance.setAddress(jsonParser.getValueAsString((String) null));
+        instance.setAddress(jsonParser.getValueAsString(null));
     }
   }
 

@@ -44,25 +44,25 @@ public final class CarRecordMapper extends com.bluelinelabs.logansquare.JsonMapp
 		// Names match exactly and case-sensitively. Values are read as text, so numbers come back
 		// as their text and JSON null gives null.
 		if ("cNum".equals(fieldName)) {
-			instance.setCNum(jsonParser.getValueAsString((String) null));
+			instance.setCNum(jsonParser.getValueAsString(null));
 		} else if ("cType".equals(fieldName)) {
-			instance.setCType(jsonParser.getValueAsString((String) null));
+			instance.setCType(jsonParser.getValueAsString(null));
 		} else if ("carsId".equals(fieldName)) {
-			instance.carsId = jsonParser.getValueAsString((String) null);
+			instance.carsId = jsonParser.getValueAsString(null);
 		} else if ("custCarsId".equals(fieldName)) {
-			instance.setCustCarsId(jsonParser.getValueAsString((String) null));
+			instance.setCustCarsId(jsonParser.getValueAsString(null));
 		} else if ("dHPath".equals(fieldName)) {
-			instance.setDHPath(jsonParser.getValueAsString((String) null));
+			instance.setDHPath(jsonParser.getValueAsString(null));
 		} else if ("dLevel".equals(fieldName)) {
-			instance.setDLevel(jsonParser.getValueAsString((String) null));
+			instance.setDLevel(jsonParser.getValueAsString(null));
 		} else if ("dName".equals(fieldName)) {
-			instance.setDName(jsonParser.getValueAsString((String) null));
+			instance.setDName(jsonParser.getValueAsString(null));
 		} else if ("dTel".equals(fieldName)) {
-			instance.setDTel(jsonParser.getValueAsString((String) null));
+			instance.setDTel(jsonParser.getValueAsString(null));
 		} else if ("sCounts".equals(fieldName)) {
-			instance.setSCounts(jsonParser.getValueAsString((String) null));
+			instance.setSCounts(jsonParser.getValueAsString(null));
 		} else if ("ssAvg".equals(fieldName)) {
-			instance.setSsAvg(jsonParser.getValueAsString((String) null));
+			instance.setSsAvg(jsonParser.getValueAsString(null));
 		} else if ("plist".equals(fieldName)) {
 			if (jsonParser.getCurrentToken() == JsonToken.START_ARRAY) {
 				ArrayList<PlistEntry> collection1 = new ArrayList<PlistEntry>();
@@ -74,7 +74,7 @@ public final class CarRecordMapper extends com.bluelinelabs.logansquare.JsonMapp
 				instance.setPlist(collection1);
 			} else {
 				// Any non-array value, including JSON null, clears the list.
-				instance.setPlist((ArrayList<PlistEntry>) null);
+				instance.setPlist(null);
 			}
 		}
 	}

@@ -39,25 +39,25 @@ public final class CityInfoTypeAdapter extends JsonMapper<CityInfo> {
     @Override
     public void parseField(CityInfo object, String fieldName, JsonParser jsonParser) throws IOException {
         if ("adCode".equals(fieldName)) {
-            object.setAdCode(jsonParser.getValueAsString((String) null));
+            object.setAdCode(jsonParser.getValueAsString(null));
         } else if ("adName".equals(fieldName)) {
-            object.setAdName(jsonParser.getValueAsString((String) null));
+            object.setAdName(jsonParser.getValueAsString(null));
         } else if ("city".equals(fieldName)) {
-            object.setCity(jsonParser.getValueAsString((String) null));
+            object.setCity(jsonParser.getValueAsString(null));
         } else if ("cityCode".equals(fieldName)) {
-            object.setCityCode(jsonParser.getValueAsString((String) null));
+            object.setCityCode(jsonParser.getValueAsString(null));
         } else if ("lat".equals(fieldName)) {
             object.setLat(jsonParser.getValueAsDouble());
         } else if ("lng".equals(fieldName)) {
             object.setLng(jsonParser.getValueAsDouble());
         } else if ("localAdCode".equals(fieldName)) {
-            object.setLocalAdCode(jsonParser.getValueAsString((String) null));
+            object.setLocalAdCode(jsonParser.getValueAsString(null));
         } else if ("localAdName".equals(fieldName)) {
-            object.setLocalAdName(jsonParser.getValueAsString((String) null));
+            object.setLocalAdName(jsonParser.getValueAsString(null));
         } else if ("localCity".equals(fieldName)) {
-            object.setLocalCity(jsonParser.getValueAsString((String) null));
+            object.setLocalCity(jsonParser.getValueAsString(null));
         } else if ("localCityCode".equals(fieldName)) {
-            object.setLocalCityCode(jsonParser.getValueAsString((String) null));
+            object.setLocalCityCode(jsonParser.getValueAsString(null));
         }
     }
 

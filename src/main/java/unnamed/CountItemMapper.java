@@ -64,10 +64,10 @@ public final class CountItemMapper
 		// null.
 		if ("content".equals(fieldName)) {
 			instance.setContent(jsonParser
-					.getValueAsString((String) null));
+					.getValueAsString(null));
 		} else if ("counts".equals(fieldName)) {
 			instance.setCounts(jsonParser
-					.getValueAsString((String) null));
+					.getValueAsString(null));
 		}
 	}
 

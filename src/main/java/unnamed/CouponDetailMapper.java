@@ -56,26 +56,26 @@ public final class CouponDetailMapper extends JsonMapper {
                 }
                 instance.setProductNames(collection1);
             } else {
-                instance.setProductNames((ArrayList) null);
+                instance.setProductNames(null);
             }
         } else if ("cityName".equals(fieldName)) {
-            instance.setCityName(jp.getValueAsString((String) null));
+            instance.setCityName(jp.getValueAsString(null));
         } else if ("couponAmounts".equals(fieldName)) {
-            instance.setCouponAmounts(jp.getValueAsString((String) null));
+            instance.setCouponAmounts(jp.getValueAsString(null));
         } else if ("couponId".equals(fieldName)) {
-            instance.setCouponId(jp.getValueAsString((String) null));
+            instance.setCouponId(jp.getValueAsString(null));
         } else if ("couponName".equals(fieldName)) {
-            instance.setCouponName(jp.getValueAsString((String) null));
+            instance.setCouponName(jp.getValueAsString(null));
         } else if ("endDate".equals(fieldName)) {
-            instance.setEndDate(jp.getValueAsString((String) null));
+            instance.setEndDate(jp.getValueAsString(null));
         } else if ("payType".equals(fieldName)) {
-            instance.setPayType(jp.getValueAsString((String) null));
+            instance.setPayType(jp.getValueAsString(null));
         } else if ("state".equals(fieldName)) {
-            instance.setState(jp.getValueAsString((String) null));
+            instance.setState(jp.getValueAsString(null));
         } else if ("stateDesc".equals(fieldName)) {
-            instance.setStateDesc(jp.getValueAsString((String) null));
+            instance.setStateDesc(jp.getValueAsString(null));
         } else if ("usingConditions".equals(fieldName)) {
-            instance.setUsingConditions(jp.getValueAsString((String) null));
+            instance.setUsingConditions(jp.getValueAsString(null));
         }
     }
 

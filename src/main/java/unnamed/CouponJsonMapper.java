@@ -56,19 +56,19 @@ public final class CouponJsonMapper extends JsonMapper {
    */
   public void parseField(Coupon2 instance, String fieldName, JsonParser jsonParser) throws IOException{
     if ("couponAmounts".equals(fieldName)) {
-      instance.setCouponAmounts(jsonParser.getValueAsString((String)null));
+      instance.setCouponAmounts(jsonParser.getValueAsString(null));
     } else if ("couponId".equals(fieldName)) {
-      instance.setCouponId(jsonParser.getValueAsString((String)null));
+      instance.setCouponId(jsonParser.getValueAsString(null));
     } else if ("couponName".equals(fieldName)) {
-      instance.setCouponName(jsonParser.getValueAsString((String)null));
+      instance.setCouponName(jsonParser.getValueAsString(null));
     } else if ("endDate".equals(fieldName)) {
-      instance.setEndDate(jsonParser.getValueAsString((String)null));
+      instance.setEndDate(jsonParser.getValueAsString(null));
     } else if ("payType".equals(fieldName)) {
-      instance.setPayType(jsonParser.getValueAsString((String)null));
+      instance.setPayType(jsonParser.getValueAsString(null));
     } else if ("state".equals(fieldName)) {
-      instance.setState(jsonParser.getValueAsString((String)null));
+      instance.setState(jsonParser.getValueAsString(null));
     } else if ("usingConditions".equals(fieldName)) {
-      instance.setUsingConditions(jsonParser.getValueAsString((String)null));
+      instance.setUsingConditions(jsonParser.getValueAsString(null));
     }
   }
 

@@ -48,11 +48,11 @@ public final class CouponPageMapper extends JsonMapper {
 
     public void parseField(CouponListResponse instance, String fieldName, JsonParser jp) throws IOException {
         if ("count".equals(fieldName)) {
-            instance.setBeginDate(jp.getValueAsString((String) null));
+            instance.setBeginDate(jp.getValueAsString(null));
         } else if ("couponAmount".equals(fieldName)) {
-            instance.setAmount(jp.getValueAsString((String) null));
+            instance.setAmount(jp.getValueAsString(null));
         } else if ("couponCount".equals(fieldName)) {
-            instance.setEndDate(jp.getValueAsString((String) null));
+            instance.setEndDate(jp.getValueAsString(null));
         } else if ("couponList".equals(fieldName)) {
             if (jp.getCurrentToken() == JsonToken.START_ARRAY) {
                 ArrayList<CouponDetail> collection1 = new ArrayList<>();
@@ -62,12 +62,12 @@ public final class CouponPageMapper extends JsonMapper {
                 }
                 instance.setCouponList(collection1);
             } else {
-                instance.setCouponList((ArrayList) null);
+                instance.setCouponList(null);
             }
         } else if ("pageNo".equals(fieldName)) {
-            instance.setLabel(jp.getValueAsString((String) null));
+            instance.setLabel(jp.getValueAsString(null));
         } else if ("pageSize".equals(fieldName)) {
-            instance.setDetail(jp.getValueAsString((String) null));
+            instance.setDetail(jp.getValueAsString(null));
         }
     }
 

@@ -50,19 +50,19 @@ public final class CouponParser extends com.bluelinelabs.logansquare.JsonMapper 
    */
   public void parseField(Coupon instance, String fieldName, JsonParser jp) throws IOException {
     if ("couponAmounts".equals(fieldName)) {
-      instance.setCouponAmounts(jp.getValueAsString((String) null));
+      instance.setCouponAmounts(jp.getValueAsString(null));
     } else if ("couponId".equals(fieldName)) {
-      instance.setCouponId(jp.getValueAsString((String) null));
+      instance.setCouponId(jp.getValueAsString(null));
     } else if ("couponName".equals(fieldName)) {
-      instance.setCouponName(jp.getValueAsString((String) null));
+      instance.setCouponName(jp.getValueAsString(null));
     } else if ("endDate".equals(fieldName)) {
-      instance.setEndDate(jp.getValueAsString((String) null));
+      instance.setEndDate(jp.getValueAsString(null));
     } else if ("payType".equals(fieldName)) {
-      instance.setPayType(jp.getValueAsString((String) null));
+      instance.setPayType(jp.getValueAsString(null));
     } else if ("state".equals(fieldName)) {
-      instance.setState(jp.getValueAsString((String) null));
+      instance.setState(jp.getValueAsString(null));
     } else if ("usingConditions".equals(fieldName)) {
-      instance.setUsingConditions(jp.getValueAsString((String) null));
+      instance.setUsingConditions(jp.getValueAsString(null));
     }
   }
 

@@ -46,9 +46,9 @@ public final class DeliveryCoordinatesMapper extends JsonMapper {
 
     public void readField(Attachment obj, String str, JsonParser jsonParser) throws IOException {
         if ("deliveryX".equals(str)) {
-            obj.setDeliveryX(jsonParser.getValueAsString((String) null));
+            obj.setDeliveryX(jsonParser.getValueAsString(null));
         } else if ("deliveryY".equals(str)) {
-            obj.setDeliveryY(jsonParser.getValueAsString((String) null));
+            obj.setDeliveryY(jsonParser.getValueAsString(null));
         }
     }
 

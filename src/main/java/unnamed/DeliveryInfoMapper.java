@@ -46,23 +46,23 @@ public final class DeliveryInfoMapper extends JsonMapper {
 
     public void readField(DeliveryInfo obj, String str, JsonParser jsonParser) throws IOException {
         if ("deliveryAddress".equals(str)) {
-            obj.setDeliveryAddress(jsonParser.getValueAsString((String) null));
+            obj.setDeliveryAddress(jsonParser.getValueAsString(null));
         } else if ("deliveryAddressNumber".equals(str)) {
-            obj.setDeliveryAddressNumber(jsonParser.getValueAsString((String) null));
+            obj.setDeliveryAddressNumber(jsonParser.getValueAsString(null));
         } else if ("deliveryCityId".equals(str)) {
-            obj.setDeliveryCityId(jsonParser.getValueAsString((String) null));
+            obj.setDeliveryCityId(jsonParser.getValueAsString(null));
         } else if ("deliveryCust".equals(str)) {
-            obj.setDeliveryCust(jsonParser.getValueAsString((String) null));
+            obj.setDeliveryCust(jsonParser.getValueAsString(null));
         } else if ("deliveryDetailAddress".equals(str)) {
-            obj.setDeliveryDetailAddress(jsonParser.getValueAsString((String) null));
+            obj.setDeliveryDetailAddress(jsonParser.getValueAsString(null));
         } else if ("deliveryRegionId".equals(str)) {
-            obj.setDeliveryRegionId(jsonParser.getValueAsString((String) null));
+            obj.setDeliveryRegionId(jsonParser.getValueAsString(null));
         } else if ("deliveryTel".equals(str)) {
-            obj.setDeliveryTel(jsonParser.getValueAsString((String) null));
+            obj.setDeliveryTel(jsonParser.getValueAsString(null));
         } else if ("deliveryX".equals(str)) {
-            obj.setDeliveryX(jsonParser.getValueAsString((String) null));
+            obj.setDeliveryX(jsonParser.getValueAsString(null));
         } else if ("deliveryY".equals(str)) {
-            obj.setDeliveryY(jsonParser.getValueAsString((String) null));
+            obj.setDeliveryY(jsonParser.getValueAsString(null));
         }
     }
 

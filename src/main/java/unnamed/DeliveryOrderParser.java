@@ -58,39 +58,39 @@ public final class DeliveryOrderParser extends com.bluelinelabs.logansquare.Json
    */
   public void parseField(DeliveryOrder instance, String fieldName, JsonParser jp) throws IOException {
     if ("carNum".equals(fieldName)) {
-      instance.setCarNum(jp.getValueAsString((String) null));
+      instance.setCarNum(jp.getValueAsString(null));
     } else if ("carType".equals(fieldName)) {
-      instance.setCarType(jp.getValueAsString((String) null));
+      instance.setCarType(jp.getValueAsString(null));
     } else if ("dis".equals(fieldName)) {
-      instance.setDis(jp.getValueAsString((String) null));
+      instance.setDis(jp.getValueAsString(null));
     } else if ("goodName".equals(fieldName)) {
-      instance.setGoodName(jp.getValueAsString((String) null));
+      instance.setGoodName(jp.getValueAsString(null));
     } else if ("goodNum".equals(fieldName)) {
-      instance.setGoodNum(jp.getValueAsString((String) null));
+      instance.setGoodNum(jp.getValueAsString(null));
     } else if ("iconSrc".equals(fieldName)) {
-      instance.setIconSrc(jp.getValueAsString((String) null));
+      instance.setIconSrc(jp.getValueAsString(null));
     } else if ("name".equals(fieldName)) {
-      instance.setName(jp.getValueAsString((String) null));
+      instance.setName(jp.getValueAsString(null));
     } else if ("orderCode".equals(fieldName)) {
-      instance.setOrderCode(jp.getValueAsString((String) null));
+      instance.setOrderCode(jp.getValueAsString(null));
     } else if ("orderId".equals(fieldName)) {
-      instance.setOrderId(jp.getValueAsString((String) null));
+      instance.setOrderId(jp.getValueAsString(null));
     } else if ("percent".equals(fieldName)) {
-      instance.setPercent(jp.getValueAsString((String) null));
+      instance.setPercent(jp.getValueAsString(null));
     } else if ("phoneNum".equals(fieldName)) {
-      instance.setPhoneNum(jp.getValueAsString((String) null));
+      instance.setPhoneNum(jp.getValueAsString(null));
     } else if ("price1".equals(fieldName)) {
-      instance.setPrice1(jp.getValueAsString((String) null));
+      instance.setPrice1(jp.getValueAsString(null));
     } else if ("price2".equals(fieldName)) {
-      instance.setPrice2(jp.getValueAsString((String) null));
+      instance.setPrice2(jp.getValueAsString(null));
     } else if ("price3".equals(fieldName)) {
-      instance.setPrice3(jp.getValueAsString((String) null));
+      instance.setPrice3(jp.getValueAsString(null));
     } else if ("quAddress".equals(fieldName)) {
-      instance.setQuAddress(jp.getValueAsString((String) null));
+      instance.setQuAddress(jp.getValueAsString(null));
     } else if ("tag".equals(fieldName)) {
-      instance.setTag(jp.getValueAsString((String) null));
+      instance.setTag(jp.getValueAsString(null));
     } else if ("time".equals(fieldName)) {
-      instance.setTime(jp.getValueAsString((String) null));
+      instance.setTime(jp.getValueAsString(null));
     }
   }
 

@@ -72,7 +72,7 @@ public final class ItemListMapper extends com.bluelinelabs.logansquare.JsonMappe
 
                 instance.setItems(collection);
             } else {
-                instance.setItems((List)null);
+                instance.setItems(null);
             }
         }
 

@@ -52,16 +52,16 @@ public final class ListResponseJsonMapper extends JsonMapper<ItemListHolder2> {
                 }
                 instance.setItems(collection1);
             } else {
-                instance.setItems((ArrayList<TradeResult2>) null);
+                instance.setItems(null);
             }
         } else if ("message".equals(fieldName)) {
-            instance.setCode(jsonParser.getValueAsString((String) null));
+            instance.setCode(jsonParser.getValueAsString(null));
         } else if ("pageNo".equals(fieldName)) {
-            instance.setTitle(jsonParser.getValueAsString((String) null));
+            instance.setTitle(jsonParser.getValueAsString(null));
         } else if ("resCode".equals(fieldName)) {
-            instance.setId(jsonParser.getValueAsString((String) null));
+            instance.setId(jsonParser.getValueAsString(null));
         } else if ("total".equals(fieldName)) {
-            instance.setSummary(jsonParser.getValueAsString((String) null));
+            instance.setSummary(jsonParser.getValueAsString(null));
         }
     }
 

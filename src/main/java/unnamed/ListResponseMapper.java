@@ -68,7 +68,7 @@ public final class ListResponseMapper extends JsonMapper<OrderListResponse> {
                 }
                 instance.setList(collection1);
             } else {
-                instance.setList((ArrayList) null);
+                instance.setList(null);
             }
         }else if ("message".equals(fieldName)) {
 				instance.setMessage(jp.getValueAsString(id));

@@ -52,9 +52,9 @@ public final class NamedCodeMapper extends JsonMapper {
   public void parseField(NamedCode instance, String fieldName, JsonParser jsonParser) throws IOException {
     // Only kCode and kName are read. Any other key is ignored. JSON null gives a null field.
     if ("kCode".equals(fieldName)) {
-      instance.setCode(jsonParser.getValueAsString((String) null));
+      instance.setCode(jsonParser.getValueAsString(null));
     } else if ("kName".equals(fieldName)) {
-      instance.setName(jsonParser.getValueAsString((String) null));
+      instance.setName(jsonParser.getValueAsString(null));
     }
   }
 

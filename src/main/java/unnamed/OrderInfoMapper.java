@@ -56,9 +56,9 @@ public final class OrderInfoMapper extends com.bluelinelabs.logansquare.JsonMapp
      */
     public void parseField(OrderInfo2 instance, String fieldName, JsonParser jsonParser) throws IOException {
         if("orderId".equals(fieldName)) {
-            instance.setOrderId(jsonParser.getValueAsString((String)null));
+            instance.setOrderId(jsonParser.getValueAsString(null));
         } else if("state".equals(fieldName)) {
-            instance.setState(jsonParser.getValueAsString((String)null));
+            instance.setState(jsonParser.getValueAsString(null));
         }
 
     }

@@ -69,7 +69,7 @@ public final class OrderJsonMapper extends JsonMapper {
                 }
                 resOrder.setGoodses(collection1);
             } else {
-                resOrder.setGoodses((ArrayList<OrderGoods>) null);
+                resOrder.setGoodses(null);
             }
         } else {
             mapper.parseField(resOrder, fieldName, jsonParser);

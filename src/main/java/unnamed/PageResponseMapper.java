@@ -57,15 +57,15 @@ public final class PageResponseMapper extends JsonMapper {
                 obj.setList(list);
                 return;
             }
-            obj.setList((ArrayList) null);
+            obj.setList(null);
         } else if ("message".equals(str)) {
-            obj.setMessage(jsonParser.getValueAsString((String) null));
+            obj.setMessage(jsonParser.getValueAsString(null));
         } else if ("pageNo".equals(str)) {
-            obj.setPageNo(jsonParser.getValueAsString((String) null));
+            obj.setPageNo(jsonParser.getValueAsString(null));
         } else if ("resCode".equals(str)) {
-            obj.setResCode(jsonParser.getValueAsString((String) null));
+            obj.setResCode(jsonParser.getValueAsString(null));
         } else if ("total".equals(str)) {
-            obj.setTotal(jsonParser.getValueAsString((String) null));
+            obj.setTotal(jsonParser.getValueAsString(null));
         }
     }
 

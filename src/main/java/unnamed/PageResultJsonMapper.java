@@ -69,13 +69,13 @@ public final class PageResultJsonMapper extends com.bluelinelabs.logansquare.Jso
     }
     else if ("pageNo".equals(paramString))
     {
-      pageResult.setPageNo(paramJsonParser.getValueAsString((String)null));
+      pageResult.setPageNo(paramJsonParser.getValueAsString(null));
     }
     else
     {
       // Any other field name is ignored.
       if ("pageSize".equals(paramString))
-        pageResult.setPageSize(paramJsonParser.getValueAsString((String)null));
+        pageResult.setPageSize(paramJsonParser.getValueAsString(null));
     }
   }
 

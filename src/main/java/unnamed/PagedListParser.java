@@ -61,12 +61,12 @@ public final class PagedListParser extends com.bluelinelabs.logansquare.JsonMapp
         }
         instance.setList(collection1);
       } else {
-        instance.setList((ArrayList<ConsumeRecord>) null);
+        instance.setList(null);
       }
     } else if ("pageNo".equals(fieldName)) {
-      instance.setPageNo(jp.getValueAsString((String) null));
+      instance.setPageNo(jp.getValueAsString(null));
     } else if ("pageSize".equals(fieldName)) {
-      instance.setPageSize(jp.getValueAsString((String) null));
+      instance.setPageSize(jp.getValueAsString(null));
     }
   }
 

@@ -67,73 +67,73 @@ public final class ParamsJsonConverter extends JsonMapper<Params> {
    */
   public void parseProperty(Params object, String fieldName, JsonParser jsonParser) throws IOException {
     if ("addrPriceMax".equals(fieldName)) {
-      object.setAddrPriceMax(jsonParser.getValueAsString((String) null));
+      object.setAddrPriceMax(jsonParser.getValueAsString(null));
     } else if ("addrPriceMin".equals(fieldName)) {
-      object.setAddrPriceMin(jsonParser.getValueAsString((String) null));
+      object.setAddrPriceMin(jsonParser.getValueAsString(null));
     } else if ("addrsPriceMin".equals(fieldName)) {
       object.setAddrsPriceMin(jsonParser.getValueAsBoolean());
     } else if ("cHeight".equals(fieldName)) {
-      object.setCHeight(jsonParser.getValueAsString((String) null));
+      object.setCHeight(jsonParser.getValueAsString(null));
     } else if ("cLen".equals(fieldName)) {
-      object.setCLen(jsonParser.getValueAsString((String) null));
+      object.setCLen(jsonParser.getValueAsString(null));
     } else if ("cOverMiles".equals(fieldName)) {
-      object.setCOverMiles(jsonParser.getValueAsString((String) null));
+      object.setCOverMiles(jsonParser.getValueAsString(null));
     } else if ("cPerMilesPrice".equals(fieldName)) {
-      object.setCPerMilesPrice(jsonParser.getValueAsString((String) null));
+      object.setCPerMilesPrice(jsonParser.getValueAsString(null));
     } else if ("cStartMiles".equals(fieldName)) {
-      object.setCStartMiles(jsonParser.getValueAsString((String) null));
+      object.setCStartMiles(jsonParser.getValueAsString(null));
     } else if ("cStartPrice".equals(fieldName)) {
-      object.setCStartPrice(jsonParser.getValueAsString((String) null));
+      object.setCStartPrice(jsonParser.getValueAsString(null));
     } else if ("cStruc".equals(fieldName)) {
-      object.setCStruc(jsonParser.getValueAsString((String) null));
+      object.setCStruc(jsonParser.getValueAsString(null));
     } else if ("cWidth".equals(fieldName)) {
-      object.setCWidth(jsonParser.getValueAsString((String) null));
+      object.setCWidth(jsonParser.getValueAsString(null));
     } else if ("carsAddPrice".equals(fieldName)) {
-      object.setCarsAddPrice(jsonParser.getValueAsString((String) null));
+      object.setCarsAddPrice(jsonParser.getValueAsString(null));
     } else if ("carsAddPriceMax".equals(fieldName)) {
-      object.setCarsAddPriceMax(jsonParser.getValueAsString((String) null));
+      object.setCarsAddPriceMax(jsonParser.getValueAsString(null));
     } else if ("carsLevel".equals(fieldName)) {
-      object.setCarsLevel(jsonParser.getValueAsString((String) null));
+      object.setCarsLevel(jsonParser.getValueAsString(null));
     } else if ("carsPro".equals(fieldName)) {
-      object.setCarsPro(jsonParser.getValueAsString((String) null));
+      object.setCarsPro(jsonParser.getValueAsString(null));
     } else if ("cityId".equals(fieldName)) {
-      object.setCityId(jsonParser.getValueAsString((String) null));
+      object.setCityId(jsonParser.getValueAsString(null));
     } else if ("custAddPrice".equals(fieldName)) {
-      object.setCustAddPrice(jsonParser.getValueAsString((String) null));
+      object.setCustAddPrice(jsonParser.getValueAsString(null));
     } else if ("custAddPriceMax".equals(fieldName)) {
-      object.setCustAddPriceMax(jsonParser.getValueAsString((String) null));
+      object.setCustAddPriceMax(jsonParser.getValueAsString(null));
     } else if ("dOverMiles".equals(fieldName)) {
-      object.setDOverMiles(jsonParser.getValueAsString((String) null));
+      object.setDOverMiles(jsonParser.getValueAsString(null));
     } else if ("dPerMilesPrice".equals(fieldName)) {
-      object.setDPerMilesPrice(jsonParser.getValueAsString((String) null));
+      object.setDPerMilesPrice(jsonParser.getValueAsString(null));
     } else if ("dStartMiles".equals(fieldName)) {
-      object.setDStartMiles(jsonParser.getValueAsString((String) null));
+      object.setDStartMiles(jsonParser.getValueAsString(null));
     } else if ("dStartPrice".equals(fieldName)) {
-      object.setDStartPrice(jsonParser.getValueAsString((String) null));
+      object.setDStartPrice(jsonParser.getValueAsString(null));
     } else if ("lMax".equals(fieldName)) {
-      object.setLMax(jsonParser.getValueAsString((String) null));
+      object.setLMax(jsonParser.getValueAsString(null));
     } else if ("lMin".equals(fieldName)) {
-      object.setLMin(jsonParser.getValueAsString((String) null));
+      object.setLMin(jsonParser.getValueAsString(null));
     } else if ("overAddresses".equals(fieldName)) {
       object.setOverAddresses(jsonParser.getValueAsBoolean());
     } else if ("pConfCustId".equals(fieldName)) {
-      object.setPConfCustId(jsonParser.getValueAsString((String) null));
+      object.setPConfCustId(jsonParser.getValueAsString(null));
     } else if ("pConfId".equals(fieldName)) {
-      object.setPConfId(jsonParser.getValueAsString((String) null));
+      object.setPConfId(jsonParser.getValueAsString(null));
     } else if ("pDesc".equals(fieldName)) {
-      object.setPDesc(jsonParser.getValueAsString((String) null));
+      object.setPDesc(jsonParser.getValueAsString(null));
     } else if ("pId".equals(fieldName)) {
-      object.setPId(jsonParser.getValueAsString((String) null));
+      object.setPId(jsonParser.getValueAsString(null));
     } else if ("pName".equals(fieldName)) {
-      object.setPName(jsonParser.getValueAsString((String) null));
+      object.setPName(jsonParser.getValueAsString(null));
     } else if ("productType".equals(fieldName)) {
-      object.setProductType(jsonParser.getValueAsString((String) null));
+      object.setProductType(jsonParser.getValueAsString(null));
     } else if ("startingLock".equals(fieldName)) {
-      object.setStartingLock(jsonParser.getValueAsString((String) null));
+      object.setStartingLock(jsonParser.getValueAsString(null));
     } else if ("vMax".equals(fieldName)) {
-      object.setVMax(jsonParser.getValueAsString((String) null));
+      object.setVMax(jsonParser.getValueAsString(null));
     } else if ("vMin".equals(fieldName)) {
-      object.setVMin(jsonParser.getValueAsString((String) null));
+      object.setVMin(jsonParser.getValueAsString(null));
     }
   }
 

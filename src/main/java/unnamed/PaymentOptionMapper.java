@@ -45,9 +45,9 @@ public final class PaymentOptionMapper extends JsonMapper {
 
   public void parseField(PaymentOption2 instance, String fieldName, JsonParser jp) throws IOException {
     if ("payDesc".equals(fieldName)) {
-      instance.setPayDesc(jp.getValueAsString((String) null));
+      instance.setPayDesc(jp.getValueAsString(null));
     } else if ("payType".equals(fieldName)) {
-      instance.setPayType(jp.getValueAsString((String) null));
+      instance.setPayType(jp.getValueAsString(null));
     }
   }
 

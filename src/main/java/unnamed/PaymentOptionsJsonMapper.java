@@ -64,23 +64,23 @@ public final class PaymentOptionsJsonMapper extends JsonMapper {
 		} else if ("coupousAmmount".equals(fieldName)) {
 			object.setRows(jsonParser.getIntValue());
 		} else if ("coupousId".equals(fieldName)) {
-			object.setCaption(jsonParser.getValueAsString((String) null));
+			object.setCaption(jsonParser.getValueAsString(null));
 		} else if ("coupousPosition".equals(fieldName)) {
 			object.setColumns(jsonParser.getIntValue());
 		} else if ("gooodDesc".equals(fieldName)) {
-			object.setTitle(jsonParser.getValueAsString((String) null));
+			object.setTitle(jsonParser.getValueAsString(null));
 		} else if ("payType".equals(fieldName)) {
-			object.setImageUrl(jsonParser.getValueAsString((String) null));
+			object.setImageUrl(jsonParser.getValueAsString(null));
 		} else if ("payTypePosition".equals(fieldName)) {
-			object.setLinkUrl(jsonParser.getValueAsString((String) null));
+			object.setLinkUrl(jsonParser.getValueAsString(null));
 		} else if ("pushType".equals(fieldName)) {
 			object.setSpacing(jsonParser.getIntValue());
 		} else if ("receiptVisible".equals(fieldName)) {
 			object.setPaddingRight(jsonParser.getIntValue());
 		} else if ("remarks".equals(fieldName)) {
-			object.setSubtitle(jsonParser.getValueAsString((String) null));
+			object.setSubtitle(jsonParser.getValueAsString(null));
 		} else if ("serviceIds".equals(fieldName)) {
-			object.setFooter(jsonParser.getValueAsString((String) null));
+			object.setFooter(jsonParser.getValueAsString(null));
 		} else if ("serviceList".equals(fieldName)) {
 			object.setLayout(JsonMapperLoaderImpl.serviceListMapper.parseItemList(jsonParser));
 		}

@@ -51,17 +51,17 @@ public final class PointsRecordJsonMapper extends com.bluelinelabs.logansquare.J
     throws IOException
   {
     if ("consumePonits".equals(paramString))
-      pointsRecord.setConsumePonits(paramJsonParser.getValueAsString((String)null));
+      pointsRecord.setConsumePonits(paramJsonParser.getValueAsString(null));
     else if ("consumeType".equals(paramString))
-      pointsRecord.setConsumeType(paramJsonParser.getValueAsString((String)null));
+      pointsRecord.setConsumeType(paramJsonParser.getValueAsString(null));
     else if ("gmtCreate".equals(paramString))
-      pointsRecord.setPointsSn(paramJsonParser.getValueAsString((String)null));
+      pointsRecord.setPointsSn(paramJsonParser.getValueAsString(null));
     else if ("pointsDesc".equals(paramString))
-      pointsRecord.setGmtCreate(paramJsonParser.getValueAsString((String)null));
+      pointsRecord.setGmtCreate(paramJsonParser.getValueAsString(null));
     else if ("pointsSn".equals(paramString))
-      pointsRecord.setPointsDesc(paramJsonParser.getValueAsString((String)null));
+      pointsRecord.setPointsDesc(paramJsonParser.getValueAsString(null));
     else if ("pointsType".equals(paramString))
-      pointsRecord.setPointsType(paramJsonParser.getValueAsString((String)null));
+      pointsRecord.setPointsType(paramJsonParser.getValueAsString(null));
   }
 
   @Override

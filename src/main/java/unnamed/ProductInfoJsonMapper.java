@@ -61,15 +61,15 @@ public final class ProductInfoJsonMapper extends JsonMapper {
      */
     public void readField(ProductInfo object, String fieldName, JsonParser jsonParser) throws IOException {
         if("brandId".equals(fieldName)) {
-            object.setBrandId(jsonParser.getValueAsString((String)null));
+            object.setBrandId(jsonParser.getValueAsString(null));
         } else if("productCode".equals(fieldName)) {
-            object.setProductCode(jsonParser.getValueAsString((String)null));
+            object.setProductCode(jsonParser.getValueAsString(null));
         } else if("productDesc".equals(fieldName)) {
-            object.setProductDesc(jsonParser.getValueAsString((String)null));
+            object.setProductDesc(jsonParser.getValueAsString(null));
         } else if("productId".equals(fieldName)) {
-            object.setProductId(jsonParser.getValueAsString((String)null));
+            object.setProductId(jsonParser.getValueAsString(null));
         } else if("productName".equals(fieldName)) {
-            object.setProductName(jsonParser.getValueAsString((String)null));
+            object.setProductName(jsonParser.getValueAsString(null));
         }
     }
 

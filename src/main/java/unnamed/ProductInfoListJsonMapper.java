@@ -72,7 +72,7 @@ public final class ProductInfoListJsonMapper extends JsonMapper {
 
                 object.setList(list);
             } else {
-                object.setList((ArrayList<ProductInfo>)null);
+                object.setList(null);
             }
         }
 

@@ -53,11 +53,11 @@ public final class ProductInfoMapper extends JsonMapper {
 
   public void parseField(ProductInfo2 instance, String fieldName, JsonParser jsonParser) throws IOException {
     if ("cityCode".equals(fieldName)) {
-      instance.setCityCode(jsonParser.getValueAsString((String) null));
+      instance.setCityCode(jsonParser.getValueAsString(null));
     }
     else if ("productCode".equals(fieldName)) {
       // Goes through the setter so the code flags are derived during parsing.
-      instance.setProductCode(jsonParser.getValueAsString((String) null));
+      instance.setProductCode(jsonParser.getValueAsString(null));
     }
   }
 

@@ -62,37 +62,37 @@ public final class ProductPriceItemJsonMapper extends JsonMapper {
      */
     public void readField(ProductPriceItem object, String fieldName, JsonParser jsonParser) throws IOException {
         if("brandId".equals(fieldName)) {
-            object.setBrandId(jsonParser.getValueAsString((String)null));
+            object.setBrandId(jsonParser.getValueAsString(null));
         } else if("cCounts".equals(fieldName)) {
-            object.setCCounts(jsonParser.getValueAsString((String)null));
+            object.setCCounts(jsonParser.getValueAsString(null));
         } else if("cName".equals(fieldName)) {
-            object.setCName(jsonParser.getValueAsString((String)null));
+            object.setCName(jsonParser.getValueAsString(null));
         } else if("carsInsPrice".equals(fieldName)) {
-            object.setCarsInsPrice(jsonParser.getValueAsString((String)null));
+            object.setCarsInsPrice(jsonParser.getValueAsString(null));
         } else if("carsTraPrice".equals(fieldName)) {
-            object.setCarsTraPrice(jsonParser.getValueAsString((String)null));
+            object.setCarsTraPrice(jsonParser.getValueAsString(null));
         } else if("carsUniPrice".equals(fieldName)) {
-            object.setCarsUniPrice(jsonParser.getValueAsString((String)null));
+            object.setCarsUniPrice(jsonParser.getValueAsString(null));
         } else if("custInsPrice".equals(fieldName)) {
-            object.setCustInsPrice(jsonParser.getValueAsString((String)null));
+            object.setCustInsPrice(jsonParser.getValueAsString(null));
         } else if("custMilePrice".equals(fieldName)) {
-            object.setCustMilePrice(jsonParser.getValueAsString((String)null));
+            object.setCustMilePrice(jsonParser.getValueAsString(null));
         } else if("custStartMile".equals(fieldName)) {
-            object.setCustStartMile(jsonParser.getValueAsString((String)null));
+            object.setCustStartMile(jsonParser.getValueAsString(null));
         } else if("custStartPrice".equals(fieldName)) {
-            object.setCustStartPrice(jsonParser.getValueAsString((String)null));
+            object.setCustStartPrice(jsonParser.getValueAsString(null));
         } else if("custTraPrice".equals(fieldName)) {
-            object.setCustTraPrice(jsonParser.getValueAsString((String)null));
+            object.setCustTraPrice(jsonParser.getValueAsString(null));
         } else if("custUniPrice".equals(fieldName)) {
-            object.setCustUniPrice(jsonParser.getValueAsString((String)null));
+            object.setCustUniPrice(jsonParser.getValueAsString(null));
         } else if("itemId".equals(fieldName)) {
-            object.setItemId(jsonParser.getValueAsString((String)null));
+            object.setItemId(jsonParser.getValueAsString(null));
         } else if("itemName".equals(fieldName)) {
-            object.setItemName(jsonParser.getValueAsString((String)null));
+            object.setItemName(jsonParser.getValueAsString(null));
         } else if("productId".equals(fieldName)) {
-            object.setProductId(jsonParser.getValueAsString((String)null));
+            object.setProductId(jsonParser.getValueAsString(null));
         } else if("sizePriceId".equals(fieldName)) {
-            object.setSizePriceId(jsonParser.getValueAsString((String)null));
+            object.setSizePriceId(jsonParser.getValueAsString(null));
         }
 
     }

@@ -71,7 +71,7 @@ public final class ProductPriceItemListJsonMapper extends JsonMapper {
 
                 object.setList(list);
             } else {
-                object.setList((ArrayList<ProductPriceItem>)null);
+                object.setList(null);
             }
         }
 

@@ -78,10 +78,10 @@ public final class ScoreListMapper
 				}
 				instance.setList(collection1);
 			} else {
-				instance.setList((ArrayList<CountItem>) null);
+				instance.setList(null);
 			}
 		} else if ("scores".equals(fieldName)) {
-			instance.setScores(jsonParser.getValueAsString((String) null));
+			instance.setScores(jsonParser.getValueAsString(null));
 		}
 	}
 

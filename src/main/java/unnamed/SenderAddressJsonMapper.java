@@ -53,19 +53,19 @@ public final class SenderAddressJsonMapper extends com.bluelinelabs.logansquare.
     throws IOException
   {
     if ("cityId".equals(paramString))
-      senderAddress.setCityId(paramJsonParser.getValueAsString((String)null));
+      senderAddress.setCityId(paramJsonParser.getValueAsString(null));
     else if ("contant".equals(paramString))
-      senderAddress.setContant(paramJsonParser.getValueAsString((String)null));
+      senderAddress.setContant(paramJsonParser.getValueAsString(null));
     else if ("lat".equals(paramString))
-      senderAddress.setLat(paramJsonParser.getValueAsString((String)null));
+      senderAddress.setLat(paramJsonParser.getValueAsString(null));
     else if ("lng".equals(paramString))
-      senderAddress.setLng(paramJsonParser.getValueAsString((String)null));
+      senderAddress.setLng(paramJsonParser.getValueAsString(null));
     else if ("sTel".equals(paramString))
-      senderAddress.setSTel(paramJsonParser.getValueAsString((String)null));
+      senderAddress.setSTel(paramJsonParser.getValueAsString(null));
     else if ("saddId".equals(paramString))
-      senderAddress.setSaddId(paramJsonParser.getValueAsString((String)null));
+      senderAddress.setSaddId(paramJsonParser.getValueAsString(null));
     else if ("saddress".equals(paramString))
-      senderAddress.setSaddress(paramJsonParser.getValueAsString((String)null));
+      senderAddress.setSaddress(paramJsonParser.getValueAsString(null));
   }
 
   @Override

@@ -61,13 +61,13 @@ public final class ServiceInfoMapper extends com.bluelinelabs.logansquare.JsonMa
      */
     public void parseField(ServiceInfo instance, String fieldName, JsonParser jsonParser) throws IOException {
         if("serviceDesc".equals(fieldName)) {
-            instance.setServiceDesc(jsonParser.getValueAsString((String)null));
+            instance.setServiceDesc(jsonParser.getValueAsString(null));
         } else if("serviceId".equals(fieldName)) {
-            instance.setServiceId(jsonParser.getValueAsString((String)null));
+            instance.setServiceId(jsonParser.getValueAsString(null));
         } else if("serviceName".equals(fieldName)) {
-            instance.setServiceName(jsonParser.getValueAsString((String)null));
+            instance.setServiceName(jsonParser.getValueAsString(null));
         } else if("servicePrice".equals(fieldName)) {
-            instance.setServicePrice(jsonParser.getValueAsString((String)null));
+            instance.setServicePrice(jsonParser.getValueAsString(null));
         }
 
     }

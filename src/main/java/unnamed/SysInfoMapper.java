@@ -54,11 +54,11 @@ public final class SysInfoMapper extends JsonMapper {
   public void parseField(SysInfo instance, String fieldName, JsonParser jsonParser) throws IOException {
     if ("sysContent".equals(fieldName)) {
       // Non-string scalars come back as their text. JSON null, objects and arrays give null.
-      instance.setSysContent(jsonParser.getValueAsString((String) null));
+      instance.setSysContent(jsonParser.getValueAsString(null));
     } else if ("sysCreateTime".equals(fieldName)) {
-      instance.setSysCreateTime(jsonParser.getValueAsString((String) null));
+      instance.setSysCreateTime(jsonParser.getValueAsString(null));
     } else if ("sysId".equals(fieldName)) {
-      instance.setSysId(jsonParser.getValueAsString((String) null));
+      instance.setSysId(jsonParser.getValueAsString(null));
     }
   }
 

@@ -66,16 +66,16 @@ public final class TradeInfoMapper
 		// arrays, and the text of any other scalar.
 		if ("fetchTime".equals(fieldName)) {
 			instance.setFetchTime(jsonParser
-					.getValueAsString((String) null));
+					.getValueAsString(null));
 		} else if ("receiveAddress".equals(fieldName)) {
 			instance.setReceiveAddress(jsonParser
-					.getValueAsString((String) null));
+					.getValueAsString(null));
 		} else if ("receiveHeaderUrl".equals(fieldName)) {
 			instance.setReceiveHeaderUrl(jsonParser
-					.getValueAsString((String) null));
+					.getValueAsString(null));
 		} else if ("tradeId".equals(fieldName)) {
 			instance.setTradeId(jsonParser
-					.getValueAsString((String) null));
+					.getValueAsString(null));
 		}
 	}
 

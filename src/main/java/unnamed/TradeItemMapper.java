@@ -21,16 +21,16 @@ public final class TradeItemMapper extends com.bluelinelabs.logansquare.JsonMapp
   public void parseField(TradeItem3 instance, String interfaceFieldName, JsonParser jsonParser) throws IOException {
     // Keys other than these four leave the instance unchanged.
     if ("fetchTime".equals(interfaceFieldName)) {
-      instance.setFetchTime(jsonParser.getValueAsString((String)null));
+      instance.setFetchTime(jsonParser.getValueAsString(null));
       return;
     } if ("receiveAddress".equals(interfaceFieldName)) {
-      instance.setReceiveAddress(jsonParser.getValueAsString((String)null));
+      instance.setReceiveAddress(jsonParser.getValueAsString(null));
       return;
     } if ("receiveHeaderUrl".equals(interfaceFieldName)) {
-      instance.setReceiveHeaderUrl(jsonParser.getValueAsString((String)null));
+      instance.setReceiveHeaderUrl(jsonParser.getValueAsString(null));
       return;
     } if ("tradeId".equals(interfaceFieldName)) {
-      instance.setTradeId(jsonParser.getValueAsString((String)null));
+      instance.setTradeId(jsonParser.getValueAsString(null));
       return;
     }
   }

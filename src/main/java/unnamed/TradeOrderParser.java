@@ -41,17 +41,17 @@ public final class TradeOrderParser extends com.bluelinelabs.logansquare.JsonMap
 			JsonParser jsonParser)
 			throws IOException {
 		if ("orderOder".equals(fieldName)) {
-			instance.setOrderOder(jsonParser.getValueAsString((String)null));
+			instance.setOrderOder(jsonParser.getValueAsString(null));
 		} else if ("receiveAddress".equals(fieldName)) {
-			instance.setTradeId(jsonParser.getValueAsString((String)null));
+			instance.setTradeId(jsonParser.getValueAsString(null));
 		} else if ("receiveX".equals(fieldName)) {
-			instance.setReceiveX(jsonParser.getValueAsString((String)null));
+			instance.setReceiveX(jsonParser.getValueAsString(null));
 		} else if ("receiveY".equals(fieldName)) {
-			instance.setReceiveY(jsonParser.getValueAsString((String)null));
+			instance.setReceiveY(jsonParser.getValueAsString(null));
 		} else if ("trade".equals(fieldName)) {
-			instance.setTrade(jsonParser.getValueAsString((String)null));
+			instance.setTrade(jsonParser.getValueAsString(null));
 		} else if ("tradeId".equals(fieldName)) {
-			instance.setReceiveAddress(jsonParser.getValueAsString((String)null));
+			instance.setReceiveAddress(jsonParser.getValueAsString(null));
 		}
 	}
 

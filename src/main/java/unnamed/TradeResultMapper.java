@@ -52,7 +52,7 @@ public final class TradeResultMapper extends JsonMapper {
   public void parseField(TradeResult instance, String fieldName, JsonParser jsonParser) throws IOException {
     if ("tradeNo".equals(fieldName)) {
       // JSON null gives null.
-      instance.setTradeNo(jsonParser.getValueAsString((String) null));
+      instance.setTradeNo(jsonParser.getValueAsString(null));
     }
   }
 

@@ -27,7 +27,7 @@ public final class TradeResultMapper2 extends com.bluelinelabs.logansquare.JsonM
   @Override
   public void parseField(TradeResult2 instance, String interfaceFieldName, JsonParser jsonParser) throws IOException {
     if ("isScores".equals(interfaceFieldName)) {
-      instance.setIsScores(jsonParser.getValueAsString((String)null));
+      instance.setIsScores(jsonParser.getValueAsString(null));
       return;
     } if ("trade".equals(interfaceFieldName)) {
       // A "trade" value that does not open with START_ARRAY sets trade to null, not to an empty
@@ -43,7 +43,7 @@ public final class TradeResultMapper2 extends com.bluelinelabs.logansquare.JsonM
         }
         instance.setTrade(collection1);
       } else {
-        instance.setTrade((ArrayList<TradeItem3>)null);
+        instance.setTrade(null);
       }
       return;
     } else {

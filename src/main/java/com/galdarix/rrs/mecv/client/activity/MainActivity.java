@@ -255,7 +255,7 @@ public class MainActivity extends BaseActivity implements
 		if (driverList != null) {
 			// drivers without a description first, so the others are drawn above them
 			for (int i = 0; i < driverList.getItems().size(); i++) {
-				PageInfo item = (PageInfo) driverList.getItems().get(i);
+				PageInfo item = driverList.getItems().get(i);
 				if (TextUtils.isEmpty(item.getDescription())) {
 					// Tag holds the latitude and note the longitude, for example "36.07" and
 					// "120.38". Non-numeric text throws NumberFormatException.
@@ -271,7 +271,7 @@ public class MainActivity extends BaseActivity implements
 				}
 			}
 			for (int i = 0; i < driverList.getItems().size(); i++) {
-				PageInfo item = (PageInfo) driverList.getItems().get(i);
+				PageInfo item = driverList.getItems().get(i);
 				if (!TextUtils.isEmpty(item.getDescription())) {
 					LatLng position = new LatLng(Double.valueOf(item.getTag()),
 							Double.valueOf(item.getNote()));
@@ -455,9 +455,9 @@ public class MainActivity extends BaseActivity implements
 					.getItems().size();
 			for (int i = 0; i < size; i++) {
 				boundsBuilder.include(new com.amap.api.maps.model.LatLng(Double
-						.valueOf(((PageInfo) driverList.getItems().get(i))
+						.valueOf(driverList.getItems().get(i)
 								.getTag()), Double
-						.valueOf(((PageInfo) driverList.getItems().get(i))
+						.valueOf(driverList.getItems().get(i)
 								.getNote())));
 			}
 			boundsBuilder.include(new com.amap.api.maps.model.LatLng(

@@ -18,12 +18,9 @@ import com.galdarix.rrs.mecv.client.account.LoginActivity;
 import com.galdarix.rrs.mecv.client.account.UserAccount;
 import com.galdarix.rrs.mecv.client.homeAppliances.HomeAppsActivity;
 
-import java.io.Serializable;
-
 import unnamed.ActionEvent;
 import unnamed.ItemList;
 import unnamed.ItemListResponse;
-import unnamed.PageInfo;
 import unnamed.RequestBuilder;
 
 /**
@@ -203,14 +200,12 @@ public class NearbyDriverActivity extends BaseActivity implements View.OnClickLi
                 if (checkCertification()) {
                     final Intent intent = new Intent();
                     if (driverByDay) {
-                        UserAccount.getInstance().setAccessToken(((PageInfo) driverList.getItems().get(selectedPosition)).getSubtitle());
-                        UserAccount.getInstance().setRefreshToken(((PageInfo) driverList.getItems().get(selectedPosition)).getUrl());
-                        UserAccount.getInstance().setHeadUrl(((PageInfo) driverList.getItems().get(selectedPosition)).getAuthor());
-                        UserAccount.getInstance().setSessionTicket(((PageInfo) driverList.getItems().get(selectedPosition)).getColor());
+                        UserAccount.getInstance().setAccessToken(driverList.getItems().get(selectedPosition).getSubtitle());
+                        UserAccount.getInstance().setRefreshToken(driverList.getItems().get(selectedPosition).getUrl());
+                        UserAccount.getInstance().setHeadUrl(driverList.getItems().get(selectedPosition).getAuthor());
+                        UserAccount.getInstance().setSessionTicket(driverList.getItems().get(selectedPosition).getColor());
 
-                        // The item is cast to Serializable for the extra; this throws if it is
-                        // not.
-                        intent.putExtra("driverobj", (Serializable) driverList.getItems().get(selectedPosition));
+                        intent.putExtra("driverobj", driverList.getItems().get(selectedPosition));
                         intent.setClass(this, GoDeliverGoodsOneActivity.class);
                         startActivity(intent);
                         // finish takes the list off the back stack once the next screen has been
@@ -218,7 +213,7 @@ public class NearbyDriverActivity extends BaseActivity implements View.OnClickLi
                         finish();
                     } else {
                         if (driverList != null && !driverList.getItems().isEmpty()) {
-                            startActivity(HomeAppsActivity.createIntent(this, (PageInfo) driverList.getItems().get(selectedPosition)));
+                            startActivity(HomeAppsActivity.createIntent(this, driverList.getItems().get(selectedPosition)));
                             finish();
                         }
                     }
@@ -237,7 +232,7 @@ public class NearbyDriverActivity extends BaseActivity implements View.OnClickLi
         RequestBuilder builder = new RequestBuilder(new NearbyDriverCallback(this));
         builder.addParam("cityId", UserAccount.getInstance().getSecond());
         builder.addParam("cId", UserAccount.getInstance().getCompanyId());
-        builder.addParam("cType", ((PageInfo) driverList.getItems().get(selectedPosition)).getAuthor());
+        builder.addParam("cType", driverList.getItems().get(selectedPosition).getAuthor());
         String regionId = UserAccount.getInstance().getGpsInfo().getAdCode();
         if (!TextUtils.isEmpty(regionId)) {
             builder.addParam("regionId", regionId);

@@ -8,7 +8,6 @@ import com.galdarix.rrs.mecv.client.R;
 import com.galdarix.rrs.mecv.client.account.UserAccount;
 import com.galdarix.rrs.mecv.client.homeAppliances.HomeAppsActivity;
 
-import java.io.Serializable;
 import java.util.Iterator;
 
 import unnamed.CallResult;
@@ -46,7 +45,7 @@ class NearbyDriverCallback implements CallResult.ResultListener {
     public void onValue(Object value) {
         // The selected driver is indexed by selectedPosition in every branch.
         ItemListResponse itemListResponse = (ItemListResponse) value;
-        String carType = ((PageInfo) activity.driverList.getItems().get(activity.selectedPosition)).getAuthor();
+        String carType = activity.driverList.getItems().get(activity.selectedPosition).getAuthor();
         // An empty car type ends the callback with no toast and no navigation.
         if (!TextUtils.isEmpty(carType)) {
             Iterator it = itemListResponse.getItems().iterator();
@@ -71,11 +70,11 @@ class NearbyDriverCallback implements CallResult.ResultListener {
             // Day-hire flow: stores the driver's values in the account before the delivery form
             // opens, and passes the whole driver as "driverobj".
             if (activity.driverByDay) {
-                UserAccount.getInstance().setAccessToken(((PageInfo) activity.driverList.getItems().get(activity.selectedPosition)).getSubtitle());
-                UserAccount.getInstance().setRefreshToken(((PageInfo) activity.driverList.getItems().get(activity.selectedPosition)).getUrl());
-                UserAccount.getInstance().setHeadUrl(((PageInfo) activity.driverList.getItems().get(activity.selectedPosition)).getAuthor());
-                UserAccount.getInstance().setSessionTicket(((PageInfo) activity.driverList.getItems().get(activity.selectedPosition)).getColor());
-                intent.putExtra("driverobj", (Serializable) activity.driverList.getItems().get(activity.selectedPosition));
+                UserAccount.getInstance().setAccessToken(activity.driverList.getItems().get(activity.selectedPosition).getSubtitle());
+                UserAccount.getInstance().setRefreshToken(activity.driverList.getItems().get(activity.selectedPosition).getUrl());
+                UserAccount.getInstance().setHeadUrl(activity.driverList.getItems().get(activity.selectedPosition).getAuthor());
+                UserAccount.getInstance().setSessionTicket(activity.driverList.getItems().get(activity.selectedPosition).getColor());
+                intent.putExtra("driverobj", activity.driverList.getItems().get(activity.selectedPosition));
                 intent.setClass(activity, GoDeliverGoodsOneActivity.class);
                 activity.startActivity(intent);
                 activity.finish();
@@ -84,7 +83,7 @@ class NearbyDriverCallback implements CallResult.ResultListener {
             // Other flow: opens the home-appliance screen for the same driver. Both flows close
             // this screen.
             if (!(activity.driverList == null || activity.driverList.getItems().isEmpty())) {
-                PageInfo driver = (PageInfo) activity.driverList.getItems().get(activity.selectedPosition);
+                PageInfo driver = activity.driverList.getItems().get(activity.selectedPosition);
                 activity.startActivity(HomeAppsActivity.createIntent(activity, driver));
                 activity.finish();
             }

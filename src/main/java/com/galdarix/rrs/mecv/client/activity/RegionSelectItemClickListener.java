@@ -5,8 +5,6 @@ import android.content.Intent;
 import android.view.View;
 import android.widget.AdapterView;
 
-import unnamed.CityRegion;
-
 class RegionSelectItemClickListener implements AdapterView.OnItemClickListener {
 
     final RegionSelectActivity activity;
@@ -20,8 +18,8 @@ class RegionSelectItemClickListener implements AdapterView.OnItemClickListener {
         // all four values together.
         Intent intent = new Intent();
         // The clicked index maps straight to the region list, with no header offset.
-        intent.putExtra("city_selected_ad_name", ((CityRegion) activity.cityResponse.getCities().get(i)).getRegionName());
-        intent.putExtra("city_selected_ad_code", ((CityRegion) activity.cityResponse.getCities().get(i)).getRegionId());
+        intent.putExtra("city_selected_ad_name", activity.cityResponse.getCities().get(i).getRegionName());
+        intent.putExtra("city_selected_ad_code", activity.cityResponse.getCities().get(i).getRegionId());
         intent.putExtra("city_selected_city_name", activity.cityName);
         intent.putExtra("city_selected_city_code", activity.cityId);
         activity.setResult(Activity.RESULT_OK, intent);

@@ -17,7 +17,6 @@ import java.util.ArrayList;
 
 import unnamed.ActionEvent;
 import unnamed.Coupon;
-import unnamed.Coupon2;
 import unnamed.CouponResponse;
 import unnamed.RequestBuilder;
 
@@ -123,13 +122,13 @@ public class SelectCouponsActivity extends BaseActivity {
         coupons = new ArrayList<>();
         for(int i = 0; i<response.getCoupons().size(); i++){
             Coupon coupon = new Coupon();
-            coupon.setCouponId(((Coupon2) response.getCoupons().get(i)).getCouponId());
-            coupon.setCouponName(((Coupon2) response.getCoupons().get(i)).getCouponName());
-            coupon.setCouponAmounts(((Coupon2) response.getCoupons().get(i)).getCouponAmounts());
-            coupon.setEndDate(((Coupon2) response.getCoupons().get(i)).getEndDate().substring(0,10));
-            coupon.setUsingConditions(((Coupon2) response.getCoupons().get(i)).getUsingConditions());
-            coupon.setState(((Coupon2) response.getCoupons().get(i)).getState());
-            coupon.setPayType(((Coupon2) response.getCoupons().get(i)).getPayType());
+            coupon.setCouponId(response.getCoupons().get(i).getCouponId());
+            coupon.setCouponName(response.getCoupons().get(i).getCouponName());
+            coupon.setCouponAmounts(response.getCoupons().get(i).getCouponAmounts());
+            coupon.setEndDate(response.getCoupons().get(i).getEndDate().substring(0,10));
+            coupon.setUsingConditions(response.getCoupons().get(i).getUsingConditions());
+            coupon.setState(response.getCoupons().get(i).getState());
+            coupon.setPayType(response.getCoupons().get(i).getPayType());
 
             coupons.add(coupon);
 

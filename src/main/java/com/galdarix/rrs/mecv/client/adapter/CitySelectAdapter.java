@@ -77,7 +77,7 @@ public class CitySelectAdapter extends BaseAdapter {
 		} else 
 			holder = (ViewHolder) convertView.getTag();
 		
-		holder.nameText.setText(((CityRegion) cityList.getCities().get(position)).getRegionName());
+		holder.nameText.setText(cityList.getCities().get(position).getRegionName());
 		// The listener is recreated on each bind to capture this row's view and position.
 		holder.itemLayout.setOnClickListener(new CityItemClickListener(this, convertView, position));
 		convertView.setTag(holder);

@@ -17,7 +17,6 @@ import com.galdarix.rrs.mecv.client.adapter.CouponAdapter;
 import java.util.ArrayList;
 
 import unnamed.Coupon;
-import unnamed.CouponDetail;
 import unnamed.CouponListResponse;
 import unnamed.CouponResponse;
 import unnamed.RequestBuilder;
@@ -116,15 +115,15 @@ public class CouponListFragment extends Fragment {
 		if (MyCouponsActivity.isFromMain) {
 			for (int i = 0; i < pagedCouponsResult.getCouponList().size(); i++) {
 				Coupon c = new Coupon();
-				c.setCouponId(((CouponDetail) pagedCouponsResult.getCouponList().get(i)).getCouponName());
-				c.setCouponName(((CouponDetail) pagedCouponsResult.getCouponList().get(i)).getCouponNameValue());
-				c.setCouponAmounts(((CouponDetail) pagedCouponsResult.getCouponList().get(i)).getCouponAmounts());
+				c.setCouponId(pagedCouponsResult.getCouponList().get(i).getCouponName());
+				c.setCouponName(pagedCouponsResult.getCouponList().get(i).getCouponNameValue());
+				c.setCouponAmounts(pagedCouponsResult.getCouponList().get(i).getCouponAmounts());
 				// Keeps only the first 10 characters of the end date. Shorter values throw
 				// StringIndexOutOfBoundsException.
-				c.setEndDate(((CouponDetail) pagedCouponsResult.getCouponList().get(i)).getEndDate().substring(0, 10));
-				c.setState(((CouponDetail) pagedCouponsResult.getCouponList().get(i)).getState());
-				c.setUsingConditions(((CouponDetail) pagedCouponsResult.getCouponList().get(i)).getUsingConditions());
-				c.setPayType(((CouponDetail) pagedCouponsResult.getCouponList().get(i)).getCouponId());
+				c.setEndDate(pagedCouponsResult.getCouponList().get(i).getEndDate().substring(0, 10));
+				c.setState(pagedCouponsResult.getCouponList().get(i).getState());
+				c.setUsingConditions(pagedCouponsResult.getCouponList().get(i).getUsingConditions());
+				c.setPayType(pagedCouponsResult.getCouponList().get(i).getCouponId());
 				coupons.add(c);
 			}
 		} else {

@@ -49,9 +49,9 @@ public final class ApplianceItemMapper extends JsonMapper<OrderLineItem> {
         } else if ("count".equals(fieldName)) {
             instance.setQuantity(jsonParser.getValueAsInt());
         } else if ("model".equals(fieldName)) {
-            instance.setNote(jsonParser.getValueAsString((String)null));
+            instance.setNote(jsonParser.getValueAsString(null));
         } else if ("service".equals(fieldName)) {
-            instance.setUnitPrice(jsonParser.getValueAsString((String)null));
+            instance.setUnitPrice(jsonParser.getValueAsString(null));
         } else if ("size".equals(fieldName)) {
             instance.setSelection(JsonMapperLoaderImpl.productPriceItemMapper.parseProductPriceItem(jsonParser));//json对象里面悬着另一个json对象
         } else if ("type".equals(fieldName)) {

@@ -68,27 +68,27 @@ public final class DeliveryEntryJsonMapper extends com.bluelinelabs.logansquare.
       throws IOException {
     // Keys with no matching branch fall through and are ignored.
     if ("deliveryAddress".equals(fieldName)) {
-      instance.setDeliveryAddress(jsonParser.getValueAsString((String) null));
+      instance.setDeliveryAddress(jsonParser.getValueAsString(null));
     } else if ("deliveryAddressNumber".equals(fieldName)) {
-      instance.setDeliveryAddressNumber(jsonParser.getValueAsString((String) null));
+      instance.setDeliveryAddressNumber(jsonParser.getValueAsString(null));
     } else if ("deliveryCityId".equals(fieldName)) {
-      instance.setDeliveryCityId(jsonParser.getValueAsString((String) null));
+      instance.setDeliveryCityId(jsonParser.getValueAsString(null));
     } else if ("deliveryCust".equals(fieldName)) {
-      instance.setDeliveryCust(jsonParser.getValueAsString((String) null));
+      instance.setDeliveryCust(jsonParser.getValueAsString(null));
     } else if ("deliveryDetailAddress".equals(fieldName)) {
-      instance.setDeliveryDetailAddress(jsonParser.getValueAsString((String) null));
+      instance.setDeliveryDetailAddress(jsonParser.getValueAsString(null));
     } else if ("deliveryRegionId".equals(fieldName)) {
-      instance.setDeliveryRegionId(jsonParser.getValueAsString((String) null));
+      instance.setDeliveryRegionId(jsonParser.getValueAsString(null));
     } else if ("deliveryTel".equals(fieldName)) {
-      instance.setDeliveryTel(jsonParser.getValueAsString((String) null));
+      instance.setDeliveryTel(jsonParser.getValueAsString(null));
     } else if ("deliveryX".equals(fieldName)) {
-      instance.setDeliveryX(jsonParser.getValueAsString((String) null));
+      instance.setDeliveryX(jsonParser.getValueAsString(null));
     } else if ("deliveryY".equals(fieldName)) {
-      instance.setDeliveryY(jsonParser.getValueAsString((String) null));
+      instance.setDeliveryY(jsonParser.getValueAsString(null));
     } else if ("goodsAmount".equals(fieldName)) {
-      instance.setGoodsAmount(jsonParser.getValueAsString((String) null));
+      instance.setGoodsAmount(jsonParser.getValueAsString(null));
     } else if ("orderAmount".equals(fieldName)) {
-      instance.setOrderAmount(jsonParser.getValueAsString((String) null));
+      instance.setOrderAmount(jsonParser.getValueAsString(null));
     } else if ("plist".equals(fieldName)) {
       // Any value other than an array, JSON null included, sets plist to null.
       if (jsonParser.getCurrentToken() == JsonToken.START_ARRAY) {
@@ -99,7 +99,7 @@ public final class DeliveryEntryJsonMapper extends com.bluelinelabs.logansquare.
         }
         instance.setPlist(collection1);
       } else {
-        instance.setPlist((ArrayList<ProductPriceItem>) null);
+        instance.setPlist(null);
       }
     }
   }

@@ -75,17 +75,17 @@ public final class HomeApplianceOrderJsonMapper extends com.bluelinelabs.logansq
       HomeApplianceOrder instance, String fieldName, JsonParser jsonParser)
       throws IOException {
     if ("carAmounts".equals(fieldName)) {
-      instance.setBrandId(jsonParser.getValueAsString((String) null));
+      instance.setBrandId(jsonParser.getValueAsString(null));
     } else if ("carId".equals(fieldName)) {
-      instance.setPayType(jsonParser.getValueAsString((String) null));
+      instance.setPayType(jsonParser.getValueAsString(null));
     } else if ("couponId".equals(fieldName)) {
-      instance.setUnitPrice(jsonParser.getValueAsString((String) null));
+      instance.setUnitPrice(jsonParser.getValueAsString(null));
     } else if ("custAmounts".equals(fieldName)) {
-      instance.setInstallTime(jsonParser.getValueAsString((String) null));
+      instance.setInstallTime(jsonParser.getValueAsString(null));
     } else if ("custId".equals(fieldName)) {
-      instance.setAccountId(jsonParser.getValueAsString((String) null));
+      instance.setAccountId(jsonParser.getValueAsString(null));
     } else if ("custType".equals(fieldName)) {
-      instance.setAccountName(jsonParser.getValueAsString((String) null));
+      instance.setAccountName(jsonParser.getValueAsString(null));
     } else if ("deliveryList".equals(fieldName)) {
       // Any value other than an array, JSON null included, leaves deliveryList null rather than
       // empty.
@@ -103,43 +103,43 @@ public final class HomeApplianceOrderJsonMapper extends com.bluelinelabs.logansq
         instance.items = null;
       }
     } else if ("distance".equals(fieldName)) {
-      instance.setPickUpTime(jsonParser.getValueAsString((String) null));
+      instance.setPickUpTime(jsonParser.getValueAsString(null));
     } else if ("goodsAmount".equals(fieldName)) {
-      instance.setModel(jsonParser.getValueAsString((String) null));
+      instance.setModel(jsonParser.getValueAsString(null));
     } else if ("orderAmounts".equals(fieldName)) {
-      instance.setAddress(jsonParser.getValueAsString((String) null));
+      instance.setAddress(jsonParser.getValueAsString(null));
     } else if ("payType".equals(fieldName)) {
-      instance.setPushDriver(jsonParser.getValueAsString((String) null));
+      instance.setPushDriver(jsonParser.getValueAsString(null));
     } else if ("planSendDate".equals(fieldName)) {
-      instance.setInstallCode(jsonParser.getValueAsString((String) null));
+      instance.setInstallCode(jsonParser.getValueAsString(null));
     } else if ("preType".equals(fieldName)) {
-      instance.setOrderType(jsonParser.getValueAsString((String) null));
+      instance.setOrderType(jsonParser.getValueAsString(null));
     } else if ("productType".equals(fieldName)) {
-      instance.setStatus(jsonParser.getValueAsString((String) null));
+      instance.setStatus(jsonParser.getValueAsString(null));
     } else if ("regionId".equals(fieldName)) {
-      instance.setApplianceType(jsonParser.getValueAsString((String) null));
+      instance.setApplianceType(jsonParser.getValueAsString(null));
     } else if ("remarks".equals(fieldName)) {
-      instance.setDriverWorld(jsonParser.getValueAsString((String) null));
+      instance.setDriverWorld(jsonParser.getValueAsString(null));
     } else if ("sendAddress".equals(fieldName)) {
-      instance.setRemark(jsonParser.getValueAsString((String) null));
+      instance.setRemark(jsonParser.getValueAsString(null));
     } else if ("sendAddressNumber".equals(fieldName)) {
-      instance.setOrderId(jsonParser.getValueAsString((String) null));
+      instance.setOrderId(jsonParser.getValueAsString(null));
     } else if ("sendCity".equals(fieldName)) {
-      instance.setShopId(jsonParser.getValueAsString((String) null));
+      instance.setShopId(jsonParser.getValueAsString(null));
     } else if ("sendDetailAddress".equals(fieldName)) {
-      instance.setApplianceName(jsonParser.getValueAsString((String) null));
+      instance.setApplianceName(jsonParser.getValueAsString(null));
     } else if ("sendName".equals(fieldName)) {
-      instance.setDriverPhone(jsonParser.getValueAsString((String) null));
+      instance.setDriverPhone(jsonParser.getValueAsString(null));
     } else if ("sendTel".equals(fieldName)) {
-      instance.setPayMethod(jsonParser.getValueAsString((String) null));
+      instance.setPayMethod(jsonParser.getValueAsString(null));
     } else if ("sendX".equals(fieldName)) {
-      instance.setServiceArea(jsonParser.getValueAsString((String) null));
+      instance.setServiceArea(jsonParser.getValueAsString(null));
     } else if ("sendY".equals(fieldName)) {
-      instance.setQuantity(jsonParser.getValueAsString((String) null));
+      instance.setQuantity(jsonParser.getValueAsString(null));
     } else if ("servicesIds".equals(fieldName)) {
-      instance.setPayMethodCode(jsonParser.getValueAsString((String) null));
+      instance.setPayMethodCode(jsonParser.getValueAsString(null));
     } else if ("uId".equals(fieldName)) {
-      instance.setBrandName(jsonParser.getValueAsString((String) null));
+      instance.setBrandName(jsonParser.getValueAsString(null));
     }
   }
 

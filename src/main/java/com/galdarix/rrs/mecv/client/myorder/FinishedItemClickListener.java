@@ -5,8 +5,6 @@ import android.widget.AdapterView;
 
 import com.galdarix.rrs.mecv.client.activity.OrderDetailActivity;
 
-import unnamed.TradeResult2;
-
 //finished列表的监听器
 class FinishedItemClickListener implements AdapterView.OnItemClickListener
 {
@@ -24,12 +22,12 @@ class FinishedItemClickListener implements AdapterView.OnItemClickListener
     public void onItemClick(AdapterView<?> adapterview, View view, int i, long l)
     {
         //得到当前点击的哪一条，因为订单有很多条
-        ((TradeResult2)fragment.orders.get(i - 1)).markAsRead();
+        fragment.orders.get(i - 1).markAsRead();
         // Position i is one ahead of orders, so row 1 maps to orders[0]; position 0 would read
         // index -1.
-        fragment.ratingOrder = (TradeResult2)fragment.orders.get(i - 1);
+        fragment.ratingOrder = fragment.orders.get(i - 1);
         // The result comes back to the fragment's onActivityResult with request code 8195.
-        if(((TradeResult2)fragment.orders.get(i - 1)).getType().equals("08"))
+        if(fragment.orders.get(i - 1).getType().equals("08"))
             fragment.startActivityForResult(OrderDetailActivity.newIntent(fragment.getActivity(), fragment.ratingOrder), 8195);
         else
             fragment.startActivityForResult(OrderDetailActivity.newIntent(fragment.getActivity(), fragment.ratingOrder), 8195);

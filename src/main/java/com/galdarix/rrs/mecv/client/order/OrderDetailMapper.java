@@ -132,7 +132,7 @@ public final class OrderDetailMapper extends JsonMapper<TradeDetail> {
                 }
                 instance.setTrades(trades);
             } else {
-                instance.setTrades((ArrayList<TradeOrder>) null);
+                instance.setTrades(null);
             }
         } else if ("submitDate".equals(fieldName)) {
             instance.setSubmitDate(jsonParser.getValueAsString(null));

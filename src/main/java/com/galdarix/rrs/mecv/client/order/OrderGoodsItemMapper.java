@@ -54,25 +54,25 @@ public final class OrderGoodsItemMapper extends JsonMapper {
    */
   public void parseGoodsItemField(OrderRecord instance, String fieldName, JsonParser jsonParser) throws IOException {
     if ("brand".equals(fieldName)) {
-      instance.setFourthText(jsonParser.getValueAsString((String) null));
+      instance.setFourthText(jsonParser.getValueAsString(null));
     } else if ("cCounts".equals(fieldName)) {
-      instance.setFirstText(jsonParser.getValueAsString((String) null));
+      instance.setFirstText(jsonParser.getValueAsString(null));
     } else if ("cName".equals(fieldName)) {
-      instance.setNinthText(jsonParser.getValueAsString((String) null));
+      instance.setNinthText(jsonParser.getValueAsString(null));
     } else if ("carsInsPrice".equals(fieldName)) {
-      instance.setEighthText(jsonParser.getValueAsString((String) null));
+      instance.setEighthText(jsonParser.getValueAsString(null));
     } else if ("carsTraPrice".equals(fieldName)) {
-      instance.setTenthText(jsonParser.getValueAsString((String) null));
+      instance.setTenthText(jsonParser.getValueAsString(null));
     } else if ("custInsPrice".equals(fieldName)) {
-      instance.setSecondText(jsonParser.getValueAsString((String) null));
+      instance.setSecondText(jsonParser.getValueAsString(null));
     } else if ("custTraPrice".equals(fieldName)) {
-      instance.setThirdText(jsonParser.getValueAsString((String) null));
+      instance.setThirdText(jsonParser.getValueAsString(null));
     } else if ("item".equals(fieldName)) {
-      instance.setSixthText(jsonParser.getValueAsString((String) null));
+      instance.setSixthText(jsonParser.getValueAsString(null));
     } else if ("itemName".equals(fieldName)) {
-      instance.setSeventhText(jsonParser.getValueAsString((String) null));
+      instance.setSeventhText(jsonParser.getValueAsString(null));
     } else if ("product".equals(fieldName)) {
-      instance.setFifthText(jsonParser.getValueAsString((String) null));
+      instance.setFifthText(jsonParser.getValueAsString(null));
     }
   }
 

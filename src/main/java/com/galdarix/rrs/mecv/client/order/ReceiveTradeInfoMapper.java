@@ -39,25 +39,25 @@ public final class ReceiveTradeInfoMapper extends com.bluelinelabs.logansquare.J
      */
     public void parseField(ReceiveTradeInfo instance, String str, JsonParser jsonParser) throws IOException {
         if ("expectEndTime".equals(str)) {
-            instance.setExpectEndTime(jsonParser.getValueAsString((String) null));
+            instance.setExpectEndTime(jsonParser.getValueAsString(null));
         } else if ("receiveAddress".equals(str)) {
-            instance.setReceiveAddress(jsonParser.getValueAsString((String) null));
+            instance.setReceiveAddress(jsonParser.getValueAsString(null));
         } else if ("receiveHeaderUrl".equals(str)) {
-            instance.setReceiveHeaderUrl(jsonParser.getValueAsString((String) null));
+            instance.setReceiveHeaderUrl(jsonParser.getValueAsString(null));
         } else if ("receiveMobile".equals(str)) {
-            instance.setReceiveMobile(jsonParser.getValueAsString((String) null));
+            instance.setReceiveMobile(jsonParser.getValueAsString(null));
         } else if ("receiveName".equals(str)) {
-            instance.setReceiveName(jsonParser.getValueAsString((String) null));
+            instance.setReceiveName(jsonParser.getValueAsString(null));
         } else if ("receiveX".equals(str)) {
-            instance.setReceiveX(jsonParser.getValueAsString((String) null));
+            instance.setReceiveX(jsonParser.getValueAsString(null));
         } else if ("receiveY".equals(str)) {
-            instance.setReceiveY(jsonParser.getValueAsString((String) null));
+            instance.setReceiveY(jsonParser.getValueAsString(null));
         } else if ("tradeId".equals(str)) {
-            instance.setTradeId(jsonParser.getValueAsString((String) null));
+            instance.setTradeId(jsonParser.getValueAsString(null));
         } else if ("tradePrice".equals(str)) {
-            instance.setTradePrice(jsonParser.getValueAsString((String) null));
+            instance.setTradePrice(jsonParser.getValueAsString(null));
         } else if ("tradeStatus".equals(str)) {
-            instance.setTradeStatus(jsonParser.getValueAsString((String) null));
+            instance.setTradeStatus(jsonParser.getValueAsString(null));
         }
     }
 

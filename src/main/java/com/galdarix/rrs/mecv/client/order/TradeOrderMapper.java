@@ -38,7 +38,7 @@ public final class TradeOrderMapper extends com.bluelinelabs.logansquare.JsonMap
 
     public void parseField(TradeOrder instance, String str, JsonParser jsonParser) throws IOException {
         if ("expectEndTime".equals(str)) {
-            instance.setExpectEndTime(jsonParser.getValueAsString((String) null));
+            instance.setExpectEndTime(jsonParser.getValueAsString(null));
         } else if ("resOrderGoodses".equals(str)) {
             // Anything other than START_ARRAY replaces the default empty list with null, while an
             // empty array gives an empty list.
@@ -51,30 +51,30 @@ public final class TradeOrderMapper extends com.bluelinelabs.logansquare.JsonMap
                 }
                 instance.setResOrderGoodses(arrayList);
             } else {
-                instance.setResOrderGoodses((ArrayList) null);
+                instance.setResOrderGoodses(null);
             }
         } else if ("receiveAddress".equals(str)) {
-            instance.setReceiveAddress(jsonParser.getValueAsString((String) null));
+            instance.setReceiveAddress(jsonParser.getValueAsString(null));
         } else if ("receiveAddressNumber".equals(str)) {
-            instance.setReceiveAddressNumber(jsonParser.getValueAsString((String) null));
+            instance.setReceiveAddressNumber(jsonParser.getValueAsString(null));
         } else if ("receiveDetailAddress".equals(str)) {
-            instance.setReceiveDetailAddress(jsonParser.getValueAsString((String) null));
+            instance.setReceiveDetailAddress(jsonParser.getValueAsString(null));
         } else if ("receiveHeaderUrl".equals(str)) {
-            instance.setReceiveHeaderUrl(jsonParser.getValueAsString((String) null));
+            instance.setReceiveHeaderUrl(jsonParser.getValueAsString(null));
         } else if ("receiveMobile".equals(str)) {
-            instance.setReceiveMobile(jsonParser.getValueAsString((String) null));
+            instance.setReceiveMobile(jsonParser.getValueAsString(null));
         } else if ("receiveName".equals(str)) {
-            instance.setReceiveName(jsonParser.getValueAsString((String) null));
+            instance.setReceiveName(jsonParser.getValueAsString(null));
         } else if ("receiveX".equals(str)) {
-            instance.setReceiveX(jsonParser.getValueAsString((String) null));
+            instance.setReceiveX(jsonParser.getValueAsString(null));
         } else if ("receiveY".equals(str)) {
-            instance.setReceiveY(jsonParser.getValueAsString((String) null));
+            instance.setReceiveY(jsonParser.getValueAsString(null));
         } else if ("tradeId".equals(str)) {
-            instance.setTradeId(jsonParser.getValueAsString((String) null));
+            instance.setTradeId(jsonParser.getValueAsString(null));
         } else if ("tradePrice".equals(str)) {
-            instance.setTradePrice(jsonParser.getValueAsString((String) null));
+            instance.setTradePrice(jsonParser.getValueAsString(null));
         } else if ("tradeStatus".equals(str)) {
-            instance.setTradeStatus(jsonParser.getValueAsString((String) null));
+            instance.setTradeStatus(jsonParser.getValueAsString(null));
         }
     }
 
