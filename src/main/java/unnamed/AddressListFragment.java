@@ -131,14 +131,12 @@ public class AddressListFragment extends Fragment {
 
 		@Override
 		public Object getItem(int i) {
-			Object obj = getAddress(i);
-			return obj;
+			return getAddress(i);
 		}
 
 		@Override
 		public int getCount() {
-			int i = addresses.size();
-			return i;
+			return addresses.size();
 		}
 
 		public AddressInfo getAddress(int position) {

@@ -2,7 +2,6 @@ package unnamed;
 
 import com.afollestad.materialdialogs.MaterialDialog;
 
-import android.annotation.SuppressLint;
 import android.app.Activity;
 import android.content.Context;
 
@@ -17,8 +16,7 @@ public class DialogFactory {
      * building.
      */
     public static MaterialDialog.Builder createProgressDialog(Context context, DownloadTypes.Type2 type, String version) {
-        @SuppressLint("UseValueOf")
-        MaterialDialog.Builder builder = (new MaterialDialog.Builder(context)).progress(false, 100, (new Boolean(false)).booleanValue()).cancelable(false).negativeText(context.getResources().getString(android.R.string.cancel));
+        MaterialDialog.Builder builder = (new MaterialDialog.Builder(context)).progress(false, 100, false).cancelable(false).negativeText(context.getResources().getString(android.R.string.cancel));
         // Both types currently produce the same title, and any other type leaves the title unset.
         switch(type) {
             case UPDATE:

@@ -38,10 +38,7 @@ public final class ItemListMapper extends com.bluelinelabs.logansquare.JsonMappe
 
         if(jsonParser.getCurrentToken() != JsonToken.START_OBJECT) {
             jsonParser.skipChildren();
-            orderInfo = null;
-
-
-            return orderInfo;
+            return null;
 
         }
         else {

@@ -44,8 +44,7 @@ public final class LocationJsonMapper extends JsonMapper {
         if(jsonParser.getCurrentToken() != JsonToken.START_OBJECT)
         {
             jsonParser.skipChildren();
-            instance = null;
-            return instance;
+            return null;
         }else
         {
             while(jsonParser.nextToken() != JsonToken.END_OBJECT)

@@ -18,8 +18,7 @@ import java.util.List;
 public final class PagedResponseJsonMapper extends JsonMapper {
   @Override
   public Object parse(JsonParser parser) throws IOException {
-    PagedResponse addressinfo = parsePagedResponse(parser);
-    return addressinfo;
+    return parsePagedResponse(parser);
   }
 
   @Override

@@ -10,8 +10,7 @@ public final class PreferencesUtils {
 
     public static String getString3(Context context, String preferenceName, String key, String defaultValue) {
         SharedPreferences preferences = context.getSharedPreferences(preferenceName, Context.MODE_PRIVATE);
-        String value = preferences.getString(key, defaultValue);
-        return value;
+        return preferences.getString(key, defaultValue);
     }
 
     /**
