@@ -378,7 +378,7 @@ public class HomeMapTest {
         Intent order = shadowOf(nearby).getNextStartedActivity();
         assertEquals(GoDeliverGoodsOneActivity.class.getName(), order.getComponent().getClassName());
         assertEquals("D005", ((PageInfo) order.getSerializableExtra("driverobj")).getSubtitle());
-        assertEquals("D005", UserAccount.getInstance().getAccessToken());
+        assertEquals("D005", UserAccount.getInstance().getSelectedDriverCarId());
         assertTrue(nearby.isFinishing());
     }
 

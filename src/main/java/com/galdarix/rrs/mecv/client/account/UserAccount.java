@@ -28,14 +28,14 @@ public class UserAccount  implements LabeledValue {
     private String region;
     private String actualCityCode;
     private String token;
-    private String sessionTicket;
+    private String selectedDriverCarStructure;
     private String userType;
-    private String accessToken;
-    private String refreshToken;
+    private String selectedDriverCarId;
+    private String selectedDriverName;
     private String userId;
     private String companyId;
     private String lastPage;
-    String headUrl;
+    String selectedDriverCarType;
 
     public String getStatus() {
         return status;
@@ -109,12 +109,12 @@ public class UserAccount  implements LabeledValue {
         return instance;
     }
 
-    public String getSessionTicket() {
-        return sessionTicket;
+    public String getSelectedDriverCarStructure() {
+        return selectedDriverCarStructure;
     }
 
-    public void setSessionTicket(String sessionTicket) {
-        this.sessionTicket = sessionTicket;
+    public void setSelectedDriverCarStructure(String selectedDriverCarStructure) {
+        this.selectedDriverCarStructure = selectedDriverCarStructure;
     }
 
     @Override
@@ -127,36 +127,37 @@ public class UserAccount  implements LabeledValue {
         return this;
     }
 
-    public String getAccessToken() {
-        return accessToken;
+    public String getSelectedDriverCarId() {
+        return selectedDriverCarId;
     }
 
-    public UserAccount setAccessToken(String accessToken) {
-        this.accessToken = accessToken;
+    public UserAccount setSelectedDriverCarId(String selectedDriverCarId) {
+        this.selectedDriverCarId = selectedDriverCarId;
         return this;
     }
 
-    public String getRefreshToken() {
-        return refreshToken;
+    public String getSelectedDriverName() {
+        return selectedDriverName;
     }
 
     /**
-     * Passing null also drops the session ticket; a non-null token leaves it untouched.
+     * Passing null also drops the selected driver's car structure; a non-null name leaves it
+     * untouched.
      */
-    public UserAccount setRefreshToken(String refreshToken) {
-        this.refreshToken = refreshToken;
-        if(refreshToken == null){
-            sessionTicket = null;
+    public UserAccount setSelectedDriverName(String selectedDriverName) {
+        this.selectedDriverName = selectedDriverName;
+        if(selectedDriverName == null){
+            selectedDriverCarStructure = null;
         }
         return this;
     }
 
-    public String getHeadUrl() {
-        return headUrl;
+    public String getSelectedDriverCarType() {
+        return selectedDriverCarType;
     }
 
-    public UserAccount setHeadUrl(String headUrl) {
-        this.headUrl = headUrl;
+    public UserAccount setSelectedDriverCarType(String selectedDriverCarType) {
+        this.selectedDriverCarType = selectedDriverCarType;
         return this;
     }
 
@@ -244,8 +245,9 @@ public class UserAccount  implements LabeledValue {
     }
 
     /**
-     * Does nothing while locked. region, tokens, session ticket, headUrl, actualCity and
-     * actualCityCode are not written here, so their changes stay in memory only.
+     * Does nothing while locked. region, the selected driver's car id, name, car type and car
+     * structure, actualCity and actualCityCode are not written here, so their changes stay in
+     * memory only.
      */
     public void persist() {
         if (!isLocked()) {

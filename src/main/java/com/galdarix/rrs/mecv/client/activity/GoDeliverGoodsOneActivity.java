@@ -431,8 +431,8 @@ public class GoDeliverGoodsOneActivity extends BaseActivity implements View.OnCl
 
         carLayout.setCarTypes(carTypeList.getItems());
 
-        if (!TextUtils.isEmpty(UserAccount.getInstance().getHeadUrl())) {
-            final String carType = UserAccount.getInstance().getHeadUrl();
+        if (!TextUtils.isEmpty(UserAccount.getInstance().getSelectedDriverCarType())) {
+            final String carType = UserAccount.getInstance().getSelectedDriverCarType();
             if (TextUtils.isEmpty(carType)) {
                 return;
             }
@@ -446,11 +446,11 @@ public class GoDeliverGoodsOneActivity extends BaseActivity implements View.OnCl
                     // With a matching preset, "01" and "02" fill the pricing fields directly and
                     // label the car "板" or "厢". They return at once, so the distance refresh at
                     // the end of this method is skipped on those paths.
-                    if ("01".equals(UserAccount.getInstance().getSessionTicket())) {
+                    if ("01".equals(UserAccount.getInstance().getSelectedDriverCarStructure())) {
                         fillCarTypeFields(info);
                         carLayout.selectDefautCar(info).setCarTopDesc("板");
                         return;
-                    } else if ("02".equals(UserAccount.getInstance().getSessionTicket())) {
+                    } else if ("02".equals(UserAccount.getInstance().getSelectedDriverCarStructure())) {
                         fillCarTypeFields(info);
                         carLayout.selectDefautCar(info).setCarTopDesc("厢");
                         return;
@@ -466,10 +466,10 @@ public class GoDeliverGoodsOneActivity extends BaseActivity implements View.OnCl
             // and close the page.
             if (selectedCarType == null) {
                 ToastUtils.postToast(getString(R.string.no_driver_style));
-                UserAccount.getInstance().setHeadUrl(null);
-                UserAccount.getInstance().setAccessToken(null);
-                UserAccount.getInstance().setSessionTicket(null);
-                UserAccount.getInstance().setRefreshToken(null);
+                UserAccount.getInstance().setSelectedDriverCarType(null);
+                UserAccount.getInstance().setSelectedDriverCarId(null);
+                UserAccount.getInstance().setSelectedDriverCarStructure(null);
+                UserAccount.getInstance().setSelectedDriverName(null);
                 finish();
             }
         } else {
@@ -753,10 +753,10 @@ public class GoDeliverGoodsOneActivity extends BaseActivity implements View.OnCl
 
             confirmExit();
             // Cleared right away, even if the user then cancels the exit dialog.
-            UserAccount.getInstance().setHeadUrl(null);
-            UserAccount.getInstance().setAccessToken(null);
-            UserAccount.getInstance().setSessionTicket(null);
-            UserAccount.getInstance().setRefreshToken(null);
+            UserAccount.getInstance().setSelectedDriverCarType(null);
+            UserAccount.getInstance().setSelectedDriverCarId(null);
+            UserAccount.getInstance().setSelectedDriverCarStructure(null);
+            UserAccount.getInstance().setSelectedDriverName(null);
         }
     }
 
@@ -981,7 +981,7 @@ public class GoDeliverGoodsOneActivity extends BaseActivity implements View.OnCl
         // Type ids containing "货车" ask for a carriage structure first, but only when there is no
         // preset type. Other types clear the structure and take effect at once.
         if (info.getPName().contains("货车")) {
-            if (TextUtils.isEmpty(UserAccount.getInstance().getHeadUrl())) {
+            if (TextUtils.isEmpty(UserAccount.getInstance().getSelectedDriverCarType())) {
                 showCarTypeSheet(carView);
             }
         } else {

@@ -181,8 +181,8 @@ public class GoDeliverGoodsTwoActivity extends BaseActivity implements
 	DriverTypePop driverTypePop;
 	PageInfo driverObj;
 	/**
-	 * Selects the submit API code: 1, 2 or 3. It is forced to 3 whenever the account has a session
-	 * ticket. Mode 2 needs at least one common driver.
+	 * Selects the submit API code: 1, 2 or 3. It is forced to 3 whenever the account holds a
+	 * selected driver's car structure. Mode 2 needs at least one common driver.
 	 */
 	int sendMode = 1;
 	private CardInfo orderInfo;
@@ -261,8 +261,9 @@ public class GoDeliverGoodsTwoActivity extends BaseActivity implements
 	 */
 	private void initData() {
 		sendMode = 1;
-		// With a session ticket the driver mode is fixed at 3, so the driver choice row is hidden.
-		if (UserAccount.getInstance().getSessionTicket() != null) {
+		// With a selected driver's car structure the driver mode is fixed at 3, so the driver choice
+		// row is hidden.
+		if (UserAccount.getInstance().getSelectedDriverCarStructure() != null) {
 			sendMode = 3;
 			rtPushDeliver.setVisibility(View.GONE);
 		}
@@ -702,7 +703,7 @@ public class GoDeliverGoodsTwoActivity extends BaseActivity implements
 		}
 		RequestBuilder builder = new RequestBuilder(
 				new GoDeliverGoodsTwoConfirmCallback(this));
-		if (UserAccount.getInstance().getSessionTicket() != null) {
+		if (UserAccount.getInstance().getSelectedDriverCarStructure() != null) {
 			sendMode = 3;
 		}
 		// The value is read from extras; the "carriageStructure" parameter comes from
@@ -746,7 +747,7 @@ public class GoDeliverGoodsTwoActivity extends BaseActivity implements
 		builder.addParam("goodsAmount", "" + goodsCount);
 		if (sendMode == 3) {
 			builder.addParam("carId", UserAccount.getInstance()
-					.getAccessToken());
+					.getSelectedDriverCarId());
 		}
 		buildServicesIds();
 		builder.addParam("servicesIds", servicesIds);

@@ -30,8 +30,8 @@ class GoDeliverGoodsTwoConfirmCallback implements CallResult.ResultListener {
 
     @Override
     public void onValue(Object value) {
-        // The access token is cleared first, before the order is read.
-        UserAccount.getInstance().setAccessToken(null);
+        // The selected driver's car id is cleared first, before the order is read.
+        UserAccount.getInstance().setSelectedDriverCarId(null);
         this.activity.orderResult = (CarOrder) value;
         // Pay type "01" goes to the pay-type choice screen. Any other value saves the history
         // address and goes straight to the single-driver screen.

@@ -203,10 +203,10 @@ public class NearbyDriverActivity extends BaseActivity implements View.OnClickLi
                 if (checkCertification()) {
                     final Intent intent = new Intent();
                     if (driverByDay) {
-                        UserAccount.getInstance().setAccessToken(((PageInfo) driverList.getItems().get(selectedPosition)).getSubtitle());
-                        UserAccount.getInstance().setRefreshToken(((PageInfo) driverList.getItems().get(selectedPosition)).getUrl());
-                        UserAccount.getInstance().setHeadUrl(((PageInfo) driverList.getItems().get(selectedPosition)).getAuthor());
-                        UserAccount.getInstance().setSessionTicket(((PageInfo) driverList.getItems().get(selectedPosition)).getColor());
+                        UserAccount.getInstance().setSelectedDriverCarId(((PageInfo) driverList.getItems().get(selectedPosition)).getSubtitle());
+                        UserAccount.getInstance().setSelectedDriverName(((PageInfo) driverList.getItems().get(selectedPosition)).getUrl());
+                        UserAccount.getInstance().setSelectedDriverCarType(((PageInfo) driverList.getItems().get(selectedPosition)).getAuthor());
+                        UserAccount.getInstance().setSelectedDriverCarStructure(((PageInfo) driverList.getItems().get(selectedPosition)).getColor());
 
                         // The item is cast to Serializable for the extra; this throws if it is
                         // not.

@@ -55,9 +55,10 @@ class NearbyDriverCallback implements CallResult.ResultListener {
             while (it.hasNext()) {
                 Params tempItem = (Params) it.next();
                 if (("小型货车".equals(tempItem.getPName()) || "中型货车".equals(tempItem.getPName())) && tempItem.getPName().equals(carType)) {
-                    // A matching type still counts only if its codes contain the current session
-                    // ticket. Otherwise item stays null and the toast below appears.
-                    if (tempItem.getCStruc().contains(UserAccount.getInstance().getSessionTicket())) {
+                    // A matching type still counts only if its codes contain the currently stored
+                    // selected driver's car structure. Otherwise item stays null and the toast
+                    // below appears.
+                    if (tempItem.getCStruc().contains(UserAccount.getInstance().getSelectedDriverCarStructure())) {
                         item = tempItem;
                     }
                     break;
@@ -71,10 +72,10 @@ class NearbyDriverCallback implements CallResult.ResultListener {
             // Day-hire flow: stores the driver's values in the account before the delivery form
             // opens, and passes the whole driver as "driverobj".
             if (activity.driverByDay) {
-                UserAccount.getInstance().setAccessToken(((PageInfo) activity.driverList.getItems().get(activity.selectedPosition)).getSubtitle());
-                UserAccount.getInstance().setRefreshToken(((PageInfo) activity.driverList.getItems().get(activity.selectedPosition)).getUrl());
-                UserAccount.getInstance().setHeadUrl(((PageInfo) activity.driverList.getItems().get(activity.selectedPosition)).getAuthor());
-                UserAccount.getInstance().setSessionTicket(((PageInfo) activity.driverList.getItems().get(activity.selectedPosition)).getColor());
+                UserAccount.getInstance().setSelectedDriverCarId(((PageInfo) activity.driverList.getItems().get(activity.selectedPosition)).getSubtitle());
+                UserAccount.getInstance().setSelectedDriverName(((PageInfo) activity.driverList.getItems().get(activity.selectedPosition)).getUrl());
+                UserAccount.getInstance().setSelectedDriverCarType(((PageInfo) activity.driverList.getItems().get(activity.selectedPosition)).getAuthor());
+                UserAccount.getInstance().setSelectedDriverCarStructure(((PageInfo) activity.driverList.getItems().get(activity.selectedPosition)).getColor());
                 intent.putExtra("driverobj", (Serializable) activity.driverList.getItems().get(activity.selectedPosition));
                 intent.setClass(activity, GoDeliverGoodsOneActivity.class);
                 activity.startActivity(intent);

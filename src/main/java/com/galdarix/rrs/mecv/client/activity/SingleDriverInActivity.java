@@ -239,7 +239,7 @@ public class SingleDriverInActivity extends BaseActivity implements View.OnClick
             }
         }
 
-        tvName.setText(UserAccount.getInstance().getRefreshToken());
+        tvName.setText(UserAccount.getInstance().getSelectedDriverName());
         if (driver != null) {
             StringBuilder builder = new StringBuilder(driver.getImageUrl());
             // Shows the first char of getUrl(), then "师傅·", then getImageUrl() with indexes 1–2
