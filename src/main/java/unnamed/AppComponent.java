@@ -38,7 +38,7 @@ public class AppComponent {
 
     private String currentAlias() {
         LabeledValue account = ((RrsApplication) application).getAppDelegate();
-        String phone = account == null ? null : account.getFirst();
+        String phone = account == null ? null : account.getPhone();
         if (!TextUtils.isEmpty(phone)) {
             return phone;
         }

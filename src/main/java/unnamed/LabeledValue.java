@@ -2,7 +2,7 @@ package unnamed;
 
 public interface LabeledValue {
 
-    public String getFirst();
+    public String getPhone();
 
-    public String getSecond();
+    public String getCityCode();
 }

@@ -52,7 +52,7 @@ public class MessageFragment extends Fragment implements AdapterView.OnItemClick
 	final void loadMessages(int i) {
 		RequestBuilder builder = new RequestBuilder(new ResultCallback3(this));
 		builder.setResponseClass( ItemListHolder.class);
-		builder.addParam("cityId", UserAccount.getInstance().getSecond());
+		builder.addParam("cityId", UserAccount.getInstance().getCityCode());
 		builder.addParam("pageNo", "1");
         // pageSize grows with each call while pageNo stays "1". For example, 10 becomes 20 after
         // loadMessages(10), and the list is fetched again from the top.

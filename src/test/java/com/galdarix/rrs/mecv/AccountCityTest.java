@@ -86,7 +86,7 @@ public class AccountCityTest {
         assertEquals("登录成功", ShadowToast.getTextOfLatestToast());
         assertFalse(UserAccount.getInstance().getUserId().isEmpty());
         assertFalse(UserAccount.getInstance().getCompanyId().isEmpty());
-        assertEquals(PERSONAL, UserAccount.getInstance().getFirst());
+        assertEquals(PERSONAL, UserAccount.getInstance().getPhone());
     }
 
     @Test
@@ -107,7 +107,7 @@ public class AccountCityTest {
         click(login, R.id.btn_login);
         await(finishing(login));
         assertEquals("登录成功", ShadowToast.getTextOfLatestToast());
-        assertEquals("13912340001", UserAccount.getInstance().getFirst());
+        assertEquals("13912340001", UserAccount.getInstance().getPhone());
         assertFalse(UserAccount.getInstance().getUserId().isEmpty());
     }
 
@@ -129,7 +129,7 @@ public class AccountCityTest {
         await(finishing(register));
         assertEquals("注册成功", ShadowToast.getTextOfLatestToast());
         assertEquals("01", UserAccount.getInstance().getUserType());
-        assertEquals("13712340002", UserAccount.getInstance().getFirst());
+        assertEquals("13712340002", UserAccount.getInstance().getPhone());
     }
 
     @Test
@@ -151,7 +151,7 @@ public class AccountCityTest {
         type(login, R.id.et_identify_code, "newpass88");
         click(login, R.id.btn_login);
         await(finishing(login));
-        assertEquals(ENTERPRISE, UserAccount.getInstance().getFirst());
+        assertEquals(ENTERPRISE, UserAccount.getInstance().getPhone());
     }
 
     @Test

@@ -283,7 +283,7 @@ public class HomeMapTest {
         assertEquals("1", text(home, R.id.home_tsNum));
         String cached = home.getSharedPreferences("hp.adview_false", 0).getString("hp.adview_false", "");
         assertTrue(cached, cached.contains("/files/banner1.png") && !cached.contains("/files/banner2.png"));
-        assertEquals("110100", UserAccount.getInstance().getSecond());
+        assertEquals("110100", UserAccount.getInstance().getCityCode());
     }
 
     // Job 11

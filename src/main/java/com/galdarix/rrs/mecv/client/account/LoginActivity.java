@@ -116,8 +116,8 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener,
         imgBack.setOnClickListener(this);
         txtRegister.setOnClickListener(this);
         tv_find_password.setOnClickListener(this);
-        if (!StringUtils.isEmpty(UserAccount.getInstance().getFirst())) {
-            String phoneStr = PhoneFormatter.formatPhoneNumber(UserAccount.getInstance().getFirst());
+        if (!StringUtils.isEmpty(UserAccount.getInstance().getPhone())) {
+            String phoneStr = PhoneFormatter.formatPhoneNumber(UserAccount.getInstance().getPhone());
             etPhoneNumber.setText(phoneStr);
             etPhoneNumber.requestFocus();
             etPhoneNumber.setSelection(phoneStr.length());
@@ -132,7 +132,7 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener,
             regionCode = UserAccount.getInstance().getGpsInfo().getAdCode();
         } else if (!StringUtils.isEmpty(UserAccount.getInstance().getCity())) {
             txtCity.setText(UserAccount.getInstance().getCity() + "·" + UserAccount.getInstance().getGpsInfo().getAdName());
-            cityCode = UserAccount.getInstance().getSecond();
+            cityCode = UserAccount.getInstance().getCityCode();
             regionCode = UserAccount.getInstance().getGpsInfo().getAdCode();
         } else {
             txtCity.setText("请选择所在城市");

@@ -112,7 +112,7 @@ public class RegisterActivity extends BaseActivity implements View.OnClickListen
             adCode = UserAccount.getInstance().getGpsInfo().getAdCode();
         } else if (!StringUtils.isEmpty(UserAccount.getInstance().getCity())) {
             txtCity.setText(UserAccount.getInstance().getCity() + "·" + UserAccount.getInstance().getGpsInfo().getAdName());
-            cityCode = UserAccount.getInstance().getSecond();
+            cityCode = UserAccount.getInstance().getCityCode();
             adCode = UserAccount.getInstance().getGpsInfo().getAdCode();
         } else {
             txtCity.setText("请选择所在城市");

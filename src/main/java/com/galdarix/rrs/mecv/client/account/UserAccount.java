@@ -11,8 +11,7 @@ import unnamed.Md5Utils;
 
 /**
  * Process-wide holder of the signed-in user's profile and location. persist() saves part of it to
- * private SharedPreferences; phone and cityCode are exposed as first and second through
- * LabeledValue.
+ * private SharedPreferences; phone and cityCode are also exposed through LabeledValue.
  */
 public class UserAccount  implements LabeledValue {
     /**
@@ -118,7 +117,7 @@ public class UserAccount  implements LabeledValue {
     }
 
     @Override
-    public String getSecond() {
+    public String getCityCode() {
         return cityCode;
     }
 
@@ -198,7 +197,7 @@ public class UserAccount  implements LabeledValue {
     }
 
     @Override
-    public String getFirst() {
+    public String getPhone() {
         return phone;
     }
 

@@ -189,7 +189,7 @@ public class AddressInputActivity extends BaseActivity implements View.OnClickLi
      */
     final void loadRegions(String regionId) {
         RequestBuilder build = new RequestBuilder(new AddressInputCallback(this));
-        build.addParam("cityId", UserAccount.getInstance().getSecond());
+        build.addParam("cityId", UserAccount.getInstance().getCityCode());
         build.addParam("cId", UserAccount.getInstance().getCompanyId());
         build.addParam("pId", "");
         build.addParam("cType", UserAccount.getInstance().getUserType());

@@ -108,7 +108,7 @@ public class AddressSearchActivity extends BaseActivity implements TextWatcher,
         // 请求地址
         RequestBuilder builder = new RequestBuilder(new AddressSearchVerifyCallback(this));
         // 添加参数
-        builder.addParam("cityId", UserAccount.getInstance().getSecond());
+        builder.addParam("cityId", UserAccount.getInstance().getCityCode());
         // coorList always holds exactly one Coordinate, built from the current coordinate field.
         builder.addParam("coorList", buildCoorList(coordinate));
         // 设置解析类型,指明接受某个类型
@@ -155,7 +155,7 @@ public class AddressSearchActivity extends BaseActivity implements TextWatcher,
         }
         // cityId is read once here, so searchKeywords keeps using this value even if the account's
         // city changes later.
-        cityId = UserAccount.getInstance().getSecond();
+        cityId = UserAccount.getInstance().getCityCode();
         setContentView(R.layout.activity_address_search);
         // Must follow setContentView, because ButterKnife looks the views up in the inflated
         // layout; the bound fields are null before this.

@@ -110,7 +110,7 @@ public class EnterpriseCenterActivity extends BaseActivity implements View.OnCli
      * Read once per activity instance, so the head image string is written and read back under the
      * same store name for the life of this screen.
      */
-    private String prefsName = UserAccount.getInstance().getFirst();
+    private String prefsName = UserAccount.getInstance().getPhone();
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -127,7 +127,7 @@ public class EnterpriseCenterActivity extends BaseActivity implements View.OnCli
         rl_modify_password.setOnClickListener(this);
 
         // 取一个标志
-        PrefsStore store = PrefsStore.getInstance(UserAccount.getInstance().getFirst(), EnterpriseCenterActivity.this);
+        PrefsStore store = PrefsStore.getInstance(UserAccount.getInstance().getPhone(), EnterpriseCenterActivity.this);
         boolean tempFlag = store.getBoolean2("firstEnterCenterRed", true);
         if (tempFlag) {
         }
@@ -142,13 +142,13 @@ public class EnterpriseCenterActivity extends BaseActivity implements View.OnCli
             // onStart runs before onResume, so this read sees the flag before onResume clears it.
             // The overlay needs userInfo already loaded with vFlag "2". The flag is cleared right
             // after, so a first visit where userInfo is still null never shows the overlay.
-            boolean flag = PrefsStore.getInstance(UserAccount.getInstance().getFirst(), EnterpriseCenterActivity.this)
+            boolean flag = PrefsStore.getInstance(UserAccount.getInstance().getPhone(), EnterpriseCenterActivity.this)
                     .getBoolean2("firstEnterCenterRed", true);
             if (flag && userInfo != null && "2".equals(userInfo.getVFlag())) {
                 // 如果是第一次进入则显示放大布局
                 showGuideOverlay();
             }
-            PrefsStore.getInstance(UserAccount.getInstance().getFirst(), EnterpriseCenterActivity.this).putBoolean(
+            PrefsStore.getInstance(UserAccount.getInstance().getPhone(), EnterpriseCenterActivity.this).putBoolean(
                     "firstEnterCenterRed", false);
         }
 
@@ -187,7 +187,7 @@ public class EnterpriseCenterActivity extends BaseActivity implements View.OnCli
         EnterpriseInfoCallback callback = new EnterpriseInfoCallback(this);
         RequestBuilder builder = new RequestBuilder(callback);
         builder.addParam("uId", UserAccount.getInstance().getUserId());
-        builder.addParam("uTel", UserAccount.getInstance().getFirst());
+        builder.addParam("uTel", UserAccount.getInstance().getPhone());
         builder.setResponseClass(ArticleRecord.class);
         builder.setShowLoading(true);
         builder.setServiceCode("301005");
@@ -454,7 +454,7 @@ public class EnterpriseCenterActivity extends BaseActivity implements View.OnCli
     protected void onResume() {
         super.onResume();
         // Clears the first-visit flag on every resume, after onStart has already read it.
-        PrefsStore store = PrefsStore.getInstance(UserAccount.getInstance().getFirst(), EnterpriseCenterActivity.this);
+        PrefsStore store = PrefsStore.getInstance(UserAccount.getInstance().getPhone(), EnterpriseCenterActivity.this);
         store.putBoolean("firstEnterCenterRed", false);
 
         // Runs each time the screen returns to the front, so data changed on other screens is

@@ -92,7 +92,7 @@ public class EnterpriseCertificateActivity extends BaseActivity implements View.
      * Every PrefsStore call here opens the store under this name. Reads and writes only see each
      * other when they use the same name.
      */
-    String prefsName = UserAccount.getInstance().getFirst();
+    String prefsName = UserAccount.getInstance().getPhone();
     /**
      * Only these keys link the stored Base64 strings to the three certificate slots. operationKey
      * is public, so other classes may read this key too.

@@ -409,7 +409,7 @@ public class GoDeliverGoodsOneActivity extends BaseActivity implements View.OnCl
      */
     private void requestCarTypes() {
         RequestBuilder builder = new RequestBuilder(new GoDeliverGoodsOneLoadListener(this));
-        builder.addParam("cityId", UserAccount.getInstance().getSecond());
+        builder.addParam("cityId", UserAccount.getInstance().getCityCode());
         builder.addParam("cId", UserAccount.getInstance().getCompanyId());
         builder.addParam("pId", "");
         builder.addParam("cType", UserAccount.getInstance().getUserType());
@@ -712,7 +712,7 @@ public class GoDeliverGoodsOneActivity extends BaseActivity implements View.OnCl
             case R.id.titleRightTV:
                 // 资费说明
                 String costDescUrl = "";
-                String cityId = UserAccount.getInstance().getSecond();
+                String cityId = UserAccount.getInstance().getCityCode();
                 String custType = UserAccount.getInstance().getUserType();
                 String custId = UserAccount.getInstance().getCompanyId();
                 String regionTmp = regionId;

@@ -433,7 +433,7 @@ public class GoDeliverGoodsTwoActivity extends BaseActivity implements
 		RequestBuilder rb = new RequestBuilder(
 				new GoDeliverGoodsTwoCouponCallback(this));
 		rb.addParam("custId", UserAccount.getInstance().getCompanyId());
-		rb.addParam("cityId", UserAccount.getInstance().getSecond());
+		rb.addParam("cityId", UserAccount.getInstance().getCityCode());
 		rb.addParam("orderPrice", moneyCalc.getOrderAmounts());
 		rb.addParam("payType", payType);
 		if (MainActivity.deliveryType == 1) {
@@ -654,7 +654,7 @@ public class GoDeliverGoodsTwoActivity extends BaseActivity implements
 					.createIntent(
 							this,
 							"http://www.delivery.example//common/openCostDetailPrice?indicator=pkg&cityId="
-									+ UserAccount.getInstance().getSecond()
+									+ UserAccount.getInstance().getCityCode()
 									+ "&custType="
 									+ UserAccount.getInstance().getUserType()
 									+ "&custId="
@@ -724,7 +724,7 @@ public class GoDeliverGoodsTwoActivity extends BaseActivity implements
 				String.valueOf(Integer.valueOf(moneyCalc.getTotalAmount())
 						- couponValue));
 		builder.addParam("carAmounts", moneyCalc.getCarAmounts());
-		builder.addParam("sendCity", UserAccount.getInstance().getSecond());
+		builder.addParam("sendCity", UserAccount.getInstance().getCityCode());
 		builder.addParam("carsPackageId", packageId);
 		builder.addParam("productType", "01");
 		builder.addParam("carriageStructure",

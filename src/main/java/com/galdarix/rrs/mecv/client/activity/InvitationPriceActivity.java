@@ -48,7 +48,7 @@ public class InvitationPriceActivity extends BaseActivity implements View.OnClic
     private void loadInviteInfo() {
         RequestBuilder builder = new RequestBuilder(new InvitationPriceCallback(this));
         builder.addParam("userId", UserAccount.getInstance().getUserId());
-        builder.addParam("cityId", UserAccount.getInstance().getSecond());
+        builder.addParam("cityId", UserAccount.getInstance().getCityCode());
         builder.setResponseClass(LabelInfo.class);
         builder.setShowLoading(true);
         builder.setServiceCode("301009");

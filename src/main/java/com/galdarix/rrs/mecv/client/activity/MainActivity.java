@@ -165,7 +165,7 @@ public class MainActivity extends BaseActivity implements
 
 	/**
 	 * When offline this only shows a toast; the map is left uninitialised and no requests are
-	 * sent. getSecond() must be non-null, because equals is called on it.
+	 * sent. getCityCode() must be non-null, because equals is called on it.
 	 */
 	final void refreshMapState() {
 		if (!isConnected()) {
@@ -178,7 +178,7 @@ public class MainActivity extends BaseActivity implements
 				uiSettings.setAllGesturesEnabled(true);
 				// Marker listeners are attached only when the selected city is the located city.
 				// showMarkers attaches them too if it has to create the map itself.
-				if (UserAccount.getInstance().getSecond()
+				if (UserAccount.getInstance().getCityCode()
 						.equals(UserAccount.getInstance().getActualCityCode())) {
 					setMapListeners();
 				}
@@ -189,7 +189,7 @@ public class MainActivity extends BaseActivity implements
 					.equals(UserAccount.getInstance().getRegion())) {
 				searchDistrict();
 			}
-			if (UserAccount.getInstance().getSecond()
+			if (UserAccount.getInstance().getCityCode()
 					.equals(UserAccount.getInstance().getActualCityCode())) {
 				requestNearbyDrivers();
 			}
@@ -406,13 +406,13 @@ public class MainActivity extends BaseActivity implements
 			}
 		} else if (v == userAvatar || v == myCenterLayout) {
 			if (isLoggedIn()) {
-				// A one-time flag kept under the key from getFirst(). It defaults to true, so the
+				// A one-time flag kept under the key from getPhone(). It defaults to true, so the
 				// red dot is hidden on the first visit and stays hidden after.
 				if (PrefsStore
-						.getInstance(UserAccount.getInstance().getFirst(), this)
+						.getInstance(UserAccount.getInstance().getPhone(), this)
 						.getBoolean2("firstSlideRed", true)) {
 					PrefsStore
-							.getInstance(UserAccount.getInstance().getFirst(),
+							.getInstance(UserAccount.getInstance().getPhone(),
 									this).putBoolean("firstSlideRed", false);
 					redDot.setVisibility(View.GONE);
 				}
@@ -521,7 +521,7 @@ public class MainActivity extends BaseActivity implements
 
 	private void requestDrivers(String lat, String lng) {
 		RequestBuilder request = new RequestBuilder(new DriverListCallback(this));
-		request.addParam("cityId", UserAccount.getInstance().getSecond());
+		request.addParam("cityId", UserAccount.getInstance().getCityCode());
 		// pType "01" is sent for the first tab and "08" for the second.
 		if (isDayTab) {
 			request.addParam("pType", "01");
@@ -551,7 +551,7 @@ public class MainActivity extends BaseActivity implements
 	private boolean containsCity(List<CityRegion> regionList) {
 		boolean contained = false;
 		if (regionList != null && regionList.size() > 0) {
-			String cityCode = UserAccount.getInstance().getSecond();
+			String cityCode = UserAccount.getInstance().getCityCode();
 			for (int i = 0; i < regionList.size(); i++) {
 				if (regionList.get(i).getCityCode().equals(cityCode)) {
 					contained = true;

@@ -81,7 +81,7 @@ public class MapControlActivity extends BaseActivity implements View.OnClickList
     private void loadOrderDetail(){
         RequestBuilder requestBuilder = new RequestBuilder(new MapControlOrderCallback(this));
         requestBuilder.addParam("userId",UserAccount.getInstance().getUserId());
-        requestBuilder.addParam("userTel",UserAccount.getInstance().getFirst());
+        requestBuilder.addParam("userTel",UserAccount.getInstance().getPhone());
         requestBuilder.addParam("orderId",orderId);
         requestBuilder.setResponseClass(DeliveryOrderItem.class);
         requestBuilder.setServiceCode("302004");

@@ -95,7 +95,7 @@ public class MyCenterActivity extends BaseActivity implements View.OnClickListen
     final void loadUserInfo() {
         RequestBuilder builder = new RequestBuilder(new MyCenterProfileCallback(this));
         builder.addParam("uId", UserAccount.getInstance().getUserId());
-        builder.addParam("uTel", UserAccount.getInstance().getFirst());
+        builder.addParam("uTel", UserAccount.getInstance().getPhone());
         builder.setResponseClass(ArticleRecord.class);
         builder.setShowLoading(true);
         builder.setServiceCode("301005");
@@ -207,11 +207,11 @@ public class MyCenterActivity extends BaseActivity implements View.OnClickListen
                         base64 = ImageUtils.encodeBitmapToBase64(portraitBitmap);
                     }
                 }
-                // The image is stored per user, keyed by getFirst(). uploadPortrait reads it back
+                // The image is stored per user, keyed by getPhone(). uploadPortrait reads it back
                 // from this store instead of taking it as a parameter, so this write must come
                 // first.
                 if (base64 != null) {
-                    PrefsStore.getInstance(UserAccount.getInstance().getFirst(), getApplicationContext()).putString("userHeadString", base64);
+                    PrefsStore.getInstance(UserAccount.getInstance().getPhone(), getApplicationContext()).putString("userHeadString", base64);
                     uploadPortrait();
                 }
                 // The temp photo is removed only after a crop result. The gallery flow never
@@ -232,7 +232,7 @@ public class MyCenterActivity extends BaseActivity implements View.OnClickListen
         RequestBuilder builder = new RequestBuilder(new MyCenterUploadCallback(this));
         builder.addParam("fileName", ImageUtils.createImageFileName());
         builder.addParam("fileType", ".jpg");
-        builder.addParam("fileContent", PrefsStore.getInstance(UserAccount.getInstance().getFirst(), getApplicationContext()).getString2("userHeadString", ""));
+        builder.addParam("fileContent", PrefsStore.getInstance(UserAccount.getInstance().getPhone(), getApplicationContext()).getString2("userHeadString", ""));
         builder.setResponseClass(KeyValue.class);
         builder.setServiceCode("301008");
         sendRequest(builder);

@@ -147,13 +147,13 @@ public class MyWalletActivity extends BaseActivity implements View.OnClickListen
     }
 
     /**
-     * Requests wallet data for the account's company and getFirst value, with a progress
+     * Requests wallet data for the account's company and phone number, with a progress
      * indicator. The reply is parsed as NameHolder and handled by WalletMoneyCallback.
      */
     private void loadWalletInfo() {
         RequestBuilder builder = new RequestBuilder(new WalletMoneyCallback(this));
         builder.addParam("cId", UserAccount.getInstance().getCompanyId());
-        builder.addParam("userTel", UserAccount.getInstance().getFirst());
+        builder.addParam("userTel", UserAccount.getInstance().getPhone());
         builder.setResponseClass(NameHolder.class);
         builder.setShowLoading(true);
         builder.setServiceCode("303006");

@@ -121,9 +121,9 @@ public class NearbyDriverActivity extends BaseActivity implements View.OnClickLi
         else {
             builder.addParam("pType", "08");
         }
-        builder.addParam("cityId", UserAccount.getInstance().getSecond());
+        builder.addParam("cityId", UserAccount.getInstance().getCityCode());
         // 只有在当前定位城市时才上传经纬度
-        if (UserAccount.getInstance().getSecond().equals(UserAccount.getInstance().getActualCityCode())) {
+        if (UserAccount.getInstance().getCityCode().equals(UserAccount.getInstance().getActualCityCode())) {
             // Coordinates are sent as strings by concatenation, e.g. 36.07 becomes "36.07".
             builder.addParam("lat", "" + UserAccount.getInstance().getLat());
             builder.addParam("lng", "" + UserAccount.getInstance().getLng());
@@ -235,7 +235,7 @@ public class NearbyDriverActivity extends BaseActivity implements View.OnClickLi
      */
     private void requestDriverDetail() {
         RequestBuilder builder = new RequestBuilder(new NearbyDriverCallback(this));
-        builder.addParam("cityId", UserAccount.getInstance().getSecond());
+        builder.addParam("cityId", UserAccount.getInstance().getCityCode());
         builder.addParam("cId", UserAccount.getInstance().getCompanyId());
         builder.addParam("cType", ((PageInfo) driverList.getItems().get(selectedPosition)).getAuthor());
         String regionId = UserAccount.getInstance().getGpsInfo().getAdCode();

@@ -191,7 +191,7 @@ public class OrderDetailActivity extends BaseActivity implements View.OnClickLis
         RequestBuilder requestBuilder = new RequestBuilder(new OrderDetailCallback(this));
         requestBuilder.setResponseClass(TradeDetail.class);
         requestBuilder.addParam("userId", UserAccount.getInstance().getUserId());
-        requestBuilder.addParam("userTel", UserAccount.getInstance().getFirst());
+        requestBuilder.addParam("userTel", UserAccount.getInstance().getPhone());
         requestBuilder.addParam("orderId", orderInfoLite.getOrderId());
         if (orderInfoLite.getPType().equals("08")) {
             if (orderInfoLite.getStatusCode()>= 8) {

@@ -70,9 +70,9 @@ public class ScoreActivity extends BaseActivity {
         getRightTitleView().setText("积分规则");
         setupPullToRefresh();
         bindClickListeners();
-        // The shop link embeds the user id and getFirst() from UserAccount, as read when the
+        // The shop link embeds the user id and getPhone() from UserAccount, as read when the
         // screen is created.
-        shopUrl = "http://wx.carrier.example/view/appJumpToShop.html?types=hz&userId=" + UserAccount.getInstance().getUserId() + "&phone=" + UserAccount.getInstance().getFirst();
+        shopUrl = "http://wx.carrier.example/view/appJumpToShop.html?types=hz&userId=" + UserAccount.getInstance().getUserId() + "&phone=" + UserAccount.getInstance().getPhone();
     }
 
     private void bindClickListeners() {

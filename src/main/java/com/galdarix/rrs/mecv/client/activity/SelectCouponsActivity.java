@@ -106,7 +106,7 @@ public class SelectCouponsActivity extends BaseActivity {
         RequestBuilder requestBuilder = new RequestBuilder(new SelectCouponsCallback(this));
         requestBuilder.setResponseClass(CouponResponse.class);
         requestBuilder.addParam("custId", UserAccount.getInstance().getCompanyId());
-        requestBuilder.addParam("cityId", UserAccount.getInstance().getSecond());
+        requestBuilder.addParam("cityId", UserAccount.getInstance().getCityCode());
         requestBuilder.addParam("orderPrice",""+(Integer.parseInt(getIntent().getStringExtra("orderPrice"))*100));
         requestBuilder.addParam("payType",getIntent().getStringExtra("payType"));
         if (MainActivity.deliveryType == 1) {

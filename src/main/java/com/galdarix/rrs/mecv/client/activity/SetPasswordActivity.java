@@ -120,7 +120,7 @@ public class SetPasswordActivity extends BaseActivity implements View.OnClickLis
         RequestBuilder requestBuilder = new RequestBuilder(new SetPasswordCallback(this));
         requestBuilder.setPost();
         requestBuilder.addParam("registryCode", etIdentifyCode.getText().toString().trim());
-        requestBuilder.addParam("userTel", UserAccount.getInstance().getFirst());
+        requestBuilder.addParam("userTel", UserAccount.getInstance().getPhone());
         requestBuilder.setServiceCode("305008");
         requestBuilder.setShowLoading(true);
         this.sendRequest(requestBuilder);
@@ -162,7 +162,7 @@ public class SetPasswordActivity extends BaseActivity implements View.OnClickLis
 
     final void resetPassword(){
         RequestBuilder requestBuilder = new RequestBuilder(new SetPasswordResultCallback(this));
-        requestBuilder.addParam("uTel", UserAccount.getInstance().getFirst());
+        requestBuilder.addParam("uTel", UserAccount.getInstance().getPhone());
         requestBuilder.addParam("uPassword", Md5Utils.md5(etPassword.getText().toString()).toLowerCase());
         requestBuilder.setShowLoading(true);
         requestBuilder.setServiceCode("301010");
@@ -171,7 +171,7 @@ public class SetPasswordActivity extends BaseActivity implements View.OnClickLis
 
     private void sendIdentifyCode() {
         RequestBuilder requestBuilder = new RequestBuilder(new SetPasswordCodeCallback(this));
-        requestBuilder.addParam("userTel", UserAccount.getInstance().getFirst());
+        requestBuilder.addParam("userTel", UserAccount.getInstance().getPhone());
         requestBuilder.setServiceCode("305007");
         requestBuilder.setShowLoading(true);
         this.sendRequest(requestBuilder);

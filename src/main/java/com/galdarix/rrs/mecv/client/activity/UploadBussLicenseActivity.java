@@ -57,7 +57,7 @@ public class UploadBussLicenseActivity extends BaseActivity implements View.OnCl
     /**
      * The prefs store is opened per user through this id.
      */
-    private String userId = UserAccount.getInstance().getFirst();
+    private String userId = UserAccount.getInstance().getPhone();
 
 
     @Override
@@ -147,7 +147,7 @@ public class UploadBussLicenseActivity extends BaseActivity implements View.OnCl
             case R.id.titleRightTV:
                 // With nothing stored, the user is asked before leaving. Otherwise the page just
                 // closes.
-                if (StringUtils.isEmpty(PrefsStore.getInstance(UserAccount.getInstance().getFirst(), this).getString2(operationKey, ""))) {
+                if (StringUtils.isEmpty(PrefsStore.getInstance(UserAccount.getInstance().getPhone(), this).getString2(operationKey, ""))) {
                     showExitDialog();
                 } else {
                     finish();
@@ -163,7 +163,7 @@ public class UploadBussLicenseActivity extends BaseActivity implements View.OnCl
         // Same editable condition as updateViewState. Read-only pages close without asking.
         if ("01".equals(getIntent().getStringExtra("type")) || ("02".equals(getIntent().getStringExtra("type")) && "2".equals(getIntent().getStringExtra("vFlag")))
                 || ("03".equals(getIntent().getStringExtra("type")) && "2".equals(getIntent().getStringExtra("vFlag")))) {
-            if (StringUtils.isEmpty(PrefsStore.getInstance(UserAccount.getInstance().getFirst(), this).getString2(operationKey, ""))) {
+            if (StringUtils.isEmpty(PrefsStore.getInstance(UserAccount.getInstance().getPhone(), this).getString2(operationKey, ""))) {
                 showExitDialog();
             } else {
                 finish();

@@ -55,7 +55,7 @@ public class UploadOrgCodeActivity extends BaseActivity implements View.OnClickL
 	 * Captured when the activity is constructed. All preference reads and writes here are scoped
 	 * to this user.
 	 */
-	private String userId = UserAccount.getInstance().getFirst();
+	private String userId = UserAccount.getInstance().getPhone();
 	private static String orgStringKey="orgString";
 	 
 	@Override
@@ -167,7 +167,7 @@ public class UploadOrgCodeActivity extends BaseActivity implements View.OnClickL
 				|| ("03".equals(getIntent().getStringExtra("type")) && "2".equals(getIntent().getStringExtra("vFlag")))) {
 			// Leaving without a stored photo asks for confirmation. Once a photo is stored, back
 			// closes directly.
-			String orgString = PrefsStore.getInstance(UserAccount.getInstance().getFirst(), this).getString2(orgStringKey, "");
+			String orgString = PrefsStore.getInstance(UserAccount.getInstance().getPhone(), this).getString2(orgStringKey, "");
 			if (StringUtils.isEmpty(orgString)) {
 				showLeaveDialog();
 			} else {

@@ -82,7 +82,7 @@ public class CouponListFragment extends Fragment {
 			builder.setServiceCode("303010");
 		} else {
 			builder.addParam("custId", UserAccount.getInstance().getCompanyId());
-			builder.addParam("cityId", UserAccount.getInstance().getSecond());// 城市
+			builder.addParam("cityId", UserAccount.getInstance().getCityCode());// 城市
 			builder.addParam("orderPrice", MyCouponsActivity.orderPrice);// 订单金额
 			builder.addParam("payType", MyCouponsActivity.payType);// 支付类型
 			// deliveryType 1 maps to product type "01"; any other value maps to "08".

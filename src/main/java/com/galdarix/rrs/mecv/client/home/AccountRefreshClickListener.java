@@ -18,7 +18,7 @@ class AccountRefreshClickListener implements DialogInterface.OnClickListener {
     public void onClick(DialogInterface dialog, int which) {
         // Reloads nearby data from the account's stored city and coordinates, not from any new
         // fix.
-        activity.loadNearby(UserAccount.getInstance().getSecond(), UserAccount.getInstance().getLng() + "", UserAccount.getInstance().getLat() + "");
+        activity.loadNearby(UserAccount.getInstance().getCityCode(), UserAccount.getInstance().getLng() + "", UserAccount.getInstance().getLat() + "");
         dialog.dismiss();
         // Clearing the flag lets another city prompt be shown later.
         activity.cityDialogShown = false;

@@ -161,7 +161,7 @@ public class HomePagerActivity extends BaseActivity implements NavigationView.On
             // Otherwise a placeholder title is shown.
             if (!StringUtils.isEmpty(UserAccount.getInstance().getCity())) {
                 showTitle(UserAccount.getInstance().getCity(), UserAccount.getInstance().getGpsInfo().getAdName());
-                loadRegionInfo(UserAccount.getInstance().getSecond(), UserAccount.getInstance()
+                loadRegionInfo(UserAccount.getInstance().getCityCode(), UserAccount.getInstance()
                         .getGpsInfo().getAdCode());
             } else {
                 showTitle("示例物流", "定位中");
@@ -367,9 +367,9 @@ public class HomePagerActivity extends BaseActivity implements NavigationView.On
                     break;
                 case R.id.img_portrait:
                     //侧边栏红点只在首次点击前显示
-                    boolean isFirstOpen = PrefsStore.getInstance(UserAccount.getInstance().getFirst(), this).getBoolean2("firstSlideRed", true);
+                    boolean isFirstOpen = PrefsStore.getInstance(UserAccount.getInstance().getPhone(), this).getBoolean2("firstSlideRed", true);
                     if (isFirstOpen) {
-                        PrefsStore.getInstance(UserAccount.getInstance().getFirst(), this).putBoolean("firstSlideRed", false);
+                        PrefsStore.getInstance(UserAccount.getInstance().getPhone(), this).putBoolean("firstSlideRed", false);
                         redNodeImage.setVisibility(View.GONE);
                     }
                     // User types other than "01", "02" and "03" open no page here.
@@ -383,9 +383,9 @@ public class HomePagerActivity extends BaseActivity implements NavigationView.On
                 // page.
                 case R.id.rl_arrow:
                     //侧边栏红点只在首次点击前显示
-                    boolean isFirstOpens = PrefsStore.getInstance(UserAccount.getInstance().getFirst(), this).getBoolean2("firstSlideRed", true);
+                    boolean isFirstOpens = PrefsStore.getInstance(UserAccount.getInstance().getPhone(), this).getBoolean2("firstSlideRed", true);
                     if (isFirstOpens) {
-                        PrefsStore.getInstance(UserAccount.getInstance().getFirst(), this).putBoolean("firstSlideRed", false);
+                        PrefsStore.getInstance(UserAccount.getInstance().getPhone(), this).putBoolean("firstSlideRed", false);
                         redNodeImage.setVisibility(View.GONE);
                     }
                     if ("01".equals(UserAccount.getInstance().getUserType())) { //个人用户
@@ -423,14 +423,14 @@ public class HomePagerActivity extends BaseActivity implements NavigationView.On
         builder.setListMode();
         builder.setResponseClass(ItemBuilder.class);
         //广告位 发送城市id
-        builder.addParam("cityId", UserAccount.getInstance().getSecond());
+        builder.addParam("cityId", UserAccount.getInstance().getCityCode());
         builder.setShowLoading(true);
         sendRequest(builder);
     }
 
     /**
      * Nothing is sent when cityId is empty. Coordinates are added only when latitude is non-empty
-     * and the account's getSecond() equals getActualCityCode(). Otherwise the count is requested
+     * and the account's getCityCode() equals getActualCityCode(). Otherwise the count is requested
      * for the whole city.
      */
     final void loadNearby(String cityId, String longtitude, String latitude) {
@@ -440,7 +440,7 @@ public class HomePagerActivity extends BaseActivity implements NavigationView.On
             builder.addParam("cityId", cityId);
 
             if (!TextUtils.isEmpty(latitude)) {
-                if (UserAccount.getInstance().getSecond().equals(UserAccount.getInstance().getActualCityCode())) {
+                if (UserAccount.getInstance().getCityCode().equals(UserAccount.getInstance().getActualCityCode())) {
                     builder.addParam("lng", longtitude);
                     builder.addParam("lat", latitude);
                 } else {
@@ -497,7 +497,7 @@ public class HomePagerActivity extends BaseActivity implements NavigationView.On
     private void loadUserInfo() {
         RequestBuilder builder = new RequestBuilder(new UserInfoCallback(this));
         builder.addParam("uId", UserAccount.getInstance().getUserId());
-        builder.addParam("uTel", UserAccount.getInstance().getFirst());
+        builder.addParam("uTel", UserAccount.getInstance().getPhone());
         builder.setResponseClass(ArticleRecord.class);
         builder.setServiceCode("301005");
         sendRequest(builder);

@@ -28,7 +28,7 @@ class LocationBroadcastReceiver extends BroadcastReceiver {
             CityInfo info = (CityInfo) intent.getSerializableExtra("gps_city_info");
             // A broadcast without city info is ignored.
             if (info != null) {
-                activity.loadNearby(UserAccount.getInstance().getSecond(), info.getLng() + "", info.getLat() + "");
+                activity.loadNearby(UserAccount.getInstance().getCityCode(), info.getLng() + "", info.getLat() + "");
             }
         } else if ("com.galdarix.rrs.broadcast.gps.success".equals(action)) {
             Log.e(">>>>>>>>>>>>>>>", "定位成功");
@@ -41,9 +41,9 @@ class LocationBroadcastReceiver extends BroadcastReceiver {
                 }
                 // Region info uses the stored GPS area code, not the new fix. The user decides on
                 // the new area in the dialog below.
-                activity.loadRegionInfo(UserAccount.getInstance().getSecond(),
+                activity.loadRegionInfo(UserAccount.getInstance().getCityCode(),
                         UserAccount.getInstance().getGpsInfo().getAdCode());
-                activity.loadNearby(UserAccount.getInstance().getSecond(), info.getLng() + "", info.getLat() + "");
+                activity.loadNearby(UserAccount.getInstance().getCityCode(), info.getLng() + "", info.getLat() + "");
                 activity.loadHomeData();
                 // Asks to switch only when the fixed area code differs from the stored one.
                 if (!UserAccount.getInstance().getGpsInfo().getAdCode().equals(info.getAdCode())) {

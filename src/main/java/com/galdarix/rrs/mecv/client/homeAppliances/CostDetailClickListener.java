@@ -19,7 +19,7 @@ class CostDetailClickListener implements View.OnClickListener {
     // region appear the next time the page opens.
     String s = "http://www.appliance-service.example/" +
         "/common/openCostDetailPrice?indicator=hea" +
-        "&cityId="+ UserAccount.getInstance().getSecond() +
+        "&cityId="+ UserAccount.getInstance().getCityCode() +
         "&custType="+ UserAccount.getInstance().getUserType() +
         "&custId="+ UserAccount.getInstance().getCompanyId() +
         "&region="+ UserAccount.getInstance().getGpsInfo().getAdCode();

@@ -93,7 +93,7 @@ public class HAInfoSelectActivity extends BaseActivity implements
             builder.setResponseClass(ProductPriceItemList.class);
             builder.addParam("productId", getIntent().getStringExtra("productId"));
         }
-        builder.addParam("cityId", UserAccount.getInstance().getSecond());
+        builder.addParam("cityId", UserAccount.getInstance().getCityCode());
         if (!TextUtils.isEmpty(carId)) {
             builder.addParam("carId", carId);
         }

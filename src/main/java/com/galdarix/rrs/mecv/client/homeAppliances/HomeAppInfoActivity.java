@@ -337,7 +337,7 @@ public class HomeAppInfoActivity extends BaseActivity implements View.OnClickLis
             case 1: {
                 builder.setServiceCode("302023");
                 builder.setResponseClass(BrandListResponse.class);
-                builder.addParam("cityId", UserAccount.getInstance().getSecond());
+                builder.addParam("cityId", UserAccount.getInstance().getCityCode());
                 builder.addParam("regionId", regionId);
                 if(!TextUtils.isEmpty(carId)){
                     builder.addParam("carId", carId);
@@ -350,7 +350,7 @@ public class HomeAppInfoActivity extends BaseActivity implements View.OnClickLis
                 builder.setResponseClass(ProductInfoList.class);
                 builder.addParam("brandId", brandId);
                 builder.addParam("regionId", regionId);
-                builder.addParam("cityId", UserAccount.getInstance().getSecond());
+                builder.addParam("cityId", UserAccount.getInstance().getCityCode());
                 if(!TextUtils.isEmpty(carId)){
                     builder.addParam("carId", carId);
                 }
@@ -362,7 +362,7 @@ public class HomeAppInfoActivity extends BaseActivity implements View.OnClickLis
                 builder.setResponseClass(ProductPriceItemList.class);
                 builder.addParam("productId", productId);
                 builder.addParam("regionId", regionId);
-                builder.addParam("cityId", UserAccount.getInstance().getSecond());
+                builder.addParam("cityId", UserAccount.getInstance().getCityCode());
                 if(!TextUtils.isEmpty(carId)){
                     builder.addParam("carId", carId);
                 }

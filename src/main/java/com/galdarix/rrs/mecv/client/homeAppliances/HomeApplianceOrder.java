@@ -125,7 +125,7 @@ public class HomeApplianceOrder implements Serializable {
     /**
      * 店铺ID
      */
-    private String shopId = UserAccount.getInstance().getSecond();
+    private String shopId = UserAccount.getInstance().getCityCode();
     private String productId;
     private String quantity;
 

@@ -127,7 +127,7 @@ public class HomeAppsActivity extends BaseActivity implements View.OnClickListen
         switch (v.getId()) {
             case R.id.titleRightTV:// 点击标题上的家电介绍
                 // The query carries the city, user type and company id from the current account.
-                Intent intent = WebActivity.createIntent(this, "http://www.app-host.example//common/openCostDetailPrice?indicator=hea&cityId=" + UserAccount.getInstance().getSecond()+"&custType="+UserAccount.getInstance().getUserType()+"&custId="+UserAccount.getInstance().getCompanyId(), "家电送装资费说明");
+                Intent intent = WebActivity.createIntent(this, "http://www.app-host.example//common/openCostDetailPrice?indicator=hea&cityId=" + UserAccount.getInstance().getCityCode()+"&custType="+UserAccount.getInstance().getUserType()+"&custId="+UserAccount.getInstance().getCompanyId(), "家电送装资费说明");
                 startActivity(intent);
                 break;
         }

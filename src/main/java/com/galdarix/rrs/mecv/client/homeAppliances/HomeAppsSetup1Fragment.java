@@ -523,7 +523,7 @@ public class HomeAppsSetup1Fragment extends BaseFragment implements
 
         request.setResponseClass(ProductDetail.class);
         request.setServiceCode("302017");
-        request.addParam("cityId", UserAccount.getInstance().getSecond());
+        request.addParam("cityId", UserAccount.getInstance().getCityCode());
         request.addParam("distance", deliveryFeeResponse.getValue());
         request.setShowLoading(true);
         request.addParam("regionId", adapter.getModel().getApplianceType());

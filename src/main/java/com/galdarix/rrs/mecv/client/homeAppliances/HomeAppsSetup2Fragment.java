@@ -394,7 +394,7 @@ public class HomeAppsSetup2Fragment extends BaseFragment implements View.OnClick
                 break;
             case R.id.titleRightTV:
                 String webUrl = "http://www.appliance-logistics.example//common/openCostDetailPrice?indicator=hea" +
-                        "&cityId=" + UserAccount.getInstance().getSecond() + "&custType=" + UserAccount.getInstance().getUserType() +
+                        "&cityId=" + UserAccount.getInstance().getCityCode() + "&custType=" + UserAccount.getInstance().getUserType() +
                         "&custId=" + UserAccount.getInstance().getCompanyId() +"&region=" + UserAccount.getInstance().getGpsInfo().getAdCode();
                 startActivity(WebActivity.createIntent(getActivity(), webUrl, "家电送装资费说明"));
                 break;

@@ -121,7 +121,7 @@ public class FinishedFragment extends BaseListFragment implements View.OnClickLi
         request.setResponseClass(ItemListHolder2.class);
         request.setServiceCode("302002");
         request.addParam("userId", UserAccount.getInstance().getUserId());
-        request.addParam("userTel", UserAccount.getInstance().getFirst());
+        request.addParam("userTel", UserAccount.getInstance().getPhone());
         request.addParam("pageAmount", "10");
         // Request parameters are strings, so the page number is concatenated with "".
         request.addParam("pageNo", pageNo + "");
@@ -169,7 +169,7 @@ public class FinishedFragment extends BaseListFragment implements View.OnClickLi
         request.setResponseClass(ItemListHolder2.class);
         request.setServiceCode("302002");
         request.addParam("userId", UserAccount.getInstance().getUserId());
-        request.addParam("userTel", UserAccount.getInstance().getFirst());
+        request.addParam("userTel", UserAccount.getInstance().getPhone());
         request.addParam("pageAmount", "10");
         request.addParam("pageNo", pageNo + "");
         request.setShowLoading(true);

@@ -150,7 +150,7 @@ public class OrderListProcessingFragment extends BaseListFragment implements Loc
         builder.setServiceCode("302022");
         // The query is scoped to the signed-in account's id and phone from UserAccount.
         builder.addParam("userId",UserAccount.getInstance().getUserId());
-        builder.addParam("userTel",UserAccount.getInstance().getFirst());
+        builder.addParam("userTel",UserAccount.getInstance().getPhone());
         builder.setShowLoading(true);
         builder.setPost();
         if (activity == null && getActivity() instanceof BaseActivity) {

@@ -167,7 +167,7 @@ public class OrderListUnProcessFragment extends BaseListFragment
         request.setPost();
         request.setServiceCode("302001");
         request.addParam("userId", UserAccount.getInstance().getUserId());
-        request.addParam("userTel", UserAccount.getInstance().getFirst());
+        request.addParam("userTel", UserAccount.getInstance().getPhone());
         request.setShowLoading(true);
         BaseActivity activity = (BaseActivity)getActivity();
         activity.sendRequest(request);
