@@ -283,7 +283,7 @@ public class HomeMapTest {
         assertEquals("1", text(home, R.id.home_tsNum));
         String cached = home.getSharedPreferences("hp.adview_false", 0).getString("hp.adview_false", "");
         assertTrue(cached, cached.contains("/files/banner1.png") && !cached.contains("/files/banner2.png"));
-        assertEquals("110100", UserAccount.getInstance().getSecond());
+        assertEquals("110100", UserAccount.getInstance().getCityCode());
     }
 
     // Job 11
@@ -378,7 +378,7 @@ public class HomeMapTest {
         Intent order = shadowOf(nearby).getNextStartedActivity();
         assertEquals(GoDeliverGoodsOneActivity.class.getName(), order.getComponent().getClassName());
         assertEquals("D005", ((PageInfo) order.getSerializableExtra("driverobj")).getSubtitle());
-        assertEquals("D005", UserAccount.getInstance().getAccessToken());
+        assertEquals("D005", UserAccount.getInstance().getSelectedDriverCarId());
         assertTrue(nearby.isFinishing());
     }
 

@@ -118,9 +118,9 @@ public class NearbyDriverActivity extends BaseActivity implements View.OnClickLi
         else {
             builder.addParam("pType", "08");
         }
-        builder.addParam("cityId", UserAccount.getInstance().getSecond());
+        builder.addParam("cityId", UserAccount.getInstance().getCityCode());
         // 只有在当前定位城市时才上传经纬度
-        if (UserAccount.getInstance().getSecond().equals(UserAccount.getInstance().getActualCityCode())) {
+        if (UserAccount.getInstance().getCityCode().equals(UserAccount.getInstance().getActualCityCode())) {
             // Coordinates are sent as strings by concatenation, e.g. 36.07 becomes "36.07".
             builder.addParam("lat", "" + UserAccount.getInstance().getLat());
             builder.addParam("lng", "" + UserAccount.getInstance().getLng());
@@ -200,10 +200,10 @@ public class NearbyDriverActivity extends BaseActivity implements View.OnClickLi
                 if (checkCertification()) {
                     final Intent intent = new Intent();
                     if (driverByDay) {
-                        UserAccount.getInstance().setAccessToken(driverList.getItems().get(selectedPosition).getSubtitle());
-                        UserAccount.getInstance().setRefreshToken(driverList.getItems().get(selectedPosition).getUrl());
-                        UserAccount.getInstance().setHeadUrl(driverList.getItems().get(selectedPosition).getAuthor());
-                        UserAccount.getInstance().setSessionTicket(driverList.getItems().get(selectedPosition).getColor());
+                        UserAccount.getInstance().setSelectedDriverCarId(driverList.getItems().get(selectedPosition).getSubtitle());
+                        UserAccount.getInstance().setSelectedDriverName(driverList.getItems().get(selectedPosition).getUrl());
+                        UserAccount.getInstance().setSelectedDriverCarType(driverList.getItems().get(selectedPosition).getAuthor());
+                        UserAccount.getInstance().setSelectedDriverCarStructure(driverList.getItems().get(selectedPosition).getColor());
 
                         intent.putExtra("driverobj", driverList.getItems().get(selectedPosition));
                         intent.setClass(this, GoDeliverGoodsOneActivity.class);
@@ -230,7 +230,7 @@ public class NearbyDriverActivity extends BaseActivity implements View.OnClickLi
      */
     private void requestDriverDetail() {
         RequestBuilder builder = new RequestBuilder(new NearbyDriverCallback(this));
-        builder.addParam("cityId", UserAccount.getInstance().getSecond());
+        builder.addParam("cityId", UserAccount.getInstance().getCityCode());
         builder.addParam("cId", UserAccount.getInstance().getCompanyId());
         builder.addParam("cType", driverList.getItems().get(selectedPosition).getAuthor());
         String regionId = UserAccount.getInstance().getGpsInfo().getAdCode();
