@@ -317,7 +317,7 @@ public class GoDeliverGoodsTwoActivity extends BaseActivity implements
 			deliveryAddresses.add(deliveryInfo);
 		}
 		// When this is empty, submit leaves out regionId and the fee description link uses the GPS
-		// info's session ticket instead.
+		// info's ad code instead.
 		regionId = extras.getString("is_partition");
 		restoreOrderInfo();
 		requestOrderPrice();
