@@ -40,7 +40,7 @@ public class AddressContentProvider extends ContentProvider {
 		SQLiteDatabase db = dbHelper.getWritableDatabase();
 		long result = -1;
 		try {
-			result = db.insert(AddressDbHelper.F__K_LM.TABLE_NAME, null, values);
+			result = db.insert(AddressDbHelper.AddressTable.TABLE_NAME, null, values);
 			getContext().getContentResolver().notifyChange(uri, null);
 		} catch (Exception e) {
 		}
@@ -56,11 +56,11 @@ public class AddressContentProvider extends ContentProvider {
 			String[] selectionArgs, String sortOrder) {
 		SQLiteDatabase db = dbHelper.getWritableDatabase();
 		SQLiteQueryBuilder tings = new SQLiteQueryBuilder();
-		tings.setTables(AddressDbHelper.F__K_LM.TABLE_NAME);
+		tings.setTables(AddressDbHelper.AddressTable.TABLE_NAME);
 		// 最近的10条地址，按时间倒序
-		Cursor cursor = db.query(AddressDbHelper.F__K_LM.TABLE_NAME, null,
+		Cursor cursor = db.query(AddressDbHelper.AddressTable.TABLE_NAME, null,
 				null, null, null, null,
-				 AddressDbHelper.F__K_LM.TIMESTAMP + " DESC",
+				 AddressDbHelper.AddressTable.TIMESTAMP + " DESC",
 				"10");
 		// The caller owns the returned cursor and must close it.
 		return cursor;
@@ -69,7 +69,7 @@ public class AddressContentProvider extends ContentProvider {
 	@Override
 	public int delete(Uri uri, String selection, String[] selectionArgs) {
 		SQLiteDatabase db = dbHelper.getWritableDatabase();
-		int result = db.delete(AddressDbHelper.F__K_LM.TABLE_NAME, selection,
+		int result = db.delete(AddressDbHelper.AddressTable.TABLE_NAME, selection,
 				selectionArgs);
 		// Observers of the given uri are notified even when no row matched.
 		getContext().getContentResolver().notifyChange(uri, null);
@@ -80,7 +80,7 @@ public class AddressContentProvider extends ContentProvider {
 	public int update(Uri uri, ContentValues values, String selection,
 			String[] selectionArgs) {
 		SQLiteDatabase db = dbHelper.getWritableDatabase();
-		int result = db.update(AddressDbHelper.F__K_LM.TABLE_NAME, values,
+		int result = db.update(AddressDbHelper.AddressTable.TABLE_NAME, values,
 				selection, selectionArgs);
 		getContext().getContentResolver().notifyChange(uri, null);
 		return result;

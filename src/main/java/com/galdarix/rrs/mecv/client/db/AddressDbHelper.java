@@ -15,7 +15,7 @@ class AddressDbHelper extends SQLiteOpenHelper {
 
 	@Override
 	public void onCreate(SQLiteDatabase db) {
-		db.execSQL(F__K_LM.CREATE_TABLE_SQL);
+		db.execSQL(AddressTable.CREATE_TABLE_SQL);
 	}
 
 	@Override
@@ -23,14 +23,14 @@ class AddressDbHelper extends SQLiteOpenHelper {
 		switch (newVersion) {
 		case 4:
 			// IF NOT EXISTS makes running this again on an existing table harmless.
-			db.execSQL(F__K_LM.CREATE_TABLE_SQL);
+			db.execSQL(AddressTable.CREATE_TABLE_SQL);
 			break;
 		default:
 			break;
 		}
 	}
 
-	static class F__K_LM {
+	static class AddressTable {
 		static final String TABLE_NAME = "F__K_LM";
 		static final String _ID = "_id";
 		static final String ADDRESS = "address";
@@ -53,7 +53,7 @@ class AddressDbHelper extends SQLiteOpenHelper {
 				+ OBJECT + "\" TEXT" + ");";
 
 
-		F__K_LM() {
+		AddressTable() {
 		}
 	}
 

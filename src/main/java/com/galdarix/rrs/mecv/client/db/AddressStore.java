@@ -21,16 +21,16 @@ public class AddressStore {
 		// 先删除同一地址的旧记录（address 列唯一）
 		deleteAddress(address.getDeliveryAddress());
 		ContentValues values = new ContentValues();
-		values.put(AddressDbHelper.F__K_LM.ADDRESS,
+		values.put(AddressDbHelper.AddressTable.ADDRESS,
 				address.getDeliveryAddress());
-		values.put(AddressDbHelper.F__K_LM.TIMESTAMP,
+		values.put(AddressDbHelper.AddressTable.TIMESTAMP,
 				System.currentTimeMillis() + "");
-		values.put(AddressDbHelper.F__K_LM.TEL, address.getFillDeliveryTel());
-		values.put(AddressDbHelper.F__K_LM.NAME,
+		values.put(AddressDbHelper.AddressTable.TEL, address.getFillDeliveryTel());
+		values.put(AddressDbHelper.AddressTable.NAME,
 				address.getFillDeliveryName());
 
-		values.put(AddressDbHelper.F__K_LM.X, address.getReceivePointX());
-		values.put(AddressDbHelper.F__K_LM.Y, address.getReceivePointY());
+		values.put(AddressDbHelper.AddressTable.X, address.getReceivePointX());
+		values.put(AddressDbHelper.AddressTable.Y, address.getReceivePointY());
 		Uri result = MyApp.getInstance().getContentResolver()
 				.insert(AddressContentProvider.contentUri, values);
 		return result != null;
@@ -41,7 +41,7 @@ public class AddressStore {
 				.getInstance()
 				.getContentResolver()
 				.delete(AddressContentProvider.contentUri,
-						AddressDbHelper.F__K_LM.ADDRESS + "=?",
+						AddressDbHelper.AddressTable.ADDRESS + "=?",
 						new String[] { address });
 		// The unique address column allows at most one match, so this is true only for exactly one
 		// removed row.
