@@ -27,11 +27,11 @@ public class ApkDownloader {
     public static class DownloadTask extends AsyncTask<Void, Integer, File> {
 
         final Context context;
-        final DownloadTypes.Type2 type;
+        final DownloadTypes.DownloadType type;
         final String url;
         MaterialDialog dialog;
 
-        public DownloadTask(Context context, DownloadTypes.Type2 type, String url) {
+        public DownloadTask(Context context, DownloadTypes.DownloadType type, String url) {
             this.context = context;
             this.type = type;
             this.url = url;

@@ -16,7 +16,7 @@ public class DialogFactory {
      * Returns the builder rather than a built dialog, so the caller can still configure it before
      * building.
      */
-    public static MaterialDialog.Builder createProgressDialog(Context context, DownloadTypes.Type2 type, String version) {
+    public static MaterialDialog.Builder createProgressDialog(Context context, DownloadTypes.DownloadType type, String version) {
         @SuppressLint("UseValueOf")
         MaterialDialog.Builder builder = (new MaterialDialog.Builder(context)).progress(false, 100, (new Boolean(false)).booleanValue()).cancelable(false).negativeText(context.getResources().getString(android.R.string.cancel));
         // Both types currently produce the same title, and any other type leaves the title unset.

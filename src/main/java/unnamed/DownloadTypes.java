@@ -5,10 +5,10 @@ public class DownloadTypes {
 	/**
 	 * Selects the progress dialog title, and both values currently give the same title.
 	 */
-	public static enum Type2 {
+	public static enum DownloadType {
 		WHATSAPP_APK, UPDATE;
 
-		private Type2() {
+		private DownloadType() {
 		}
 	}
 

@@ -8,7 +8,7 @@ import java.util.Map;
 
 public final class PreferencesUtils {
 
-    public static String getString3(Context context, String preferenceName, String key, String defaultValue) {
+    public static String getString(Context context, String preferenceName, String key, String defaultValue) {
         // Mode 0 is Context.MODE_PRIVATE.
         SharedPreferences preferences = context.getSharedPreferences(preferenceName, 0);
         String value = preferences.getString(key, defaultValue);

@@ -31,11 +31,11 @@ public class PrefsStore {
 		return getPrefs().edit();
 	}
 
-	public String getString2(String key, String defValue) {
+	public String getString(String key, String defValue) {
 		return getPrefs().getString(key, defValue);
 	}
 
-	public boolean getBoolean2(String key, boolean defValue) {
+	public boolean getBoolean(String key, boolean defValue) {
 		return getPrefs().getBoolean(key, defValue);
 	}
 

@@ -13,6 +13,6 @@ public abstract class PropertyStore {
 
     public abstract void applyProperties(Properties properties);
 
-    public abstract String getFileName();
+    public abstract String getBaseUrl();
 
 }

@@ -20,7 +20,7 @@ final class UpdateOnClickListener implements MaterialDialog.SingleButtonCallback
      */
     @Override
     public void onClick(MaterialDialog dialog, DialogAction choice) {
-        new ApkDownloader.DownloadTask(context, DownloadTypes.Type2.UPDATE, version).execute(new Void[0]);
+        new ApkDownloader.DownloadTask(context, DownloadTypes.DownloadType.UPDATE, version).execute(new Void[0]);
     }
 
 }

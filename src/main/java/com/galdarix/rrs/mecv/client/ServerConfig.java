@@ -30,7 +30,7 @@ public class ServerConfig extends PropertyStore {
     }
 
     @Override
-    public String getFileName() {
+    public String getBaseUrl() {
         return baseUrl;
     }
 
@@ -51,10 +51,10 @@ public class ServerConfig extends PropertyStore {
      * Copies baseUrl at call time; a later host change needs another call.
      */
     public void initUrls() {
-        userUrl = getFileName() + "/user";
-        orderUrl = getFileName() + "/order";
-        assistUrl = getFileName() + "/assist";
-        centerUrl = getFileName() + "/center";
+        userUrl = getBaseUrl() + "/user";
+        orderUrl = getBaseUrl() + "/order";
+        assistUrl = getBaseUrl() + "/assist";
+        centerUrl = getBaseUrl() + "/center";
     }
 
     @Override

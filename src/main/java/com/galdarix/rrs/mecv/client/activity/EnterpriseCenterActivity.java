@@ -128,7 +128,7 @@ public class EnterpriseCenterActivity extends BaseActivity implements View.OnCli
 
         // 取一个标志
         PrefsStore store = PrefsStore.getInstance(UserAccount.getInstance().getFirst(), EnterpriseCenterActivity.this);
-        boolean tempFlag = store.getBoolean2("firstEnterCenterRed", true);
+        boolean tempFlag = store.getBoolean("firstEnterCenterRed", true);
         if (tempFlag) {
         }
         setTitle("企业中心");
@@ -143,7 +143,7 @@ public class EnterpriseCenterActivity extends BaseActivity implements View.OnCli
             // The overlay needs userInfo already loaded with vFlag "2". The flag is cleared right
             // after, so a first visit where userInfo is still null never shows the overlay.
             boolean flag = PrefsStore.getInstance(UserAccount.getInstance().getFirst(), EnterpriseCenterActivity.this)
-                    .getBoolean2("firstEnterCenterRed", true);
+                    .getBoolean("firstEnterCenterRed", true);
             if (flag && userInfo != null && "2".equals(userInfo.getVFlag())) {
                 // 如果是第一次进入则显示放大布局
                 showGuideOverlay();
@@ -413,7 +413,7 @@ public class EnterpriseCenterActivity extends BaseActivity implements View.OnCli
         builder.addParam("fileType", ".jpg");
         PrefsStore store = PrefsStore
                 .getInstance(prefsName, getApplicationContext());
-        String headString = store.getString2("userHeadString", "");
+        String headString = store.getString("userHeadString", "");
         builder.addParam("fileContent", headString);
         builder.setResponseClass(KeyValue.class);
         builder.setShowLoading(true);

@@ -173,32 +173,32 @@ public class EnterpriseCertificateActivity extends BaseActivity implements View.
                 // licence image are all filled in. With any of them empty it leaves at once.
                 if(!StringUtils.isEmpty(mEnterpriseName.getText().toString().trim())
                         && !StringUtils.isEmpty(mContactName.getText().toString().trim())
-                        && !StringUtils.isEmpty(PrefsStore.getInstance(prefsName,this).getString2(operationKey,""))) {
+                        && !StringUtils.isEmpty(PrefsStore.getInstance(prefsName,this).getString(operationKey,""))) {
                     showExitConfirm();
                 } else {
                     finish();
                 }
                 break;
             case R.id.img_operation:
-                if(StringUtils.isEmpty(PrefsStore.getInstance(prefsName,this).getString2(operationKey,""))){
+                if(StringUtils.isEmpty(PrefsStore.getInstance(prefsName,this).getString(operationKey,""))){
                     showPhoto("1001");
 
                 } else {
-                    showPhoto(PrefsStore.getInstance(prefsName,this).getString2(operationKey,""));
+                    showPhoto(PrefsStore.getInstance(prefsName,this).getString(operationKey,""));
                 }
                 break;
             case R.id.img_tax:
-                if(StringUtils.isEmpty(PrefsStore.getInstance(prefsName,this).getString2(taxKey,""))){
+                if(StringUtils.isEmpty(PrefsStore.getInstance(prefsName,this).getString(taxKey,""))){
                     showPhoto("1002");
                 } else {
-                    showPhoto(PrefsStore.getInstance(prefsName,this).getString2(taxKey,""));
+                    showPhoto(PrefsStore.getInstance(prefsName,this).getString(taxKey,""));
                 }
                 break;
             case R.id.img_orgination:
-                if(StringUtils.isEmpty(PrefsStore.getInstance(prefsName,this).getString2(orgKey,""))){
+                if(StringUtils.isEmpty(PrefsStore.getInstance(prefsName,this).getString(orgKey,""))){
                     showPhoto("1003");
                 } else {
-                    showPhoto(PrefsStore.getInstance(prefsName,this).getString2(orgKey,""));
+                    showPhoto(PrefsStore.getInstance(prefsName,this).getString(orgKey,""));
                 }
                 break;
             case R.id.btn_upload1:
@@ -358,7 +358,7 @@ public class EnterpriseCertificateActivity extends BaseActivity implements View.
     public void onBackPressed() {
         if(!StringUtils.isEmpty(mEnterpriseName.getText().toString().trim())
                 && !StringUtils.isEmpty(mContactName.getText().toString().trim())
-                && !StringUtils.isEmpty(PrefsStore.getInstance(prefsName,this).getString2(operationKey,""))) {
+                && !StringUtils.isEmpty(PrefsStore.getInstance(prefsName,this).getString(operationKey,""))) {
             showExitConfirm();
         } else {
             finish();
@@ -414,17 +414,17 @@ public class EnterpriseCertificateActivity extends BaseActivity implements View.
         FileEntry uploadOper = new FileEntry();
         uploadOper.setType("A1");
         uploadOper.setName(ImageUtils.createImageFileName());
-        uploadOper.setContent(PrefsStore.getInstance(prefsName, getApplicationContext()).getString2(operationKey, ""));
+        uploadOper.setContent(PrefsStore.getInstance(prefsName, getApplicationContext()).getString(operationKey, ""));
 
         FileEntry uploadOrg = new FileEntry();
         uploadOrg.setType("A2");
         uploadOrg.setName(ImageUtils.createImageFileName());
-        uploadOrg.setContent(PrefsStore.getInstance(prefsName, getApplicationContext()).getString2(orgKey, ""));
+        uploadOrg.setContent(PrefsStore.getInstance(prefsName, getApplicationContext()).getString(orgKey, ""));
 
         FileEntry uploadTax = new FileEntry();
         uploadTax.setType("A3");
         uploadTax.setName(ImageUtils.createImageFileName());
-        uploadTax.setContent(PrefsStore.getInstance(prefsName, getApplicationContext()).getString2(taxKey, ""));
+        uploadTax.setContent(PrefsStore.getInstance(prefsName, getApplicationContext()).getString(taxKey, ""));
 
         fileEntries.add(uploadOper);
         fileEntries.add(uploadOrg);
@@ -467,17 +467,17 @@ public class EnterpriseCertificateActivity extends BaseActivity implements View.
             return false;
         }
 
-        if (StringUtils.isEmpty(PrefsStore.getInstance(prefsName, this).getString2(operationKey, ""))) {
+        if (StringUtils.isEmpty(PrefsStore.getInstance(prefsName, this).getString(operationKey, ""))) {
             ToastUtils.postToast("请上传营业执照副本");
             return false;
         }
 
-        if (StringUtils.isEmpty(PrefsStore.getInstance(prefsName, this).getString2(taxKey, ""))) {
+        if (StringUtils.isEmpty(PrefsStore.getInstance(prefsName, this).getString(taxKey, ""))) {
             ToastUtils.postToast("请上传税务登记证");
             return false;
         }
 
-        if (StringUtils.isEmpty(PrefsStore.getInstance(prefsName, this).getString2(orgKey, ""))) {
+        if (StringUtils.isEmpty(PrefsStore.getInstance(prefsName, this).getString(orgKey, ""))) {
             ToastUtils.postToast("请上传组织机构代码照");
             return false;
         }

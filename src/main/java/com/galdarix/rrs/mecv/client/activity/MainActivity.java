@@ -410,7 +410,7 @@ public class MainActivity extends BaseActivity implements
 				// red dot is hidden on the first visit and stays hidden after.
 				if (PrefsStore
 						.getInstance(UserAccount.getInstance().getFirst(), this)
-						.getBoolean2("firstSlideRed", true)) {
+						.getBoolean("firstSlideRed", true)) {
 					PrefsStore
 							.getInstance(UserAccount.getInstance().getFirst(),
 									this).putBoolean("firstSlideRed", false);

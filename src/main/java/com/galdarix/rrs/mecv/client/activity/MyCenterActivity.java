@@ -232,7 +232,7 @@ public class MyCenterActivity extends BaseActivity implements View.OnClickListen
         RequestBuilder builder = new RequestBuilder(new MyCenterUploadCallback(this));
         builder.addParam("fileName", ImageUtils.createImageFileName());
         builder.addParam("fileType", ".jpg");
-        builder.addParam("fileContent", PrefsStore.getInstance(UserAccount.getInstance().getFirst(), getApplicationContext()).getString2("userHeadString", ""));
+        builder.addParam("fileContent", PrefsStore.getInstance(UserAccount.getInstance().getFirst(), getApplicationContext()).getString("userHeadString", ""));
         builder.setResponseClass(KeyValue.class);
         builder.setServiceCode("301008");
         sendRequest(builder);

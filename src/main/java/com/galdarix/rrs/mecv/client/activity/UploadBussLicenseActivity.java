@@ -114,9 +114,9 @@ public class UploadBussLicenseActivity extends BaseActivity implements View.OnCl
                 ("03".equals(getIntent().getStringExtra("type")) && "2".equals(getIntent().getStringExtra("vFlag")))) {
             // A stored image means a photo was already chosen, so it is shown and the upload hint
             // hidden.
-            if (!"".equals(PrefsStore.getInstance(userId, this).getString2(operationKey, ""))) {
+            if (!"".equals(PrefsStore.getInstance(userId, this).getString(operationKey, ""))) {
                 txt_upload.setVisibility(View.GONE);
-                mImgOperation.setImageBitmap(ImageUtils.decodeBase64Bitmap(PrefsStore.getInstance(userId, this).getString2(operationKey, "")));
+                mImgOperation.setImageBitmap(ImageUtils.decodeBase64Bitmap(PrefsStore.getInstance(userId, this).getString(operationKey, "")));
             } else {
                 mImgOperation.setImageResource(R.drawable.ic_uploading);
                 txt_upload.setText("点击上传");
@@ -147,7 +147,7 @@ public class UploadBussLicenseActivity extends BaseActivity implements View.OnCl
             case R.id.titleRightTV:
                 // With nothing stored, the user is asked before leaving. Otherwise the page just
                 // closes.
-                if (StringUtils.isEmpty(PrefsStore.getInstance(UserAccount.getInstance().getFirst(), this).getString2(operationKey, ""))) {
+                if (StringUtils.isEmpty(PrefsStore.getInstance(UserAccount.getInstance().getFirst(), this).getString(operationKey, ""))) {
                     showExitDialog();
                 } else {
                     finish();
@@ -163,7 +163,7 @@ public class UploadBussLicenseActivity extends BaseActivity implements View.OnCl
         // Same editable condition as updateViewState. Read-only pages close without asking.
         if ("01".equals(getIntent().getStringExtra("type")) || ("02".equals(getIntent().getStringExtra("type")) && "2".equals(getIntent().getStringExtra("vFlag")))
                 || ("03".equals(getIntent().getStringExtra("type")) && "2".equals(getIntent().getStringExtra("vFlag")))) {
-            if (StringUtils.isEmpty(PrefsStore.getInstance(UserAccount.getInstance().getFirst(), this).getString2(operationKey, ""))) {
+            if (StringUtils.isEmpty(PrefsStore.getInstance(UserAccount.getInstance().getFirst(), this).getString(operationKey, ""))) {
                 showExitDialog();
             } else {
                 finish();

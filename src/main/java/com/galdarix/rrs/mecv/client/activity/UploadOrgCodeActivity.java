@@ -109,9 +109,9 @@ public class UploadOrgCodeActivity extends BaseActivity implements View.OnClickL
 				||("03".equals(getIntent().getStringExtra("type"))&&"2".equals(getIntent().getStringExtra("vFlag")))){
 			// A stored non-empty string is decoded and shown. Otherwise the upload placeholder
 			// appears.
-			if(!"".equals(PrefsStore.getInstance(userId,this).getString2(orgStringKey,""))){
+			if(!"".equals(PrefsStore.getInstance(userId,this).getString(orgStringKey,""))){
 				txt_upload.setVisibility(View.GONE);
-				mImgOrgination.setImageBitmap(ImageUtils.decodeBase64Bitmap(PrefsStore.getInstance(userId,this).getString2(orgStringKey,"")));
+				mImgOrgination.setImageBitmap(ImageUtils.decodeBase64Bitmap(PrefsStore.getInstance(userId,this).getString(orgStringKey,"")));
 			}else {
 				mImgOrgination.setImageResource(R.drawable.ic_uploading);
 				txt_upload.setText("点击上传");
@@ -167,7 +167,7 @@ public class UploadOrgCodeActivity extends BaseActivity implements View.OnClickL
 				|| ("03".equals(getIntent().getStringExtra("type")) && "2".equals(getIntent().getStringExtra("vFlag")))) {
 			// Leaving without a stored photo asks for confirmation. Once a photo is stored, back
 			// closes directly.
-			String orgString = PrefsStore.getInstance(UserAccount.getInstance().getFirst(), this).getString2(orgStringKey, "");
+			String orgString = PrefsStore.getInstance(UserAccount.getInstance().getFirst(), this).getString(orgStringKey, "");
 			if (StringUtils.isEmpty(orgString)) {
 				showLeaveDialog();
 			} else {

@@ -29,7 +29,7 @@ class WhatsAppInstallClickListener implements MaterialDialog.SingleButtonCallbac
 
 			source.show();
 		} else {
-			new ApkDownloader.DownloadTask(host.activity, DownloadTypes.Type2.WHATSAPP_APK, request.getUrl()).execute();
+			new ApkDownloader.DownloadTask(host.activity, DownloadTypes.DownloadType.WHATSAPP_APK, request.getUrl()).execute();
 		}
 	}
 }

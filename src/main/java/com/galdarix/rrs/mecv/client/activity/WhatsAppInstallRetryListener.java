@@ -16,6 +16,6 @@ class WhatsAppInstallRetryListener implements MaterialDialog.SingleButtonCallbac
 	@Override
 	public void onClick(MaterialDialog dialog, DialogAction which) {
 		// Confirming the Wi-Fi warning starts the same download the parent starts on Wi-Fi.
-		new ApkDownloader.DownloadTask(parent.host.activity, DownloadTypes.Type2.WHATSAPP_APK, parent.request.getUrl()).execute();
+		new ApkDownloader.DownloadTask(parent.host.activity, DownloadTypes.DownloadType.WHATSAPP_APK, parent.request.getUrl()).execute();
 	}
 }

@@ -367,7 +367,7 @@ public class HomePagerActivity extends BaseActivity implements NavigationView.On
                     break;
                 case R.id.img_portrait:
                     //侧边栏红点只在首次点击前显示
-                    boolean isFirstOpen = PrefsStore.getInstance(UserAccount.getInstance().getFirst(), this).getBoolean2("firstSlideRed", true);
+                    boolean isFirstOpen = PrefsStore.getInstance(UserAccount.getInstance().getFirst(), this).getBoolean("firstSlideRed", true);
                     if (isFirstOpen) {
                         PrefsStore.getInstance(UserAccount.getInstance().getFirst(), this).putBoolean("firstSlideRed", false);
                         redNodeImage.setVisibility(View.GONE);
@@ -383,7 +383,7 @@ public class HomePagerActivity extends BaseActivity implements NavigationView.On
                 // page.
                 case R.id.rl_arrow:
                     //侧边栏红点只在首次点击前显示
-                    boolean isFirstOpens = PrefsStore.getInstance(UserAccount.getInstance().getFirst(), this).getBoolean2("firstSlideRed", true);
+                    boolean isFirstOpens = PrefsStore.getInstance(UserAccount.getInstance().getFirst(), this).getBoolean("firstSlideRed", true);
                     if (isFirstOpens) {
                         PrefsStore.getInstance(UserAccount.getInstance().getFirst(), this).putBoolean("firstSlideRed", false);
                         redNodeImage.setVisibility(View.GONE);

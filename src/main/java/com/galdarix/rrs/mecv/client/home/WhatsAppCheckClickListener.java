@@ -29,7 +29,7 @@ class WhatsAppCheckClickListener implements MaterialDialog.SingleButtonCallback 
             // The file URL is read from activity.homeInfo when clicked, so it must still be set
             // then.
             ApkDownloader.DownloadTask apkDownloader =
-                    new ApkDownloader.DownloadTask(parent.activity, DownloadTypes.Type2.WHATSAPP_APK, parent.activity.homeInfo.getUrl());
+                    new ApkDownloader.DownloadTask(parent.activity, DownloadTypes.DownloadType.WHATSAPP_APK, parent.activity.homeInfo.getUrl());
             apkDownloader.execute();
         }
     }

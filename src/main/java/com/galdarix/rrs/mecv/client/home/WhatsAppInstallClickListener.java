@@ -20,7 +20,7 @@ class WhatsAppInstallClickListener implements MaterialDialog.SingleButtonCallbac
         // The activity is reached through the check listener and the promo callback. The file URL
         // is read from homeInfo when the button is clicked.
         ApkDownloader.DownloadTask apkDownloader =
-                new ApkDownloader.DownloadTask(parent.parent.activity, DownloadTypes.Type2.WHATSAPP_APK, parent.parent.activity.homeInfo.getUrl());
+                new ApkDownloader.DownloadTask(parent.parent.activity, DownloadTypes.DownloadType.WHATSAPP_APK, parent.parent.activity.homeInfo.getUrl());
         apkDownloader.execute();
     }
 }

@@ -21,9 +21,9 @@ class FinishedLoadCallback implements CallResult.ResultListener
     final boolean loadMore;
 
     //它的构造方法
-    FinishedLoadCallback(FinishedFragment FinishedFragment1, boolean flag)
+    FinishedLoadCallback(FinishedFragment fragment, boolean flag)
     {
-        fragment = FinishedFragment1;
+        this.fragment = fragment;
         // loadMore is only passed on to updateAdapter.
         loadMore = flag;
     }

@@ -17,9 +17,9 @@ class FinishedRefreshCallback implements CallResult.ResultListener
 {
     final FinishedFragment fragment;
 
-    FinishedRefreshCallback(FinishedFragment FinishedFragment1)
+    FinishedRefreshCallback(FinishedFragment fragment)
     {
-        fragment = FinishedFragment1;
+        this.fragment = fragment;
     }
 
     @Override

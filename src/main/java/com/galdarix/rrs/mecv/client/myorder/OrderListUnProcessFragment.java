@@ -125,7 +125,7 @@ public class OrderListUnProcessFragment extends BaseListFragment
 
     @Override
     public void onOrderStatusChanged(OrderExtras extras) {
-        onOrderStatusChanged2(extras);
+        reloadIfStatusChanged(extras);
     }
 
     /**
@@ -134,7 +134,7 @@ public class OrderListUnProcessFragment extends BaseListFragment
      * broadcast without orderStatus or payStatus carries null, which never equals the order's
      * value and so counts as a change.
      */
-    private synchronized void onOrderStatusChanged2(OrderExtras orderInfo) {
+    private synchronized void reloadIfStatusChanged(OrderExtras orderInfo) {
         for (TradeItem order : orders) {
             if (order.getOrderId().equals(orderInfo.getInfoOne())) {
                 if (!order.getStatus().equals(orderInfo.getInfoTwo()) || !order.getPayState().equals(orderInfo.getInfoThree())) requestOrders();
