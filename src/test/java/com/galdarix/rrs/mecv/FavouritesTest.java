@@ -79,8 +79,6 @@ public class FavouritesTest {
         Backend.stop();
     }
 
-    // Job 31
-
     @Test
     public void aSenderAddressIsAddedEditedAndDeleted() throws Exception {
         MyCommon common = openAddresses();
@@ -172,8 +170,6 @@ public class FavouritesTest {
         assertFalse(add.isFinishing());
     }
 
-    // Job 32
-
     @Test
     public void aDriverIsAddedByPhoneCalledOpenedAndRemoved() throws Exception {
         MyCommonDirverActivity drivers = openDrivers();
@@ -228,8 +224,6 @@ public class FavouritesTest {
         await(toastIs("司机已存在"));
         assertFalse(add.isFinishing());
     }
-
-    // Job 33
 
     @Test
     public void theDriverPageShowsProfileAndReviewsAndTogglesTheFavourite() throws Exception {

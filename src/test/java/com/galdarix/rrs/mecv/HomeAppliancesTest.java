@@ -200,8 +200,6 @@ public class HomeAppliancesTest {
         idle();
     }
 
-    // Job 41
-
     @Test
     public void anOrderWithTwoDeliveriesIsPricedAndStoredByTheServer() throws Exception {
         HomeAppsActivity apps = openFromHome();

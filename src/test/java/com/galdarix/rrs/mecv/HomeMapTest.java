@@ -163,8 +163,6 @@ public class HomeMapTest {
         });
     }
 
-    // Job 9
-
     @Test
     public void homeShowsTheSeedsBannersDriverCountAndOpenTilesForTheLocatedCity() throws Exception {
         HomePagerActivity home = home();
@@ -269,8 +267,6 @@ public class HomeMapTest {
         assertEquals("01", chooser.getStringExtra("city_type"));
     }
 
-    // Job 10
-
     @Test
     public void theTitleSwitchesTheCityAndReloadsItsDriversAndBanners() throws Exception {
         HomePagerActivity home = home();
@@ -285,8 +281,6 @@ public class HomeMapTest {
         assertTrue(cached, cached.contains("/files/banner1.png") && !cached.contains("/files/banner2.png"));
         assertEquals("110100", UserAccount.getInstance().getSecond());
     }
-
-    // Job 11
 
     @Test
     public void theMapShowsTheCitysDriversAndAMarkerOpensTheDriver() throws Exception {
@@ -348,8 +342,6 @@ public class HomeMapTest {
         assertEquals("当前城市尚未开通，敬请期待", ShadowToast.getTextOfLatestToast());
     }
 
-    // Job 12
-
     @Test
     public void aNearbyDriverIsShownAndChosenForAnOrder() throws Exception {
         HomePagerActivity home = home();
@@ -396,8 +388,6 @@ public class HomeMapTest {
         assertEquals("当前城市搜索不到司机，不能指定派单", ShadowToast.getTextOfLatestToast());
         assertNull(shadowOf(nearby).getNextStartedActivity());
     }
-
-    // Job 13
 
     @Test
     public void theDrawersPhoneRowCallsCustomerServiceOnceConfirmed() throws Exception {

@@ -86,8 +86,6 @@ public class MyOrdersTest {
         Backend.stop();
     }
 
-    // Job 20
-
     @Test
     public void anOrderShowsUnderItsTabAndMovesOnOnceADriverTakesIt() throws Exception {
         String orderId = placeOrder("02");
@@ -114,8 +112,6 @@ public class MyOrdersTest {
         rows(orders, 0, OrderListUnProcessFragment.class);
         assertEquals("你还没有派单中的订单", text(page(orders, OrderListUnProcessFragment.class), R.id.noData_txt));
     }
-
-    // Job 21
 
     @Test
     public void theDetailShowsTheOrderAndCallsTheDriverAfterAConfirm() throws Exception {
@@ -169,8 +165,6 @@ public class MyOrdersTest {
         assertEquals(View.VISIBLE, detail.findViewById(R.id.btnPay).getVisibility());
     }
 
-    // Job 19
-
     @Test
     public void cancellingFromTheDetailsFooterSaysTheOrderIsCancelled() throws Exception {
         String orderId = placeOrder("01");
@@ -182,8 +176,6 @@ public class MyOrdersTest {
         String order = post("order", "302013", "{\"orderIds\":\"" + orderId + "\"}");
         assertTrue(order, order.contains("\"state\":\"98\""));
     }
-
-    // Job 22
 
     @Test
     public void theMapShowsTheOrderAndItsTrackGrowsEveryThirtySeconds() throws Exception {
@@ -213,8 +205,6 @@ public class MyOrdersTest {
         });
         assertEquals(36.06433, amap.getPolylines().get(0).getPoints().get(2).latitude, 1e-6);
     }
-
-    // Job 23
 
     @Test
     public void aFinishedOrderIsRatedAndTheRatingIsStored() throws Exception {
@@ -274,8 +264,6 @@ public class MyOrdersTest {
         drag(pull, 0.1f, 0.8f);
         awaitRows(done, 10);
     }
-
-    // Job 24
 
     @Test
     public void theRatingsDriversGaveShowAsStarsAndTags() throws Exception {

@@ -90,8 +90,6 @@ public class ProfileTest {
         Backend.stop();
     }
 
-    // Job 34
-
     @Test
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void aPickedPhotoBecomesTheAvatarServedByTheBackend() throws Exception {
@@ -123,8 +121,6 @@ public class ProfileTest {
         });
     }
 
-    // Job 35
-
     @Test
     public void theNameIsRequiredAndSavedWithTheSex() throws Exception {
         MyCenterActivity center = openCentre(PERSONAL);
@@ -145,8 +141,6 @@ public class ProfileTest {
         assertEquals("王二", field(profile, "contact"));
         assertEquals("0", field(profile, "sex"));
     }
-
-    // Job 36
 
     @Test
     public void theCompanyCentreEditsTheContactPhoneAndShowsTheCertificate() throws Exception {
@@ -175,8 +169,6 @@ public class ProfileTest {
         assertEquals("认证通过", text(view, R.id.txt_head_identified));
         assertEquals("青岛示例商贸有限公司", text(view, R.id.txt_enterprise_name));
     }
-
-    // Job 37
 
     @Test
     public void aNewCompanySendsItsThreePapersAndItsCentreShowsThemUnderReview() throws Exception {

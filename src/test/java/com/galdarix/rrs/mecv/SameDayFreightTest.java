@@ -93,8 +93,6 @@ public class SameDayFreightTest {
         Backend.stop();
     }
 
-    // Jobs 14, 30 and 15
-
     @Test
     public void bothStepsPlaceAnOrderAtThePriceTheServerWorkedOut() throws Exception {
         GoDeliverGoodsOneActivity one = stepOne();
@@ -132,8 +130,6 @@ public class SameDayFreightTest {
         String saved = post("center", "303012", "{\"cId\":\"" + companyId() + "\",\"pageNo\":1,\"pageSize\":15}");
         assertTrue(saved, saved.contains("青岛站"));
     }
-
-    // Job 18
 
     @Test
     public void theDispatchScreenWatchesTheOrderAndADriversAcceptanceOpensItsDetail() throws Exception {
@@ -181,8 +177,6 @@ public class SameDayFreightTest {
         assertTrue(post("order", "302013", "{\"orderIds\":\"" + second + "\"}").contains("\"state\":\"1\""));
     }
 
-    // Job 19
-
     @Test
     public void cancellingFromTheDispatchScreenCancelsTheOrder() throws Exception {
         SingleDriverInActivity dispatch = placeOrder("02");
@@ -208,8 +202,6 @@ public class SameDayFreightTest {
         await(toastIs("订单已取消"));
         assertTrue(!dispatch.isFinishing());
     }
-
-    // Job 17
 
     @Test
     @Config(shadows = ShadowPayTask.class, instrumentedPackages = "com.alipay.sdk.app")
@@ -244,8 +236,6 @@ public class SameDayFreightTest {
             }
         });
     }
-
-    // Job 16
 
     @Test
     public void theBestCouponIsTakenAndTheCouponListCanDropIt() throws Exception {
