@@ -8,7 +8,7 @@ import java.util.Map;
 
 public final class PreferencesUtils {
 
-    public static String getString3(Context context, String preferenceName, String key, String defaultValue) {
+    public static String getString(Context context, String preferenceName, String key, String defaultValue) {
         SharedPreferences preferences = context.getSharedPreferences(preferenceName, Context.MODE_PRIVATE);
         return preferences.getString(key, defaultValue);
     }
