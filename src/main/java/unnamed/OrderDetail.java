@@ -6,23 +6,23 @@ import com.galdarix.rrs.mecv.client.order.OrderSummary;
 @JsonObject(fieldDetectionPolicy = JsonObject.FieldDetectionPolicy.NONPRIVATE_FIELDS_AND_ACCESSORS)
 public class OrderDetail extends OrderSummary {
 	private String statusText;
-	private String remark;
-	private String payType2;
-	private String amount;
-	private String memo;
-	private String couponCode;
+	private String oType;
+	private String title;
+	private String msg;
+	private String isOrder;
+	private String hasDriverInfo;
 	private String pushType;
 	private String userId;
 
-	public OrderDetail setRemark(String remark) {
-		this.remark = remark;
-		// The remark is also stored as the inherited pType, so both read back the same value.
-		setPType(remark);
+	public OrderDetail setOType(String oType) {
+		this.oType = oType;
+		// The oType is also stored as the inherited pType, so both read back the same value.
+		setPType(oType);
 		return this;
 	}
 
-	public String getRemark() {
-		return remark;
+	public String getOType() {
+		return oType;
 	}
 
 	public String getStatusText() {
@@ -36,39 +36,39 @@ public class OrderDetail extends OrderSummary {
 		setStatus(statusText);
 	}
 
-	public String getPayType2() {
-		return payType2;
+	public String getTitle() {
+		return title;
 	}
 
-	public OrderDetail setPayType2(String payType2) {
-		this.payType2 = payType2;
+	public OrderDetail setTitle(String title) {
+		this.title = title;
 		return this;
 	}
 
-	public String getAmount() {
-		return amount;
+	public String getMsg() {
+		return msg;
 	}
 
-	public OrderDetail setAmount(String amount) {
-		this.amount = amount;
+	public OrderDetail setMsg(String msg) {
+		this.msg = msg;
 		return this;
 	}
 
-	public String getMemo() {
-		return memo;
+	public String getIsOrder() {
+		return isOrder;
 	}
 
-	public OrderDetail setMemo(String memo) {
-		this.memo = memo;
+	public OrderDetail setIsOrder(String isOrder) {
+		this.isOrder = isOrder;
 		return this;
 	}
 
-	public String getCouponCode() {
-		return couponCode;
+	public String getHasDriverInfo() {
+		return hasDriverInfo;
 	}
 
-	public OrderDetail setCouponCode(String couponCode) {
-		this.couponCode = couponCode;
+	public OrderDetail setHasDriverInfo(String hasDriverInfo) {
+		this.hasDriverInfo = hasDriverInfo;
 		return this;
 	}
 

@@ -54,21 +54,20 @@ public final class ResultJsonMapper extends JsonMapper {
 	}
 
 	public void parseField(OrderDetail instance, String fieldName, JsonParser jsonParser) throws IOException {
-		// JSON names differ from the setters: hasDriverInfo goes to couponCode, isOrder to memo,
-		// msg to amount, oType to remark, status to statusText, title to payType2. serialize uses
+		// The JSON status goes to statusText; every other name matches its setter. serialize uses
 		// the same pairs, so change both together.
 		if ("hasDriverInfo".equals(fieldName)) {
-			instance.setCouponCode(jsonParser.getValueAsString(null));
+			instance.setHasDriverInfo(jsonParser.getValueAsString(null));
 		} else if ("isOrder".equals(fieldName)) {
-			instance.setMemo(jsonParser.getValueAsString(null));
+			instance.setIsOrder(jsonParser.getValueAsString(null));
 		} else if ("msg".equals(fieldName)) {
-			instance.setAmount(jsonParser.getValueAsString(null));
+			instance.setMsg(jsonParser.getValueAsString(null));
 		} else if ("oType".equals(fieldName)) {
-			instance.setRemark(jsonParser.getValueAsString(null));
+			instance.setOType(jsonParser.getValueAsString(null));
 		} else if ("status".equals(fieldName)) {
 			instance.setStatusText(jsonParser.getValueAsString(null));
 		} else if ("title".equals(fieldName)) {
-			instance.setPayType2(jsonParser.getValueAsString(null));
+			instance.setTitle(jsonParser.getValueAsString(null));
 		} else if ("pushType".equals(fieldName)) {
 			instance.setPushType(jsonParser.getValueAsString(null));
 		} else if ("userId".equals(fieldName)) {
@@ -85,28 +84,28 @@ public final class ResultJsonMapper extends JsonMapper {
 			jsonGenerator.writeStartObject();
 		}
 
-		if (object.getCouponCode() != null) {
-			jsonGenerator.writeStringField("hasDriverInfo", object.getCouponCode());
+		if (object.getHasDriverInfo() != null) {
+			jsonGenerator.writeStringField("hasDriverInfo", object.getHasDriverInfo());
 		}
 
-		if (object.getMemo() != null) {
-			jsonGenerator.writeStringField("isOrder", object.getMemo());
+		if (object.getIsOrder() != null) {
+			jsonGenerator.writeStringField("isOrder", object.getIsOrder());
 		}
 
-		if (object.getAmount() != null) {
-			jsonGenerator.writeStringField("msg", object.getAmount());
+		if (object.getMsg() != null) {
+			jsonGenerator.writeStringField("msg", object.getMsg());
 		}
 
-		if (object.getRemark() != null) {
-			jsonGenerator.writeStringField("oType", object.getRemark());
+		if (object.getOType() != null) {
+			jsonGenerator.writeStringField("oType", object.getOType());
 		}
 
 		if (object.getStatusText() != null) {
 			jsonGenerator.writeStringField("status", object.getStatusText());
 		}
 
-		if (object.getPayType2() != null) {
-			jsonGenerator.writeStringField("title", object.getPayType2());
+		if (object.getTitle() != null) {
+			jsonGenerator.writeStringField("title", object.getTitle());
 		}
 
 		// With false, the OrderSummary fields go into this same object without extra braces, so

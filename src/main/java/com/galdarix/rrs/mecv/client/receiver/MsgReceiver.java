@@ -139,7 +139,7 @@ public class MsgReceiver extends BroadcastReceiver {
         NotificationManager mNotificationManager = (NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE);
         NotificationCompat.Builder mBuilder = new NotificationCompat.Builder(
                 context);
-        mBuilder.setContentTitle(orderDetail.getPayType2()).setContentText(orderDetail.getAmount()).setContentIntent(buildContentIntent(context, orderDetail))
+        mBuilder.setContentTitle(orderDetail.getTitle()).setContentText(orderDetail.getMsg()).setContentIntent(buildContentIntent(context, orderDetail))
                 .setTicker("您收到一条新消息").setWhen(System.currentTimeMillis()).setAutoCancel(true)
                 .setOngoing(false).setPriority(2).setDefaults(1)
                 .setSmallIcon(R.drawable.ic_small_launcher);
@@ -193,10 +193,10 @@ public class MsgReceiver extends BroadcastReceiver {
         if (!isCompleteOrder(orderDetail)) {
             return PendingIntent.getActivity(context, 1, new Intent(), PendingIntent.FLAG_CANCEL_CURRENT);
         }
-        if ("0".equals(orderDetail.getMemo())) {
+        if ("0".equals(orderDetail.getIsOrder())) {
             return PendingIntent.getActivity(context, 1, new Intent(), PendingIntent.FLAG_CANCEL_CURRENT);
         }
-        if ("80".equals(orderDetail.getPushType()) || "1".equals(orderDetail.getCouponCode())) {
+        if ("80".equals(orderDetail.getPushType()) || "1".equals(orderDetail.getHasDriverInfo())) {
             Intent intent = new Intent(context, OrderDetailActivity.class);
             intent.putExtra("arg_order_info_lite", orderDetail);
             return PendingIntent.getActivity(context, 1, intent, PendingIntent.FLAG_CANCEL_CURRENT);
