@@ -54,25 +54,25 @@ public final class OrderGoodsItemMapper extends JsonMapper {
    */
   public void parseGoodsItemField(OrderRecord instance, String fieldName, JsonParser jsonParser) throws IOException {
     if ("brand".equals(fieldName)) {
-      instance.setFourthText(jsonParser.getValueAsString(null));
+      instance.setBrand(jsonParser.getValueAsString(null));
     } else if ("cCounts".equals(fieldName)) {
-      instance.setFirstText(jsonParser.getValueAsString(null));
+      instance.setCCounts(jsonParser.getValueAsString(null));
     } else if ("cName".equals(fieldName)) {
-      instance.setNinthText(jsonParser.getValueAsString(null));
+      instance.setCName(jsonParser.getValueAsString(null));
     } else if ("carsInsPrice".equals(fieldName)) {
-      instance.setEighthText(jsonParser.getValueAsString(null));
+      instance.setCarsInsPrice(jsonParser.getValueAsString(null));
     } else if ("carsTraPrice".equals(fieldName)) {
-      instance.setTenthText(jsonParser.getValueAsString(null));
+      instance.setCarsTraPrice(jsonParser.getValueAsString(null));
     } else if ("custInsPrice".equals(fieldName)) {
-      instance.setSecondText(jsonParser.getValueAsString(null));
+      instance.setCustInsPrice(jsonParser.getValueAsString(null));
     } else if ("custTraPrice".equals(fieldName)) {
-      instance.setThirdText(jsonParser.getValueAsString(null));
+      instance.setCustTraPrice(jsonParser.getValueAsString(null));
     } else if ("item".equals(fieldName)) {
-      instance.setSixthText(jsonParser.getValueAsString(null));
+      instance.setItem(jsonParser.getValueAsString(null));
     } else if ("itemName".equals(fieldName)) {
-      instance.setSeventhText(jsonParser.getValueAsString(null));
+      instance.setItemName(jsonParser.getValueAsString(null));
     } else if ("product".equals(fieldName)) {
-      instance.setFifthText(jsonParser.getValueAsString(null));
+      instance.setProduct(jsonParser.getValueAsString(null));
     }
   }
 
@@ -85,35 +85,35 @@ public final class OrderGoodsItemMapper extends JsonMapper {
       jsonGenerator.writeStartObject();
     }
 
-    if (object.getFourthText() != null) {
-      jsonGenerator.writeStringField("brand", object.getFourthText());
+    if (object.getBrand() != null) {
+      jsonGenerator.writeStringField("brand", object.getBrand());
     }
-    if (object.getFirstText() != null) {
-      jsonGenerator.writeStringField("cCounts", object.getFirstText());
+    if (object.getCCounts() != null) {
+      jsonGenerator.writeStringField("cCounts", object.getCCounts());
     }
-    if (object.getNinthText() != null) {
-      jsonGenerator.writeStringField("cName", object.getNinthText());
+    if (object.getCName() != null) {
+      jsonGenerator.writeStringField("cName", object.getCName());
     }
-    if (object.getEighthText() != null) {
-      jsonGenerator.writeStringField("carsInsPrice", object.getEighthText());
+    if (object.getCarsInsPrice() != null) {
+      jsonGenerator.writeStringField("carsInsPrice", object.getCarsInsPrice());
     }
-    if (object.getTenthText() != null) {
-      jsonGenerator.writeStringField("carsTraPrice", object.getTenthText());
+    if (object.getCarsTraPrice() != null) {
+      jsonGenerator.writeStringField("carsTraPrice", object.getCarsTraPrice());
     }
-    if (object.getSecondText() != null) {
-      jsonGenerator.writeStringField("custInsPrice", object.getSecondText());
+    if (object.getCustInsPrice() != null) {
+      jsonGenerator.writeStringField("custInsPrice", object.getCustInsPrice());
     }
-    if (object.getThirdText() != null) {
-      jsonGenerator.writeStringField("custTraPrice", object.getThirdText());
+    if (object.getCustTraPrice() != null) {
+      jsonGenerator.writeStringField("custTraPrice", object.getCustTraPrice());
     }
-    if (object.getSixthText() != null) {
-      jsonGenerator.writeStringField("item", object.getSixthText());
+    if (object.getItem() != null) {
+      jsonGenerator.writeStringField("item", object.getItem());
     }
-    if (object.getSeventhText() != null) {
-      jsonGenerator.writeStringField("itemName", object.getSeventhText());
+    if (object.getItemName() != null) {
+      jsonGenerator.writeStringField("itemName", object.getItemName());
     }
-    if (object.getFifthText() != null) {
-      jsonGenerator.writeStringField("product", object.getFifthText());
+    if (object.getProduct() != null) {
+      jsonGenerator.writeStringField("product", object.getProduct());
     }
     if (writeStartAndEnd) {
       jsonGenerator.writeEndObject();

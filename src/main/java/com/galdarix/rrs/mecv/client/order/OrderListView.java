@@ -207,21 +207,21 @@ public class OrderListView extends LinearLayout implements AdapterView.OnItemCli
                         songTxt.setVisibility(View.VISIBLE);
                     }
                     TextView title = (TextView) item.findViewById(R.id.item_item_goodName);
-                    title.setText(orderRecord.getFourthText());
+                    title.setText(orderRecord.getBrand());
 
                     TextView chiCun = (TextView) item.findViewById(R.id.item_item_chiCun);
-                    chiCun.setText(orderRecord.getFifthText() + " " + orderRecord.getSeventhText());
+                    chiCun.setText(orderRecord.getProduct() + " " + orderRecord.getItemName());
 
                     TextView action = (TextView) item.findViewById(R.id.item_item_action);
-                    action.setText("¥" + OrderDisplayUtils.formatPrice(orderRecord.getSecondText()));
+                    action.setText("¥" + OrderDisplayUtils.formatPrice(orderRecord.getCustInsPrice()));
 
                     TextView txtNum = (TextView) item.findViewById(R.id.item_item_num);
-                    txtNum.setText("×" + orderRecord.getFirstText());
+                    txtNum.setText("×" + orderRecord.getCCounts());
                     TextView price = (TextView) item.findViewById(R.id.item_item_price);
-                    price.setText("¥" + OrderDisplayUtils.formatPrice(orderRecord.getThirdText()));
+                    price.setText("¥" + OrderDisplayUtils.formatPrice(orderRecord.getCustTraPrice()));
 
                     TextView type = (TextView) item.findViewById(R.id.item_item_type);
-                    type.setText(orderRecord.getNinthText());
+                    type.setText(orderRecord.getCName());
 
                     layout_songItems.addView(item);
                 }

@@ -3,116 +3,115 @@ package com.galdarix.rrs.mecv.client.order;
 import com.bluelinelabs.logansquare.annotation.JsonObject;
 
 /**
- * All ten fields are public, so the detection policy maps them directly and each field name serves
- * as its JSON key. Renaming a field renames the key.
+ * Each of the ten fields is named after its JSON key; OrderGoodsItemMapper reads and writes them.
  */
 @JsonObject(fieldDetectionPolicy = JsonObject.FieldDetectionPolicy.NONPRIVATE_FIELDS_AND_ACCESSORS)
 public class OrderRecord {
     /**
      * Nothing here sets a default, so any of the ten fields may be null.
      */
-    public String firstText;
-    public String secondText;
-    public String thirdText;
-    public String fourthText;
-    public String fifthText;
-    public String sixthText;
-    public String seventhText;
-    public String eighthText;
-    public String ninthText;
-    public String tenthText;
+    public String cCounts;
+    public String custInsPrice;
+    public String custTraPrice;
+    public String brand;
+    public String product;
+    public String item;
+    public String itemName;
+    public String carsInsPrice;
+    public String cName;
+    public String carsTraPrice;
 
 
-    public String getFourthText() {
-        return fourthText;
+    public String getBrand() {
+        return brand;
     }
 
     /**
      * Setters return this so several can be chained on one record.
      */
-    public OrderRecord setFourthText(String fourthText) {
-        this.fourthText = fourthText;
+    public OrderRecord setBrand(String brand) {
+        this.brand = brand;
         return this;
     }
 
-    public String getFifthText() {
-        return fifthText;
+    public String getProduct() {
+        return product;
     }
 
-    public OrderRecord setFifthText(String fifthText) {
-        this.fifthText = fifthText;
+    public OrderRecord setProduct(String product) {
+        this.product = product;
         return this;
     }
 
-    public String getSixthText() {
-        return sixthText;
+    public String getItem() {
+        return item;
     }
 
-    public OrderRecord setSixthText(String sixthText) {
-        this.sixthText = sixthText;
+    public OrderRecord setItem(String item) {
+        this.item = item;
         return this;
     }
 
-    public String getSeventhText() {
-        return seventhText;
+    public String getItemName() {
+        return itemName;
     }
 
-    public OrderRecord setSeventhText(String seventhText) {
-        this.seventhText = seventhText;
+    public OrderRecord setItemName(String itemName) {
+        this.itemName = itemName;
         return this;
     }
 
-    public String getNinthText() {
-        return ninthText;
+    public String getCName() {
+        return cName;
     }
 
-    public OrderRecord setNinthText(String ninthText) {
-        this.ninthText = ninthText;
+    public OrderRecord setCName(String cName) {
+        this.cName = cName;
         return this;
     }
 
-    public String getFirstText() {
-        return firstText;
+    public String getCCounts() {
+        return cCounts;
     }
 
-    public OrderRecord setFirstText(String firstText) {
-        this.firstText = firstText;
+    public OrderRecord setCCounts(String cCounts) {
+        this.cCounts = cCounts;
         return this;
     }
 
-    public String getSecondText() {
-        return secondText;
+    public String getCustInsPrice() {
+        return custInsPrice;
     }
 
-    public OrderRecord setSecondText(String secondText) {
-        this.secondText = secondText;
+    public OrderRecord setCustInsPrice(String custInsPrice) {
+        this.custInsPrice = custInsPrice;
         return this;
     }
 
-    public String getThirdText() {
-        return thirdText;
+    public String getCustTraPrice() {
+        return custTraPrice;
     }
 
-    public OrderRecord setThirdText(String thirdText) {
-        this.thirdText = thirdText;
+    public OrderRecord setCustTraPrice(String custTraPrice) {
+        this.custTraPrice = custTraPrice;
         return this;
     }
 
-    public String getEighthText() {
-        return eighthText;
+    public String getCarsInsPrice() {
+        return carsInsPrice;
     }
 
-    public OrderRecord setEighthText(String eighthText) {
-        this.eighthText = eighthText;
+    public OrderRecord setCarsInsPrice(String carsInsPrice) {
+        this.carsInsPrice = carsInsPrice;
         return this;
     }
 
-    public String getTenthText() {
-        return tenthText;
+    public String getCarsTraPrice() {
+        return carsTraPrice;
     }
 
-    public OrderRecord setTenthText(String tenthText) {
-        this.tenthText = tenthText;
+    public OrderRecord setCarsTraPrice(String carsTraPrice) {
+        this.carsTraPrice = carsTraPrice;
         return this;
     }
 }
