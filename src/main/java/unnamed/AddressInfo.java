@@ -12,29 +12,29 @@ import java.io.Serializable;
  */
 @JsonObject(fieldDetectionPolicy = JsonObject.FieldDetectionPolicy.NONPRIVATE_FIELDS_AND_ACCESSORS)
 public class AddressInfo implements Serializable {
-  String province;
+  String contactName;
   /**
-   * An int, so an absent type reads as 0, not null.
+   * An int, so an absent position reads as 0, not null.
    */
-  int type;
-  String cityName;
-  String areaName;
-  String contact;
-  String street;
-  String detail;
-  String landmark;
-  String phone;
-  String remark;
-  String address;
-  String zipCode;
+  int position;
+  String addressId;
+  String receiverAddress;
+  String lng;
+  String cityId;
+  String regionId;
+  String detailAddress;
+  String lat;
+  String addressNumber;
+  String senderAddress;
+  String contactTel;
 
-  public String getRemark() {
+  public String getAddressNumber() {
     String s;
-    // Never returns null: a null or empty remark both come back as "".
-    if (android.text.TextUtils.isEmpty(remark)) {
+    // Never returns null: a null or empty address number both come back as "".
+    if (android.text.TextUtils.isEmpty(addressNumber)) {
       s = "";
     } else {
-      s = this.remark;
+      s = this.addressNumber;
     }
     return s;
   }
@@ -43,120 +43,106 @@ public class AddressInfo implements Serializable {
    * Some setters here return this for chaining and others return void; callers cannot chain every
    * setter.
    */
-  public AddressInfo setRemark(String remark) {
-    this.remark = remark;
+  public AddressInfo setAddressNumber(String addressNumber) {
+    this.addressNumber = addressNumber;
     return this;
   }
 
-  public String getAddress() {
-    return this.address;
+  public String getSenderAddress() {
+    return this.senderAddress;
   }
 
-  public AddressInfo setAddress(String address) {
-    this.address = address;
+  public AddressInfo setSenderAddress(String senderAddress) {
+    this.senderAddress = senderAddress;
     return this;
   }
 
 
 
-  public String getCityName() {
-    return this.cityName;
+  public String getAddressId() {
+    return this.addressId;
   }
 
-  public AddressInfo setCityName(String cityName) {
-    this.cityName = cityName;
+  public AddressInfo setAddressId(String addressId) {
+    this.addressId = addressId;
     return this;
   }
 
-  public String getAreaName() {
-    return this.areaName;
+  public String getReceiverAddress() {
+    return this.receiverAddress;
   }
 
-  public void setAreaName(String areaName) {
-    this.areaName = areaName;
+  public void setReceiverAddress(String receiverAddress) {
+    this.receiverAddress = receiverAddress;
   }
 
-  public String getProvince() {
-    return this.province;
-  }
-
-  public void setProvince(String province) {
-    this.province = province;
-  }
-
-
-  public String getZipCode() {
-    return this.zipCode;
-  }
-
-  public void setZipCode(String zipCode) {
-    this.zipCode = zipCode;
-  }
-
-  public String getContact() {
-    return this.contact;
-  }
-
-  public void setContact(String contact) {
-    this.contact = contact;
-  }
-
-  /**
-   * Returns the same field as getContact.
-   */
   public String getContactName() {
-    return contact;
+    return this.contactName;
   }
 
-  public String getPhone() {
-    return phone;
-  }
-
-  /**
-   * Returns the same field as getPhone.
-   */
-  public String getPhoneNumber() {
-    return phone;
+  public void setContactName(String contactName) {
+    this.contactName = contactName;
   }
 
 
-  public void setPhone(String phone) {
-    this.phone = phone;
+  public String getContactTel() {
+    return this.contactTel;
   }
 
-  public String getStreet() {
-    return street;
+  public void setContactTel(String contactTel) {
+    this.contactTel = contactTel;
   }
 
-  public void setStreet(String street) {
-    this.street = street;
+  public String getLng() {
+    return this.lng;
   }
 
-  public String getDetail() {
-    return detail;
+  public void setLng(String lng) {
+    this.lng = lng;
   }
 
-  public void setDetail(String detail) {
-    this.detail = detail;
+  public String getLat() {
+    return lat;
   }
 
 
-  public String getLandmark() { 
-
-    return landmark;
+  public void setLat(String lat) {
+    this.lat = lat;
   }
 
-  public AddressInfo setLandmark(String landmark) {
-    this.landmark = landmark;
+  public String getCityId() {
+    return cityId;
+  }
+
+  public void setCityId(String cityId) {
+    this.cityId = cityId;
+  }
+
+  public String getRegionId() {
+    return regionId;
+  }
+
+  public void setRegionId(String regionId) {
+    this.regionId = regionId;
+  }
+
+
+  public String getDetailAddress() { 
+
+    return detailAddress;
+  }
+
+  public AddressInfo setDetailAddress(String detailAddress) {
+    this.detailAddress = detailAddress;
     return this;
   }
 
-  public int getType() {
-    return type;
+  public int getPosition() {
+    return position;
   }
 
-  public AddressInfo setType(int type) {
-    this.type = type;
+  public AddressInfo setPosition(int position) {
+    this.position = position;
     return this;
   }
 }

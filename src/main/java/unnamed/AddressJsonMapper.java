@@ -43,30 +43,30 @@ public final class AddressJsonMapper extends com.bluelinelabs.logansquare.JsonMa
     @Override
     public void parseField(AddressInfo addressInfo, String fieldName, JsonParser jsonParser) throws IOException {
         if ("addressId".equals(fieldName)) {
-            addressInfo.setCityName(jsonParser.getValueAsString((String)null));
+            addressInfo.setAddressId(jsonParser.getValueAsString((String)null));
         } else if ("addressNumber".equals(fieldName)) {
-            addressInfo.setRemark(jsonParser.getValueAsString((String)null));
+            addressInfo.setAddressNumber(jsonParser.getValueAsString((String)null));
         } else if ("cityId".equals(fieldName)) {
-            addressInfo.setStreet(jsonParser.getValueAsString((String)null));
+            addressInfo.setCityId(jsonParser.getValueAsString((String)null));
         } else if ("contant".equals(fieldName)) {
-            addressInfo.setProvince(jsonParser.getValueAsString((String)null));
+            addressInfo.setContactName(jsonParser.getValueAsString((String)null));
         } else if ("daddress".equals(fieldName)) {
-            addressInfo.setAreaName(jsonParser.getValueAsString((String)null));
+            addressInfo.setReceiverAddress(jsonParser.getValueAsString((String)null));
         } else if ("detailAddress".equals(fieldName)) {
-            addressInfo.setLandmark(jsonParser.getValueAsString((String)null));
+            addressInfo.setDetailAddress(jsonParser.getValueAsString((String)null));
         } else if ("lat".equals(fieldName)) {
-            addressInfo.setPhone(jsonParser.getValueAsString((String)null));
+            addressInfo.setLat(jsonParser.getValueAsString((String)null));
         } else if ("lng".equals(fieldName)) {
-            addressInfo.setContact(jsonParser.getValueAsString((String)null));
+            addressInfo.setLng(jsonParser.getValueAsString((String)null));
         } else if ("position".equals(fieldName)) {
             // getValueAsInt() gives 0 when the value is null or not numeric.
-            addressInfo.setType(jsonParser.getValueAsInt());
+            addressInfo.setPosition(jsonParser.getValueAsInt());
         } else if ("regionId".equals(fieldName)) {
-            addressInfo.setDetail(jsonParser.getValueAsString((String)null));
+            addressInfo.setRegionId(jsonParser.getValueAsString((String)null));
         } else if ("sTel".equals(fieldName)) {
-            addressInfo.setZipCode(jsonParser.getValueAsString((String)null));
+            addressInfo.setContactTel(jsonParser.getValueAsString((String)null));
         } else if ("saddress".equals(fieldName)) {
-            addressInfo.setAddress(jsonParser.getValueAsString((String)null));
+            addressInfo.setSenderAddress(jsonParser.getValueAsString((String)null));
         }
     }
 
@@ -81,40 +81,40 @@ public final class AddressJsonMapper extends com.bluelinelabs.logansquare.JsonMa
         }
 
         // Null properties are left out entirely rather than written as JSON null.
-        if (addressInfo.getCityName() != null) {
-            jsonGenerator.writeStringField("addressId", addressInfo.getCityName());
+        if (addressInfo.getAddressId() != null) {
+            jsonGenerator.writeStringField("addressId", addressInfo.getAddressId());
         }
-        if (addressInfo.getRemark() != null) {
-            jsonGenerator.writeStringField("addressNumber", addressInfo.getRemark());
+        if (addressInfo.getAddressNumber() != null) {
+            jsonGenerator.writeStringField("addressNumber", addressInfo.getAddressNumber());
         }
-        if (addressInfo.getStreet() != null) {
-            jsonGenerator.writeStringField("cityId", addressInfo.getStreet());
+        if (addressInfo.getCityId() != null) {
+            jsonGenerator.writeStringField("cityId", addressInfo.getCityId());
         }
-        if (addressInfo.getProvince() != null) {
-            jsonGenerator.writeStringField("contant", addressInfo.getProvince());
+        if (addressInfo.getContactName() != null) {
+            jsonGenerator.writeStringField("contant", addressInfo.getContactName());
         }
-        if (addressInfo.getAreaName() != null) {
-            jsonGenerator.writeStringField("daddress", addressInfo.getAreaName());
+        if (addressInfo.getReceiverAddress() != null) {
+            jsonGenerator.writeStringField("daddress", addressInfo.getReceiverAddress());
         }
-        if (addressInfo.getLandmark() != null) {
-            jsonGenerator.writeStringField("detailAddress", addressInfo.getLandmark());
+        if (addressInfo.getDetailAddress() != null) {
+            jsonGenerator.writeStringField("detailAddress", addressInfo.getDetailAddress());
         }
-        if (addressInfo.getPhoneNumber() != null) {
-            jsonGenerator.writeStringField("lat", addressInfo.getPhoneNumber());
+        if (addressInfo.getLat() != null) {
+            jsonGenerator.writeStringField("lat", addressInfo.getLat());
         }
-        if (addressInfo.getContact() != null) {
-            jsonGenerator.writeStringField("lng", addressInfo.getContact());
+        if (addressInfo.getLng() != null) {
+            jsonGenerator.writeStringField("lng", addressInfo.getLng());
         }
         // An int has no null, so "position" is always written, even when it is 0.
-        jsonGenerator.writeNumberField("position", addressInfo.getType());
-        if (addressInfo.getDetail() != null) {
-            jsonGenerator.writeStringField("regionId", addressInfo.getDetail());
+        jsonGenerator.writeNumberField("position", addressInfo.getPosition());
+        if (addressInfo.getRegionId() != null) {
+            jsonGenerator.writeStringField("regionId", addressInfo.getRegionId());
         }
-        if (addressInfo.getZipCode() != null) {
-            jsonGenerator.writeStringField("sTel", addressInfo.getZipCode());
+        if (addressInfo.getContactTel() != null) {
+            jsonGenerator.writeStringField("sTel", addressInfo.getContactTel());
         }
-        if (addressInfo.getAddress() != null) {
-            jsonGenerator.writeStringField("saddress", addressInfo.getAddress());
+        if (addressInfo.getSenderAddress() != null) {
+            jsonGenerator.writeStringField("saddress", addressInfo.getSenderAddress());
         }
         if (writeStartAndEnd) {
             jsonGenerator.writeEndObject();

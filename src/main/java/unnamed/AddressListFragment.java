@@ -168,13 +168,13 @@ public class AddressListFragment extends Fragment {
 		}
 
 		private void bindView(AddressInfo address, ViewHolder holder) {
-			holder.addressText.setText(address.getAreaName());
-			// Shows province and zip code separated by two spaces.
-			holder.phoneText.setText(address.getProvince() + "  " + address.getZipCode());
-			// A dash and the remark are appended only when the remark is non-empty. For example, a
-			// remark of "rear" turns "Gate 3" into "Gate 3-rear".
-			String remark = TextUtils.isEmpty(address.getRemark()) ? "" : "-" + address.getRemark();
-			holder.descText.setText(address.getLandmark() + remark);
+			holder.addressText.setText(address.getReceiverAddress());
+			// Shows contact name and phone separated by two spaces.
+			holder.phoneText.setText(address.getContactName() + "  " + address.getContactTel());
+			// A dash and the address number are appended only when the number is non-empty. For
+			// example, a number of "12" turns "Gate 3" into "Gate 3-12".
+			String number = TextUtils.isEmpty(address.getAddressNumber()) ? "" : "-" + address.getAddressNumber();
+			holder.descText.setText(address.getDetailAddress() + number);
 		}
 
 		protected class ViewHolder {

@@ -252,28 +252,28 @@ public class AddressInputActivity extends BaseActivity implements View.OnClickLi
         // edit texts, not into addressData. The getters used here must match the ones
         // isDuplicateAddress compares.
         if (addressType == 32) {
-            etReceiveName.setText(recentAddresses.get(position).getProvince());
-            etReceiveTel.setText(recentAddresses.get(position).getZipCode().trim());
-            this.mSearchEdit.setText(recentAddresses.get(position).getAddress());
-            addressData.setDeliveryAddress(recentAddresses.get(position).getAddress());
-            // getContactName supplies the X (longitude) and getPhone the Y (latitude) stored for
-            // the map picker.
-            addressData.setReceivePointX(recentAddresses.get(position).getContactName()); // 精确地址的经度
-            addressData.setReceivePointY(recentAddresses.get(position).getPhone()); // 精确地址的纬度
+            etReceiveName.setText(recentAddresses.get(position).getContactName());
+            etReceiveTel.setText(recentAddresses.get(position).getContactTel().trim());
+            this.mSearchEdit.setText(recentAddresses.get(position).getSenderAddress());
+            addressData.setDeliveryAddress(recentAddresses.get(position).getSenderAddress());
+            // getLng supplies the X (longitude) and getLat the Y (latitude) stored for the map
+            // picker.
+            addressData.setReceivePointX(recentAddresses.get(position).getLng()); // 精确地址的经度
+            addressData.setReceivePointY(recentAddresses.get(position).getLat()); // 精确地址的纬度
             addressData.setRegionId(regionSelector.getRegionId());
-            addressData.setDistrictAddress(recentAddresses.get(position).getLandmark());
+            addressData.setDistrictAddress(recentAddresses.get(position).getDetailAddress());
 
         } else {
-            // Every type other than 32 takes the address text from getAreaName instead of
-            // getAddress.
-            etReceiveName.setText(recentAddresses.get(position).getProvince());
-            etReceiveTel.setText(recentAddresses.get(position).getZipCode().trim());
-            this.mSearchEdit.setText(recentAddresses.get(position).getAreaName());
-            addressData.setDeliveryAddress(recentAddresses.get(position).getAreaName());
-            addressData.setReceivePointX(recentAddresses.get(position).getContactName()); // 精确地址的经度
-            addressData.setReceivePointY(recentAddresses.get(position).getPhone()); // 精确地址的纬度
+            // Every type other than 32 takes the address text from getReceiverAddress instead of
+            // getSenderAddress.
+            etReceiveName.setText(recentAddresses.get(position).getContactName());
+            etReceiveTel.setText(recentAddresses.get(position).getContactTel().trim());
+            this.mSearchEdit.setText(recentAddresses.get(position).getReceiverAddress());
+            addressData.setDeliveryAddress(recentAddresses.get(position).getReceiverAddress());
+            addressData.setReceivePointX(recentAddresses.get(position).getLng()); // 精确地址的经度
+            addressData.setReceivePointY(recentAddresses.get(position).getLat()); // 精确地址的纬度
             addressData.setRegionId(regionSelector.getRegionId());
-            addressData.setDistrictAddress(recentAddresses.get(position).getLandmark());
+            addressData.setDistrictAddress(recentAddresses.get(position).getDetailAddress());
         }
     }
 
@@ -550,18 +550,19 @@ public class AddressInputActivity extends BaseActivity implements View.OnClickLi
         boolean isDuplicateAddresses = false;
         // An empty recentAddresses list always yields false.
         for (int i = 0; i < recentAddresses.size(); i++) {
-            // Name, phone and house number are compared against getProvince, getZipCode and
-            // getRemark for both types. Only the address getter differs, as in fillFromRecent.
+            // Name, phone and house number are compared against getContactName, getContactTel and
+            // getAddressNumber for both types. Only the address getter differs, as in
+            // fillFromRecent.
             if (addressType == 32) {
-                _address = recentAddresses.get(i).getAddress();
-                _name = recentAddresses.get(i).getProvince();
-                _tel = recentAddresses.get(i).getZipCode();
-                _detailNumber = recentAddresses.get(i).getRemark();
+                _address = recentAddresses.get(i).getSenderAddress();
+                _name = recentAddresses.get(i).getContactName();
+                _tel = recentAddresses.get(i).getContactTel();
+                _detailNumber = recentAddresses.get(i).getAddressNumber();
             } else if (addressType == 16) {
-                _address = recentAddresses.get(i).getAreaName();
-                _name = recentAddresses.get(i).getProvince();
-                _tel = recentAddresses.get(i).getZipCode();
-                _detailNumber = recentAddresses.get(i).getRemark();
+                _address = recentAddresses.get(i).getReceiverAddress();
+                _name = recentAddresses.get(i).getContactName();
+                _tel = recentAddresses.get(i).getContactTel();
+                _detailNumber = recentAddresses.get(i).getAddressNumber();
             }
             // All four addressData values must be non-null because equals is called on them. The
             // comparison is exact, so any difference in case or spacing counts as a different

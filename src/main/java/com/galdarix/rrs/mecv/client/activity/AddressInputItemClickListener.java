@@ -4,8 +4,8 @@ import android.view.View;
 import android.widget.AdapterView;
 
 /**
- * Position indexes recentAddresses. Name, phone and detail are copied into regionSelector before
- * access$5800 is called with the same position.
+ * Position indexes recentAddresses. Longitude, latitude and region id are copied into
+ * regionSelector before fillFromRecent is called with the same position.
  */
 class AddressInputItemClickListener implements AdapterView.OnItemClickListener {
     final AddressInputActivity activity;
@@ -15,9 +15,9 @@ class AddressInputItemClickListener implements AdapterView.OnItemClickListener {
 
     @Override
     public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
-        this.activity.regionSelector.setPointX(this.activity.recentAddresses.get(position).getContactName());
-        this.activity.regionSelector.setPointY(this.activity.recentAddresses.get(position).getPhone());
-        this.activity.regionSelector.setRegionId(this.activity.recentAddresses.get(position).getDetail());
+        this.activity.regionSelector.setPointX(this.activity.recentAddresses.get(position).getLng());
+        this.activity.regionSelector.setPointY(this.activity.recentAddresses.get(position).getLat());
+        this.activity.regionSelector.setRegionId(this.activity.recentAddresses.get(position).getRegionId());
         this.activity.fillFromRecent(position);
     }
 }

@@ -13,7 +13,7 @@ import unnamed.Request2;
 import unnamed.ServiceException;
 
 /**
- * Rebuilds recentAddresses from the server list, keeping only entries whose street equals the
+ * Rebuilds recentAddresses from the server list, keeping only entries whose city id equals the
  * current GPS city name.
  */
 class CommonAddressListCallback implements CallResult.ResultListener {
@@ -52,12 +52,12 @@ class CommonAddressListCallback implements CallResult.ResultListener {
         for(int i = 0; this.activity.addressListResponse.getAddresses() != null && i < this.activity.addressListResponse.getAddresses().size(); ++i) {
             AddressInfo address = this.activity.addressListResponse.getAddresses().get(i);
             if (checkDetail) {
-                // In this branch the street is only null-checked, not checked for emptiness.
-                if (!TextUtils.isEmpty(address.getDetail()) && address.getStreet() != null && address.getStreet()
+                // In this branch the city id is only null-checked, not checked for emptiness.
+                if (!TextUtils.isEmpty(address.getRegionId()) && address.getCityId() != null && address.getCityId()
                         .equals(UserAccount.getInstance().getGpsInfo().getCity())) {
                     this.activity.recentAddresses.add(address);
                 }
-            } else if (!TextUtils.isEmpty(address.getStreet()) && address.getStreet()
+            } else if (!TextUtils.isEmpty(address.getCityId()) && address.getCityId()
                     .equals(UserAccount.getInstance().getGpsInfo().getCity())) {
                 this.activity.recentAddresses.add(address);
             }

@@ -15,8 +15,9 @@ class DriverTypeSelectListener implements DriverTypePop.SelectListener {
     @Override
     public void onSelect(Object object) {
         AddressInfo addressInfo = (AddressInfo) object;
-        // Stores the address id, not a list index. The next picker preselects by this id.
-        this.parent.activity.selectedPosition = addressInfo.getType();
+        // Stores the row position the picker wrote into the address. The next picker preselects
+        // by this position.
+        this.parent.activity.selectedPosition = addressInfo.getPosition();
         // Same flag the callback was built with: true fills the address list, false fills the
         // sender address.
         if (this.parent.useCommonAddress) {

@@ -137,13 +137,13 @@ public class EditCommonInAddress extends BaseActivity implements View.OnClickLis
      }
 
      private void fillFromAddressBean() {
-         latitude = addressBean.getPhone();
-         longitude = addressBean.getContact();
-         contactName = addressBean.getProvince();
-         contactTel = addressBean.getZipCode();
-         cityId = addressBean.getStreet();
+         latitude = addressBean.getLat();
+         longitude = addressBean.getLng();
+         contactName = addressBean.getContactName();
+         contactTel = addressBean.getContactTel();
+         cityId = addressBean.getCityId();
 
-         etAddressSearch.setText(addressBean.getAreaName());
+         etAddressSearch.setText(addressBean.getReceiverAddress());
          etAddressSearch.setTextColor(getResources().getColor(R.color.font_base));
 
          addressAddTxtName.setText(contactName);
@@ -151,9 +151,9 @@ public class EditCommonInAddress extends BaseActivity implements View.OnClickLis
          addressAddTxtName.setSelection(addressAddTxtName.getText().length());
          addressAddTxtTel.setText(OrderDisplayUtils.removeSpaces(contactTel));
 
-         et_address_detail.setText(addressBean.getLandmark());
+         et_address_detail.setText(addressBean.getDetailAddress());
          et_address_detail.setVisibility(View.VISIBLE);
-         et_address_detail_number.setText(addressBean.getRemark());
+         et_address_detail_number.setText(addressBean.getAddressNumber());
      }
 
      private void bindClickListeners() {
@@ -245,7 +245,7 @@ public class EditCommonInAddress extends BaseActivity implements View.OnClickLis
             requestBuilder.addParam("saddId", commonAddress.getAddressId());
             putSourceAddress(requestBuilder);
         } else {
-            requestBuilder.addParam("daddId", addressBean.getCityName());
+            requestBuilder.addParam("daddId", addressBean.getAddressId());
             putDestAddress(requestBuilder);
         }
 
@@ -293,12 +293,12 @@ public class EditCommonInAddress extends BaseActivity implements View.OnClickLis
             requestBuilder.addParam("detailAddress", mapAddress.getDistrictAddress());
             requestBuilder.addParam("daddress", mapAddress.getDeliveryAddress());
         } else {
-            requestBuilder.addParam("lng", addressBean.getContact());
-            requestBuilder.addParam("lat", addressBean.getPhone());
-            requestBuilder.addParam("cityId", addressBean.getStreet());
-            requestBuilder.addParam("regionId", addressBean.getDetail());
-            requestBuilder.addParam("detailAddress", addressBean.getLandmark());
-            requestBuilder.addParam("daddress", addressBean.getAreaName());
+            requestBuilder.addParam("lng", addressBean.getLng());
+            requestBuilder.addParam("lat", addressBean.getLat());
+            requestBuilder.addParam("cityId", addressBean.getCityId());
+            requestBuilder.addParam("regionId", addressBean.getRegionId());
+            requestBuilder.addParam("detailAddress", addressBean.getDetailAddress());
+            requestBuilder.addParam("daddress", addressBean.getReceiverAddress());
         }
     }
 

@@ -52,7 +52,8 @@ class GoDeliverCommonAddressCallback implements CallResult.ResultListener {
             ArrayList addressList = activity.sortAddressesByCity(activity.commonAddressData.getAddressList());
             DriverTypePop driverTypePop = new DriverTypePop(activity, DriverTypePop.PopType.COMMON_ADDRESS, addressList);
             driverTypePop.setSelectListener(new DriverTypeSelectListener(this));
-            // selectedPosition holds an address id, so the earlier choice is preselected by id.
+            // selectedPosition holds the picked address's position, so the earlier choice is
+            // preselected by it.
             driverTypePop.findItemById(activity.selectedPosition, DriverTypePop.PopType.COMMON_ADDRESS);
             driverTypePop.showAtViewId(R.id.rt_go_deliver_address);
             return;

@@ -1041,18 +1041,17 @@ public class GoDeliverGoodsOneActivity extends BaseActivity implements View.OnCl
     }
 
     void applyCommonAddressToList(AddressInfo address) {
-        // The AddressInfo getters are used as they stand. getContactName and getPhone fill the
-        // coordinate keys, and getDetail fills both region keys. This must match the pair built
-        // below and applyCommonAddressToDeliver.
-        receiveAddressList.get(editingIndex).put("receive_address", address.getAreaName());
-        receiveAddressList.get(editingIndex).put("receiveName", address.getProvince());
-        receiveAddressList.get(editingIndex).put("receiveTel", address.getZipCode());
-        receiveAddressList.get(editingIndex).put("deliveryRegionId", address.getDetail());
-        receiveAddressList.get(editingIndex).put("receivePointX", address.getContactName());
-        receiveAddressList.get(editingIndex).put("receivePointY", address.getPhone());
-        receiveAddressList.get(editingIndex).put("deliveryDetailAddress", address.getLandmark());
-        receiveAddressList.get(editingIndex).put("deliveryAddressNumber", address.getRemark());
-        receiveAddressList.get(editingIndex).put("regionId", address.getDetail());
+        // getLng and getLat fill the coordinate keys, and getRegionId fills both region keys. This
+        // must match the pair built below and applyCommonAddressToDeliver.
+        receiveAddressList.get(editingIndex).put("receive_address", address.getReceiverAddress());
+        receiveAddressList.get(editingIndex).put("receiveName", address.getContactName());
+        receiveAddressList.get(editingIndex).put("receiveTel", address.getContactTel());
+        receiveAddressList.get(editingIndex).put("deliveryRegionId", address.getRegionId());
+        receiveAddressList.get(editingIndex).put("receivePointX", address.getLng());
+        receiveAddressList.get(editingIndex).put("receivePointY", address.getLat());
+        receiveAddressList.get(editingIndex).put("deliveryDetailAddress", address.getDetailAddress());
+        receiveAddressList.get(editingIndex).put("deliveryAddressNumber", address.getAddressNumber());
+        receiveAddressList.get(editingIndex).put("regionId", address.getRegionId());
         addressAdapter.notifyDataSetChanged();
         // Same count and pair bookkeeping as case 0 in onActivityResult, keyed by editingIndex.
         deliveryCount++;
@@ -1065,8 +1064,8 @@ public class GoDeliverGoodsOneActivity extends BaseActivity implements View.OnCl
             }
         }
         KeyValuePair pair = new KeyValuePair();
-        pair.setKey(address.getContactName());
-        pair.setValue(address.getPhone());
+        pair.setKey(address.getLng());
+        pair.setValue(address.getLat());
         deliverList.add(pair);
         selectedAddressTags.add(editingIndex + "");
         addressAdapter.select(editingIndex);
@@ -1082,19 +1081,19 @@ public class GoDeliverGoodsOneActivity extends BaseActivity implements View.OnCl
      * change handling matches case 1 in onActivityResult, without the toast.
      */
     void applyCommonAddressToDeliver(AddressInfo currentAddress) {
-        deliverAddress = currentAddress.getAddress();
-        sendX = currentAddress.getContactName();
-        sendY = currentAddress.getPhone();
-        fillDeliveryName = currentAddress.getProvince();
-        fillDeliveryTel = currentAddress.getZipCode();
-        sendDetailAddress = currentAddress.getLandmark();
-        sendAddressNumber = currentAddress.getRemark();
-        if (!TextUtils.isEmpty(regionId) && regionId.equals(currentAddress.getDetail())) {
+        deliverAddress = currentAddress.getSenderAddress();
+        sendX = currentAddress.getLng();
+        sendY = currentAddress.getLat();
+        fillDeliveryName = currentAddress.getContactName();
+        fillDeliveryTel = currentAddress.getContactTel();
+        sendDetailAddress = currentAddress.getDetailAddress();
+        sendAddressNumber = currentAddress.getAddressNumber();
+        if (!TextUtils.isEmpty(regionId) && regionId.equals(currentAddress.getRegionId())) {
             isDiffRegion = false;
         } else {
             isDiffRegion = true;
         }
-        regionId = currentAddress.getDetail();
+        regionId = currentAddress.getRegionId();
         tvDeliverGoods.setText(deliverAddress);
         tvDeliverGoods.setTextColor(Color.parseColor("#1a293a"));
         if (!TextUtils.isEmpty(regionId) && isDiffRegion) {
@@ -1118,8 +1117,8 @@ public class GoDeliverGoodsOneActivity extends BaseActivity implements View.OnCl
         ArrayList<AddressInfo> otherCity = new ArrayList<>();
         for (int i = 0; i < list.size(); i++) {
             AddressInfo address = (AddressInfo) commonAddressData.getAddresses().get(i);
-            if (!TextUtils.isEmpty(address.getDetail())
-                    && address.getStreet() != null && address.getStreet().equals(UserAccount.getInstance().getGpsInfo().getCityCode())) {
+            if (!TextUtils.isEmpty(address.getRegionId())
+                    && address.getCityId() != null && address.getCityId().equals(UserAccount.getInstance().getGpsInfo().getCityCode())) {
                 sameCity.add(address);
             } else {
                 otherCity.add(address);

@@ -18,7 +18,7 @@ class DriverTypeSelectListener implements DriverTypePop.SelectListener {
         AddressInfo addressInfo = (AddressInfo) option;
 
         // pendingGroup is set before either branch, so both paths see the new type.
-        owner.fragment.pendingGroup = addressInfo.getType();
+        owner.fragment.pendingGroup = addressInfo.getPosition();
         if (owner.flag)
             owner.fragment.applyPickUpAddress(addressInfo);
         else

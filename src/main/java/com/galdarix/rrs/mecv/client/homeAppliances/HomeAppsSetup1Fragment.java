@@ -564,21 +564,21 @@ public class HomeAppsSetup1Fragment extends BaseFragment implements
     }
 
     /**
-     * Writes into the group whose address button was tapped (selectedTag). AreaName goes to
-     * DeliveryAddress, Province to DeliveryCust, ContactName and Phone to X and Y, ZipCode to the
-     * phone and Detail to the region id.
+     * Writes into the group whose address button was tapped (selectedTag). ReceiverAddress goes to
+     * DeliveryAddress, ContactName to DeliveryCust, Lng and Lat to X and Y, ContactTel to the
+     * phone and RegionId to the region id.
      */
     void applyAddressItem(AddressInfo info1) {
 
         adapter.getCardGroup(selectedTag)
-                .setDeliveryCust(info1.getProvince())
-                .setDeliveryX(info1.getContactName())
-                .setDeliveryY(info1.getPhone())
-                .setDeliveryAddress(info1.getAreaName())
-                .setDeliveryTel(info1.getZipCode())
-                .setDeliveryRegionId(info1.getDetail())
-                .setDeliveryDetailAddress(info1.getLandmark())
-                .setDeliveryAddressNumber(info1.getRemark());
+                .setDeliveryCust(info1.getContactName())
+                .setDeliveryX(info1.getLng())
+                .setDeliveryY(info1.getLat())
+                .setDeliveryAddress(info1.getReceiverAddress())
+                .setDeliveryTel(info1.getContactTel())
+                .setDeliveryRegionId(info1.getRegionId())
+                .setDeliveryDetailAddress(info1.getDetailAddress())
+                .setDeliveryAddressNumber(info1.getAddressNumber());
 
         adapter.notifyDataSetChanged();
 
@@ -586,37 +586,37 @@ public class HomeAppsSetup1Fragment extends BaseFragment implements
     }
 
     /**
-     * Fills the same model fields as the 128 result, here from AddressInfo: ContactName and Phone
-     * give the X and Y point, Province the name, ZipCode the phone and Detail the region id.
+     * Fills the same model fields as the 128 result, here from AddressInfo: Lng and Lat give the
+     * X and Y point, ContactName the name, ContactTel the phone and RegionId the region id.
      */
     void applyPickUpAddress(AddressInfo info) {
-        if (!TextUtils.isEmpty(info.getAddress())) {
-            tvPickUpAddress.setText(info.getAddress());
+        if (!TextUtils.isEmpty(info.getSenderAddress())) {
+            tvPickUpAddress.setText(info.getSenderAddress());
             tvPickUpAddress.setTextColor(Color.parseColor("#1a293a"));
         }
-        adapter.getModel().setNote(info.getAddress())
+        adapter.getModel().setNote(info.getSenderAddress())
 
-                .setServiceArea(info.getContactName())
-                .setQuantity(info.getPhone())
-                .setDriverPhone(info.getProvince())
-                .setPayMethod(info.getZipCode())
-                .setApplianceName(info.getLandmark())
-                .setOrderId(info.getRemark())
-                .setApplianceType(info.getDetail());
+                .setServiceArea(info.getLng())
+                .setQuantity(info.getLat())
+                .setDriverPhone(info.getContactName())
+                .setPayMethod(info.getContactTel())
+                .setApplianceName(info.getDetailAddress())
+                .setOrderId(info.getAddressNumber())
+                .setApplianceType(info.getRegionId());
 
         recalculatePrice();
     }
 
     // Addresses matching the account's current location come first
     ArrayList<AddressInfo> prioritizeOwnAddresses(ArrayList<AddressInfo> list) {
-        // Two lists keep each half in server order. Entries with an empty detail always go last.
+        // Two lists keep each half in server order. Entries with an empty region id always go last.
         ArrayList<AddressInfo> list1 = new ArrayList<AddressInfo>();
         ArrayList<AddressInfo> list2 = new ArrayList<AddressInfo>();
 
         for (int i = 0; i < list.size(); i++) {
             AddressInfo info = (AddressInfo) addressList.getAddresses().get(i);
-            if (TextUtils.isEmpty(info.getDetail()) || info.getStreet() == null
-                    || !info.getStreet().equals(
+            if (TextUtils.isEmpty(info.getRegionId()) || info.getCityId() == null
+                    || !info.getCityId().equals(
                     UserAccount.getInstance().getGpsInfo().getCity()))
                 list2.add(info);
             else

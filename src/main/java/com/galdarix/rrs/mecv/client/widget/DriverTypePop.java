@@ -149,12 +149,12 @@ public class DriverTypePop extends PopupWindow implements AdapterView.OnItemClic
         }else if(view.getTag() instanceof DriversTypeAdapter.ViewHolderAddress){
             DriversTypeAdapter.ViewHolderAddress holder = (DriversTypeAdapter.ViewHolderAddress)view.getTag();
             selectedItem = adapter.getItem(position);
-            ((AddressInfo)selectedItem).setType(position);
+            ((AddressInfo)selectedItem).setPosition(position);
             adapter.notifyDataSetChanged();
             // Only addresses in the currently located city can be picked
-            if(!TextUtils.isEmpty(((AddressInfo) items.get(position)).getDetail())
-                    &&((AddressInfo) items.get(position)).getStreet() != null
-                    &&(((AddressInfo) items.get(position)).getStreet().equals(UserAccount.getInstance().getGpsInfo().getCity()))){
+            if(!TextUtils.isEmpty(((AddressInfo) items.get(position)).getRegionId())
+                    &&((AddressInfo) items.get(position)).getCityId() != null
+                    &&(((AddressInfo) items.get(position)).getCityId().equals(UserAccount.getInstance().getGpsInfo().getCity()))){
                 listener.onSelect(selectedItem);
                 dismiss();
             }else{
@@ -170,10 +170,10 @@ public class DriverTypePop extends PopupWindow implements AdapterView.OnItemClic
     }
 
     /**
-     * Returns the first entry whose code, or for addresses whose type, equals payType, and makes
-     * it selectedItem; returns null if none matches. type must be the PopType this popup was built
-     * with, or the cast fails. For COMMON nothing is matched and null is returned. The list is not
-     * redrawn here.
+     * Returns the first entry whose code, or for addresses whose position, equals payType, and
+     * makes it selectedItem; returns null if none matches. type must be the PopType this popup was
+     * built with, or the cast fails. For COMMON nothing is matched and null is returned. The list is
+     * not redrawn here.
      */
     public Object findItemById(int payType,PopType type) {
         Object item=null;
@@ -194,7 +194,7 @@ public class DriverTypePop extends PopupWindow implements AdapterView.OnItemClic
                 }
             } else if (type == DriverTypePop.PopType.COMMON_ADDRESS) {
                 AddressInfo op = (AddressInfo) items.get(i);
-                if (op.getType() == payType) {
+                if (op.getPosition() == payType) {
                     item = items.get(i);
                     selectedItem = item;
                     return item;
@@ -289,9 +289,9 @@ public class DriverTypePop extends PopupWindow implements AdapterView.OnItemClic
             }
 
             // Addresses outside the currently located city are greyed out
-            if(!TextUtils.isEmpty(((AddressInfo) items.get(position)).getDetail())
-            &&((AddressInfo) items.get(position)).getStreet() != null
-            &&((AddressInfo) items.get(position)).getStreet().equals(UserAccount.getInstance().getGpsInfo().getCity())){
+            if(!TextUtils.isEmpty(((AddressInfo) items.get(position)).getRegionId())
+            &&((AddressInfo) items.get(position)).getCityId() != null
+            &&((AddressInfo) items.get(position)).getCityId().equals(UserAccount.getInstance().getGpsInfo().getCity())){
                 holder.shortAddress.setTextColor(Color.parseColor("#1a293a"));
                 holder.detailAddress.setTextColor(Color.parseColor("#606368"));
                 holder.contactName.setTextColor(Color.parseColor("#606368"));
@@ -303,22 +303,21 @@ public class DriverTypePop extends PopupWindow implements AdapterView.OnItemClic
                 holder.contactNumber.setTextColor(Color.parseColor("#a8a8a8"));
             }
 
-            // The area name is shown when it is non-empty, otherwise the full address.
-            if(!StringUtils.isEmpty(((AddressInfo) items.get(position)).getAreaName())){
-                holder.shortAddress.setText(((AddressInfo) items.get(position)).getAreaName());
+            // The receiver address is shown when it is non-empty, otherwise the sender address.
+            if(!StringUtils.isEmpty(((AddressInfo) items.get(position)).getReceiverAddress())){
+                holder.shortAddress.setText(((AddressInfo) items.get(position)).getReceiverAddress());
             }else{
-                holder.shortAddress.setText(((AddressInfo) items.get(position)).getAddress());
+                holder.shortAddress.setText(((AddressInfo) items.get(position)).getSenderAddress());
             }
-            // Joins landmark and remark with a dash: "Gate 2" and "Room 5" give "Gate 2-Room 5".
-            // An empty remark leaves the landmark alone.
-            if(!StringUtils.isEmpty(((AddressInfo) items.get(position)).getRemark())){
-                holder.detailAddress.setText(((AddressInfo) items.get(position)).getLandmark()+"-"+((AddressInfo) items.get(position)).getRemark());
+            // Joins detail address and address number with a dash: "Gate 2" and "Room 5" give
+            // "Gate 2-Room 5". An empty address number leaves the detail address alone.
+            if(!StringUtils.isEmpty(((AddressInfo) items.get(position)).getAddressNumber())){
+                holder.detailAddress.setText(((AddressInfo) items.get(position)).getDetailAddress()+"-"+((AddressInfo) items.get(position)).getAddressNumber());
             }else{
-                holder.detailAddress.setText(((AddressInfo) items.get(position)).getLandmark());
+                holder.detailAddress.setText(((AddressInfo) items.get(position)).getDetailAddress());
             }
-            // The contact name and number views show the address's province and zip code.
-            holder.contactName.setText(((AddressInfo) items.get(position)).getProvince());
-            holder.contactNumber.setText(((AddressInfo) items.get(position)).getZipCode());
+            holder.contactName.setText(((AddressInfo) items.get(position)).getContactName());
+            holder.contactNumber.setText(((AddressInfo) items.get(position)).getContactTel());
 
             // The tag carries the holder for reuse, and onItemClick reads its class to pick the
             // click handling.
