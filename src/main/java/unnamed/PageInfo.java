@@ -11,144 +11,144 @@ import java.util.ArrayList;
  */
 @JsonObject(fieldDetectionPolicy = JsonObject.FieldDetectionPolicy.NONPRIVATE_FIELDS_AND_ACCESSORS)
 public class PageInfo implements Serializable {
-  public String getTitle() {
-    return title;
+  public String getLevel() {
+    return level;
   }
 
   /**
-   * Setters return this for chaining, except setItems.
+   * Setters return this for chaining, except setTags.
    */
-  public PageInfo setTitle(String title) {
-    this.title = title;
+  public PageInfo setLevel(String level) {
+    this.level = level;
     return this;
   }
 
-  public String getSubtitle() {
-    return subtitle;
+  public String getCarId() {
+    return carId;
   }
 
-  public PageInfo setSubtitle(String subtitle) {
-    this.subtitle = subtitle;
+  public PageInfo setCarId(String carId) {
+    this.carId = carId;
     return this;
   }
 
-  public String getDescription() {
-    return description;
+  public String getAvatarUrl() {
+    return avatarUrl;
   }
 
-  public PageInfo setDescription(String description) {
-    this.description = description;
+  public PageInfo setAvatarUrl(String avatarUrl) {
+    this.avatarUrl = avatarUrl;
     return this;
   }
 
-  public String getUrl() {
-    return url;
+  public String getDriverName() {
+    return driverName;
   }
 
-  public PageInfo setUrl(String url) {
-    this.url = url;
+  public PageInfo setDriverName(String driverName) {
+    this.driverName = driverName;
     return this;
   }
 
-  public String getAuthor() {
-    return author;
+  public String getCarType() {
+    return carType;
   }
 
-  public PageInfo setAuthor(String author) {
-    this.author = author;
+  public PageInfo setCarType(String carType) {
+    this.carType = carType;
     return this;
   }
 
-  public String getKey() {
-    return key;
+  public String getGoodRate() {
+    return goodRate;
   }
 
-  public PageInfo setKey(String key) {
-    this.key = key;
+  public PageInfo setGoodRate(String goodRate) {
+    this.goodRate = goodRate;
     return this;
   }
 
   /**
-   * Integer so an absent count stays null instead of 0.
+   * Integer so an absent distance stays null instead of 0.
    */
-  public Integer getCount() {
-    return count;
+  public Integer getDistance() {
+    return distance;
   }
 
-  public PageInfo setCount(Integer count) {
-    this.count = count;
+  public PageInfo setDistance(Integer distance) {
+    this.distance = distance;
     return this;
   }
 
-  public String getLabel() {
-    return label;
+  public String getOrderCount() {
+    return orderCount;
   }
 
-  public PageInfo setLabel(String label) {
-    this.label = label;
+  public PageInfo setOrderCount(String orderCount) {
+    this.orderCount = orderCount;
     return this;
   }
 
-  public String getTag() {
-    return tag;
+  public String getLat() {
+    return lat;
   }
 
-  public PageInfo setTag(String tag) {
-    this.tag = tag;
+  public PageInfo setLat(String lat) {
+    this.lat = lat;
     return this;
   }
 
-  public String getNote() {
-    return note;
+  public String getLng() {
+    return lng;
   }
 
-  public PageInfo setNote(String note) {
-    this.note = note;
+  public PageInfo setLng(String lng) {
+    this.lng = lng;
     return this;
   }
 
-  public String getColor() {
-    return color;
+  public String getCarStructure() {
+    return carStructure;
   }
 
-  public PageInfo setColor(String color) {
-    this.color = color;
+  public PageInfo setCarStructure(String carStructure) {
+    this.carStructure = carStructure;
     return this;
   }
 
-  public ArrayList<NamedCode> getItems() {
-    return items;
+  public ArrayList<NamedCode> getTags() {
+    return tags;
   }
 
-  public void setItems(ArrayList<NamedCode> items) {
-    this.items = items;
+  public void setTags(ArrayList<NamedCode> tags) {
+    this.tags = tags;
   }
 
-  public String getImageUrl() {
-    return imageUrl;
+  public String getCarNumber() {
+    return carNumber;
   }
 
-  public PageInfo setImageUrl(String imageUrl) {
-    this.imageUrl = imageUrl;
+  public PageInfo setCarNumber(String carNumber) {
+    this.carNumber = carNumber;
     return this;
   }
 
-  private String imageUrl;
-  private String title;
-  private String subtitle;
-  private String description;
-  private String url;
-  private String author;
-  private String key;
-  private Integer count;
-  private String label;
-  private String tag;
-  private String note;
-  private String color;
+  private String carNumber;
+  private String level;
+  private String carId;
+  private String avatarUrl;
+  private String driverName;
+  private String carType;
+  private String goodRate;
+  private Integer distance;
+  private String orderCount;
+  private String lat;
+  private String lng;
+  private String carStructure;
 
   /**
-   * Read and written under the JSON key "klist", not "items".
+   * Read and written under the JSON key "klist", not "tags".
    */
   @JsonField(name = "klist")
-  private ArrayList<NamedCode> items;
+  private ArrayList<NamedCode> tags;
 }

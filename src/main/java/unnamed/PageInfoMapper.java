@@ -34,39 +34,39 @@ public final class PageInfoMapper extends JsonMapper<PageInfo> {
     @Override
     public void parseField(PageInfo instance, String fieldName, JsonParser jsonParser) throws IOException {
         if ("author".equals(fieldName)) {
-            instance.setAuthor(jsonParser.getValueAsString(null));
+            instance.setCarType(jsonParser.getValueAsString(null));
         } else if ("color".equals(fieldName)) {
-            instance.setColor(jsonParser.getValueAsString(null));
+            instance.setCarStructure(jsonParser.getValueAsString(null));
         } else if ("count".equals(fieldName)) {
-            instance.setCount(jsonParser.getCurrentToken() == JsonToken.VALUE_NULL ? null : Integer.valueOf(jsonParser.getValueAsInt()));
+            instance.setDistance(jsonParser.getCurrentToken() == JsonToken.VALUE_NULL ? null : Integer.valueOf(jsonParser.getValueAsInt()));
         } else if ("description".equals(fieldName)) {
-            instance.setDescription(jsonParser.getValueAsString(null));
+            instance.setAvatarUrl(jsonParser.getValueAsString(null));
         } else if ("imageUrl".equals(fieldName)) {
-            instance.setImageUrl(jsonParser.getValueAsString(null));
+            instance.setCarNumber(jsonParser.getValueAsString(null));
         } else if ("key".equals(fieldName)) {
-            instance.setKey(jsonParser.getValueAsString(null));
+            instance.setGoodRate(jsonParser.getValueAsString(null));
         } else if ("klist".equals(fieldName)) {
             if (jsonParser.getCurrentToken() == JsonToken.START_ARRAY) {
                 ArrayList<NamedCode> collection = new ArrayList<NamedCode>();
                 while (jsonParser.nextToken() != JsonToken.END_ARRAY) {
                     collection.add(JsonMapperLoaderImpl.namedCodeMapper.parseNamedCode(jsonParser));
                 }
-                instance.setItems(collection);
+                instance.setTags(collection);
             } else {
-                instance.setItems(null);
+                instance.setTags(null);
             }
         } else if ("label".equals(fieldName)) {
-            instance.setLabel(jsonParser.getValueAsString(null));
+            instance.setOrderCount(jsonParser.getValueAsString(null));
         } else if ("note".equals(fieldName)) {
-            instance.setNote(jsonParser.getValueAsString(null));
+            instance.setLng(jsonParser.getValueAsString(null));
         } else if ("subtitle".equals(fieldName)) {
-            instance.setSubtitle(jsonParser.getValueAsString(null));
+            instance.setCarId(jsonParser.getValueAsString(null));
         } else if ("tag".equals(fieldName)) {
-            instance.setTag(jsonParser.getValueAsString(null));
+            instance.setLat(jsonParser.getValueAsString(null));
         } else if ("title".equals(fieldName)) {
-            instance.setTitle(jsonParser.getValueAsString(null));
+            instance.setLevel(jsonParser.getValueAsString(null));
         } else if ("url".equals(fieldName)) {
-            instance.setUrl(jsonParser.getValueAsString(null));
+            instance.setDriverName(jsonParser.getValueAsString(null));
         }
     }
 
@@ -75,25 +75,25 @@ public final class PageInfoMapper extends JsonMapper<PageInfo> {
         if (writeStartAndEnd) {
             jsonGenerator.writeStartObject();
         }
-        if (object.getAuthor() != null) {
-            jsonGenerator.writeStringField("author", object.getAuthor());
+        if (object.getCarType() != null) {
+            jsonGenerator.writeStringField("author", object.getCarType());
         }
-        if (object.getColor() != null) {
-            jsonGenerator.writeStringField("color", object.getColor());
+        if (object.getCarStructure() != null) {
+            jsonGenerator.writeStringField("color", object.getCarStructure());
         }
-        if (object.getCount() != null) {
-            jsonGenerator.writeNumberField("count", object.getCount());
+        if (object.getDistance() != null) {
+            jsonGenerator.writeNumberField("count", object.getDistance());
         }
-        if (object.getDescription() != null) {
-            jsonGenerator.writeStringField("description", object.getDescription());
+        if (object.getAvatarUrl() != null) {
+            jsonGenerator.writeStringField("description", object.getAvatarUrl());
         }
-        if (object.getImageUrl() != null) {
-            jsonGenerator.writeStringField("imageUrl", object.getImageUrl());
+        if (object.getCarNumber() != null) {
+            jsonGenerator.writeStringField("imageUrl", object.getCarNumber());
         }
-        if (object.getKey() != null) {
-            jsonGenerator.writeStringField("key", object.getKey());
+        if (object.getGoodRate() != null) {
+            jsonGenerator.writeStringField("key", object.getGoodRate());
         }
-        List<NamedCode> itemsList = object.getItems();
+        List<NamedCode> itemsList = object.getTags();
         if (itemsList != null) {
             jsonGenerator.writeFieldName("klist");
             jsonGenerator.writeStartArray();
@@ -104,23 +104,23 @@ public final class PageInfoMapper extends JsonMapper<PageInfo> {
             }
             jsonGenerator.writeEndArray();
         }
-        if (object.getLabel() != null) {
-            jsonGenerator.writeStringField("label", object.getLabel());
+        if (object.getOrderCount() != null) {
+            jsonGenerator.writeStringField("label", object.getOrderCount());
         }
-        if (object.getNote() != null) {
-            jsonGenerator.writeStringField("note", object.getNote());
+        if (object.getLng() != null) {
+            jsonGenerator.writeStringField("note", object.getLng());
         }
-        if (object.getSubtitle() != null) {
-            jsonGenerator.writeStringField("subtitle", object.getSubtitle());
+        if (object.getCarId() != null) {
+            jsonGenerator.writeStringField("subtitle", object.getCarId());
         }
-        if (object.getTag() != null) {
-            jsonGenerator.writeStringField("tag", object.getTag());
+        if (object.getLat() != null) {
+            jsonGenerator.writeStringField("tag", object.getLat());
         }
-        if (object.getTitle() != null) {
-            jsonGenerator.writeStringField("title", object.getTitle());
+        if (object.getLevel() != null) {
+            jsonGenerator.writeStringField("title", object.getLevel());
         }
-        if (object.getUrl() != null) {
-            jsonGenerator.writeStringField("url", object.getUrl());
+        if (object.getDriverName() != null) {
+            jsonGenerator.writeStringField("url", object.getDriverName());
         }
         if (writeStartAndEnd) {
             jsonGenerator.writeEndObject();

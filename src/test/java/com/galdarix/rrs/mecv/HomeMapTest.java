@@ -364,7 +364,7 @@ public class HomeMapTest {
         ListView list = (ListView) nearby.findViewById(R.id.lv_nearby_driver);
         assertEquals(4, list.getAdapter().getCount());
         // the tapped driver comes first
-        assertEquals("D005", ((PageInfo) list.getAdapter().getItem(0)).getSubtitle());
+        assertEquals("D005", ((PageInfo) list.getAdapter().getItem(0)).getCarId());
         View row = list.getAdapter().getView(0, null, list);
         assertEquals("刘师傅", ((TextView) row.findViewById(R.id.tv_dirver_name)).getText().toString());
         assertEquals("中型货车(厢)", ((TextView) row.findViewById(R.id.tv_car_type)).getText().toString());
@@ -372,12 +372,12 @@ public class HomeMapTest {
         list.performItemClick(row, 1, 1);
         Intent detail = shadowOf(nearby).getNextStartedActivity();
         assertEquals(CommonDriverDetail.class.getName(), detail.getComponent().getClassName());
-        assertEquals(((PageInfo) list.getAdapter().getItem(1)).getSubtitle(), detail.getStringExtra("driverID"));
+        assertEquals(((PageInfo) list.getAdapter().getItem(1)).getCarId(), detail.getStringExtra("driverID"));
 
         nearby.findViewById(R.id.tvDelivery).performClick();
         Intent order = shadowOf(nearby).getNextStartedActivity();
         assertEquals(GoDeliverGoodsOneActivity.class.getName(), order.getComponent().getClassName());
-        assertEquals("D005", ((PageInfo) order.getSerializableExtra("driverobj")).getSubtitle());
+        assertEquals("D005", ((PageInfo) order.getSerializableExtra("driverobj")).getCarId());
         assertEquals("D005", UserAccount.getInstance().getAccessToken());
         assertTrue(nearby.isFinishing());
     }

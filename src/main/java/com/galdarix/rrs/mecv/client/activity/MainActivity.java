@@ -253,33 +253,32 @@ public class MainActivity extends BaseActivity implements
 				selfMarker.setObject("mylocation_mark_tag");
 
 		if (driverList != null) {
-			// drivers without a description first, so the others are drawn above them
+			// drivers without an avatar URL first, so the others are drawn above them
 			for (int i = 0; i < driverList.getItems().size(); i++) {
 				PageInfo item = (PageInfo) driverList.getItems().get(i);
-				if (TextUtils.isEmpty(item.getDescription())) {
-					// Tag holds the latitude and note the longitude, for example "36.07" and
-					// "120.38". Non-numeric text throws NumberFormatException.
-					LatLng position = new LatLng(Double.valueOf(item.getTag()),
-							Double.valueOf(item.getNote()));
+				if (TextUtils.isEmpty(item.getAvatarUrl())) {
+					// Latitude and longitude are text, for example "36.07" and "120.38".
+					// Non-numeric text throws NumberFormatException.
+					LatLng position = new LatLng(Double.valueOf(item.getLat()),
+							Double.valueOf(item.getLng()));
 							Marker marker = aMap.addMarker(new MarkerOptions().position(position)
 									.draggable(false)
 							.icon(BitmapDescriptorFactory
 									.fromView(createMarkerView(item, null))));
-							// The subtitle is read back as the car id in onMarkerClick, so it must
-							// be a String.
-							marker.setObject(item.getSubtitle());
+							// The car id is read back in onMarkerClick, so it must be a String.
+							marker.setObject(item.getCarId());
 				}
 			}
 			for (int i = 0; i < driverList.getItems().size(); i++) {
 				PageInfo item = (PageInfo) driverList.getItems().get(i);
-				if (!TextUtils.isEmpty(item.getDescription())) {
-					LatLng position = new LatLng(Double.valueOf(item.getTag()),
-							Double.valueOf(item.getNote()));
+				if (!TextUtils.isEmpty(item.getAvatarUrl())) {
+					LatLng position = new LatLng(Double.valueOf(item.getLat()),
+							Double.valueOf(item.getLng()));
 							Marker marker = aMap.addMarker(new MarkerOptions().position(position)
 									.draggable(false)
 							.icon(BitmapDescriptorFactory
 									.fromView(createMarkerView(item, null))));
-							marker.setObject(item.getSubtitle());
+							marker.setObject(item.getCarId());
 				}
 			}
 			// Only runs when driverList is set; the camera is not moved for the self marker alone.
@@ -293,8 +292,8 @@ public class MainActivity extends BaseActivity implements
 	}
 
 	/**
-	 * A null bitmap shows the default avatar. Color "01" or "02" appends a type suffix and shrinks
-	 * the title to 9sp.
+	 * A null bitmap shows the default avatar. Car structure "01" or "02" appends a type suffix and
+	 * shrinks the title to 9sp.
 	 */
 	View createMarkerView(PageInfo driver, Bitmap bitmap) {
 		View markerView = LayoutInflater.from(this).inflate(
@@ -308,9 +307,9 @@ public class MainActivity extends BaseActivity implements
 		}
 		TextView title = (TextView) markerView.findViewById(R.id.title);
 		String typeName = "";
-		if ("01".equals(driver.getColor())) {
+		if ("01".equals(driver.getCarStructure())) {
 			typeName = "*板";
-		} else if ("02".equals(driver.getColor())) {
+		} else if ("02".equals(driver.getCarStructure())) {
 			typeName = "*厢";
 		} else {
 			typeName = "";
@@ -320,14 +319,14 @@ public class MainActivity extends BaseActivity implements
 			title.setTextSize(9);
 		}
 		title.setTextColor(Color.parseColor("#1a293a"));
-		title.setText(driver.getAuthor() + typeName);
+		title.setText(driver.getCarType() + typeName);
 		TextView snippet = (TextView) markerView.findViewById(R.id.snippet);
-		// An empty key shows 100%. Otherwise the number is truncated, not rounded, so "87.9" shows
-		// "87%".
-		if (TextUtils.isEmpty(driver.getKey())) {
+		// An empty good rate shows 100%. Otherwise the number is truncated, not rounded, so "87.9"
+		// shows "87%".
+		if (TextUtils.isEmpty(driver.getGoodRate())) {
 			snippet.setText("100%");
 		} else {
-			snippet.setText((int) Double.valueOf(driver.getKey()).doubleValue() + "%");
+			snippet.setText((int) Double.valueOf(driver.getGoodRate()).doubleValue() + "%");
 
 		}
 
@@ -456,9 +455,9 @@ public class MainActivity extends BaseActivity implements
 			for (int i = 0; i < size; i++) {
 				boundsBuilder.include(new com.amap.api.maps.model.LatLng(Double
 						.valueOf(((PageInfo) driverList.getItems().get(i))
-								.getTag()), Double
+								.getLat()), Double
 						.valueOf(((PageInfo) driverList.getItems().get(i))
-								.getNote())));
+								.getLng())));
 			}
 			boundsBuilder.include(new com.amap.api.maps.model.LatLng(
 					UserAccount.getInstance().getLat(),

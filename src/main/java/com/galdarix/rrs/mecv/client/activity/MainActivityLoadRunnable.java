@@ -28,17 +28,17 @@ class MainActivityLoadRunnable implements Runnable
 	{
 		for (PageInfo driver : this.activity.driverList.getItems())
 		{
-			// A driver with an empty description gets no marker message at all.
-			if (!TextUtils.isEmpty(driver.getDescription()))
+			// A driver with an empty avatar URL gets no marker message at all.
+			if (!TextUtils.isEmpty(driver.getAvatarUrl()))
 			{
 				Bitmap bmp = null;
 				try
 				{
-					// The description is loaded as the image source, and each icon is fetched as a
+					// The avatar URL is loaded as the image source, and each icon is fetched as a
 					// 50 by 50 bitmap.
 					bmp = (Bitmap) Glide
 							.with(MyApp.getInstance())
-							.load(driver.getDescription())
+							.load(driver.getAvatarUrl())
 							.asBitmap().into(50, 50).get();
 
 					// 保存司机数据

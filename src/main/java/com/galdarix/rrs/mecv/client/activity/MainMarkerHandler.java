@@ -21,9 +21,9 @@ class MainMarkerHandler implements Handler.Callback {
             // Only markers now on screen are searched. An off-screen driver's icon stays
             // unchanged.
             for (Marker marker : this.activity.aMap.getMapScreenMarkers()) {
-                if (!(marker == null || marker.getObject() == null || !marker.getObject().equals(markerData.driver.getSubtitle()))) {
+                if (!(marker == null || marker.getObject() == null || !marker.getObject().equals(markerData.driver.getCarId()))) {
                     marker.setIcon(BitmapDescriptorFactory.fromView(this.activity.createMarkerView(markerData.driver, markerData.icon)));
-                    // Stops at the first marker whose tag equals the driver's subtitle.
+                    // Stops at the first marker whose tag equals the driver's car id.
                     return true;
                 }
             }

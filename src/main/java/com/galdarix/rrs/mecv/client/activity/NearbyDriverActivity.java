@@ -203,10 +203,10 @@ public class NearbyDriverActivity extends BaseActivity implements View.OnClickLi
                 if (checkCertification()) {
                     final Intent intent = new Intent();
                     if (driverByDay) {
-                        UserAccount.getInstance().setAccessToken(((PageInfo) driverList.getItems().get(selectedPosition)).getSubtitle());
-                        UserAccount.getInstance().setRefreshToken(((PageInfo) driverList.getItems().get(selectedPosition)).getUrl());
-                        UserAccount.getInstance().setHeadUrl(((PageInfo) driverList.getItems().get(selectedPosition)).getAuthor());
-                        UserAccount.getInstance().setSessionTicket(((PageInfo) driverList.getItems().get(selectedPosition)).getColor());
+                        UserAccount.getInstance().setAccessToken(((PageInfo) driverList.getItems().get(selectedPosition)).getCarId());
+                        UserAccount.getInstance().setRefreshToken(((PageInfo) driverList.getItems().get(selectedPosition)).getDriverName());
+                        UserAccount.getInstance().setHeadUrl(((PageInfo) driverList.getItems().get(selectedPosition)).getCarType());
+                        UserAccount.getInstance().setSessionTicket(((PageInfo) driverList.getItems().get(selectedPosition)).getCarStructure());
 
                         // The item is cast to Serializable for the extra; this throws if it is
                         // not.
@@ -230,14 +230,14 @@ public class NearbyDriverActivity extends BaseActivity implements View.OnClickLi
     }
 
     /**
-     * Sends city, company and the selected driver's getAuthor value as cType. regionId is added
+     * Sends city, company and the selected driver's car type as cType. regionId is added
      * only when it is non-empty, and the response may be cached.
      */
     private void requestDriverDetail() {
         RequestBuilder builder = new RequestBuilder(new NearbyDriverCallback(this));
         builder.addParam("cityId", UserAccount.getInstance().getSecond());
         builder.addParam("cId", UserAccount.getInstance().getCompanyId());
-        builder.addParam("cType", ((PageInfo) driverList.getItems().get(selectedPosition)).getAuthor());
+        builder.addParam("cType", ((PageInfo) driverList.getItems().get(selectedPosition)).getCarType());
         String regionId = UserAccount.getInstance().getGpsInfo().getAdCode();
         if (!TextUtils.isEmpty(regionId)) {
             builder.addParam("regionId", regionId);

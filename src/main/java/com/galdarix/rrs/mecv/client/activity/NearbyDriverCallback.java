@@ -46,7 +46,7 @@ class NearbyDriverCallback implements CallResult.ResultListener {
     public void onValue(Object value) {
         // The selected driver is indexed by selectedPosition in every branch.
         ItemListResponse itemListResponse = (ItemListResponse) value;
-        String carType = ((PageInfo) activity.driverList.getItems().get(activity.selectedPosition)).getAuthor();
+        String carType = ((PageInfo) activity.driverList.getItems().get(activity.selectedPosition)).getCarType();
         // An empty car type ends the callback with no toast and no navigation.
         if (!TextUtils.isEmpty(carType)) {
             Iterator it = itemListResponse.getItems().iterator();
@@ -71,10 +71,10 @@ class NearbyDriverCallback implements CallResult.ResultListener {
             // Day-hire flow: stores the driver's values in the account before the delivery form
             // opens, and passes the whole driver as "driverobj".
             if (activity.driverByDay) {
-                UserAccount.getInstance().setAccessToken(((PageInfo) activity.driverList.getItems().get(activity.selectedPosition)).getSubtitle());
-                UserAccount.getInstance().setRefreshToken(((PageInfo) activity.driverList.getItems().get(activity.selectedPosition)).getUrl());
-                UserAccount.getInstance().setHeadUrl(((PageInfo) activity.driverList.getItems().get(activity.selectedPosition)).getAuthor());
-                UserAccount.getInstance().setSessionTicket(((PageInfo) activity.driverList.getItems().get(activity.selectedPosition)).getColor());
+                UserAccount.getInstance().setAccessToken(((PageInfo) activity.driverList.getItems().get(activity.selectedPosition)).getCarId());
+                UserAccount.getInstance().setRefreshToken(((PageInfo) activity.driverList.getItems().get(activity.selectedPosition)).getDriverName());
+                UserAccount.getInstance().setHeadUrl(((PageInfo) activity.driverList.getItems().get(activity.selectedPosition)).getCarType());
+                UserAccount.getInstance().setSessionTicket(((PageInfo) activity.driverList.getItems().get(activity.selectedPosition)).getCarStructure());
                 intent.putExtra("driverobj", (Serializable) activity.driverList.getItems().get(activity.selectedPosition));
                 intent.setClass(activity, GoDeliverGoodsOneActivity.class);
                 activity.startActivity(intent);

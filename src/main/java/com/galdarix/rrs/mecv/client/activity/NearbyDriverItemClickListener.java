@@ -31,11 +31,11 @@ class NearbyDriverItemClickListener implements AdapterView.OnItemClickListener {
             Intent detailIntent = new Intent(this.parent.activity,
                     CommonDriverDetail.class);
             // position indexes activity.driverList directly, so that list must match the adapter's
-            // items and order. The subtitle is sent as "driverID".
+            // items and order. The car id is sent as "driverID".
             detailIntent.putExtra(
                     "driverID",
                     this.parent.activity.driverList.getItems()
-                            .get(position).getSubtitle());
+                            .get(position).getCarId());
             this.parent.activity.startActivity(detailIntent);
         }
     }

@@ -49,7 +49,7 @@ class NearbyDriverListCallback implements CallResult.ResultListener {
             for (Iterator<PageInfo> iterator = this.activity.driverList.getItems()
                     .iterator(); iterator.hasNext(); i++) {
                 PageInfo element = iterator.next();
-                if (element.getSubtitle().equals(this.activity.carId)) {
+                if (element.getCarId().equals(this.activity.carId)) {
                     delElement = element;
                     // Removing through the iterator keeps the loop valid. If several entries match
                     // carId, all are removed and the last match is put back at the top.

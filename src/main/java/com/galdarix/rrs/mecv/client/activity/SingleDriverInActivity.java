@@ -169,8 +169,8 @@ public class SingleDriverInActivity extends BaseActivity implements View.OnClick
             // first still closes this screen.
             scheduleTimeouts();
             // 头像
-            if (driver != null && !TextUtils.isEmpty(driver.getDescription())) {
-                loadImage(ivPhoto, driver.getDescription());
+            if (driver != null && !TextUtils.isEmpty(driver.getAvatarUrl())) {
+                loadImage(ivPhoto, driver.getAvatarUrl());
             }
         }
     }
@@ -241,12 +241,12 @@ public class SingleDriverInActivity extends BaseActivity implements View.OnClick
 
         tvName.setText(UserAccount.getInstance().getRefreshToken());
         if (driver != null) {
-            StringBuilder builder = new StringBuilder(driver.getImageUrl());
-            // Shows the first char of getUrl(), then "师傅·", then getImageUrl() with indexes 1–2
-            // replaced by "**". For example "13812345678" becomes "1**12345678", and a one-char
-            // value "1" becomes "1**". An empty getUrl() or getImageUrl() throws
+            StringBuilder builder = new StringBuilder(driver.getCarNumber());
+            // Shows the first char of getDriverName(), then "师傅·", then getCarNumber() with
+            // indexes 1–2 replaced by "**". For example "鲁B12345" becomes "鲁**2345", and a
+            // one-char value "1" becomes "1**". An empty getDriverName() or getCarNumber() throws
             // StringIndexOutOfBoundsException.
-            tvName.setText(driver.getUrl().charAt(0) + "师傅·" + builder.replace(1, 3, "**"));
+            tvName.setText(driver.getDriverName().charAt(0) + "师傅·" + builder.replace(1, 3, "**"));
         } else {
             viewDriverInfo.setVisibility(View.GONE);
         }

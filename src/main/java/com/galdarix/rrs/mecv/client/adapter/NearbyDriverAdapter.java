@@ -85,32 +85,32 @@ public class NearbyDriverAdapter extends BaseAdapter {
 		}
 		
 		PageInfo pageInfo = getDriver(position);
-		if(!TextUtils.isEmpty(pageInfo.getDescription()))
-			activity.loadImage(holder.headImage, pageInfo.getDescription());
+		if(!TextUtils.isEmpty(pageInfo.getAvatarUrl()))
+			activity.loadImage(holder.headImage, pageInfo.getAvatarUrl());
 		else
 			holder.headImage.setImageResource(R.drawable.default_avatar_icon);
-		// Shows only the first character of getUrl() followed by "师傅", so getUrl() must be
-		// non-empty.
-		holder.nameText.setText(pageInfo.getUrl().charAt(0)+"师傅");
+		// Shows only the first character of getDriverName() followed by "师傅", so
+		// getDriverName() must be non-empty.
+		holder.nameText.setText(pageInfo.getDriverName().charAt(0)+"师傅");
 		String typeName = "";
-		// Only color codes "01" and "02" add a suffix; any other code leaves the type name bare.
-		if("01".equals(pageInfo.getColor())) {
+		// Only structure codes "01" and "02" add a suffix; any other code leaves the type name bare.
+		if("01".equals(pageInfo.getCarStructure())) {
 			typeName = "(板)";
-		} else if("02".equals(pageInfo.getColor())) {
+		} else if("02".equals(pageInfo.getCarStructure())) {
 			typeName = "(厢)";
 		}
-		holder.carTypeText.setText(pageInfo.getAuthor()+typeName);
-		// getCount() must be non-null because it is unboxed here.
-		holder.distanceText.setText("距离"+distanceFormatter.formatDistance(pageInfo.getCount().intValue()));
-		if(!TextUtils.isEmpty(pageInfo.getKey()))
-		holder.goodRateText.setText(pageInfo.getKey() + "%");
+		holder.carTypeText.setText(pageInfo.getCarType()+typeName);
+		// getDistance() must be non-null because it is unboxed here.
+		holder.distanceText.setText("距离"+distanceFormatter.formatDistance(pageInfo.getDistance().intValue()));
+		if(!TextUtils.isEmpty(pageInfo.getGoodRate()))
+		holder.goodRateText.setText(pageInfo.getGoodRate() + "%");
 		else holder.goodRateText.setText("100%");
-		// Both an empty label and the literal text "null" show as "0单".
-		if(!"null".equals(pageInfo.getLabel()) && !TextUtils.isEmpty(pageInfo.getLabel()))
-			holder.orderCountText.setText(pageInfo.getLabel()+"单");
+		// Both an empty order count and the literal text "null" show as "0单".
+		if(!"null".equals(pageInfo.getOrderCount()) && !TextUtils.isEmpty(pageInfo.getOrderCount()))
+			holder.orderCountText.setText(pageInfo.getOrderCount()+"单");
 		else holder.orderCountText.setText("0单");
-		holder.levelIcon.setImageResource(OrderDisplayUtils.getVipIconRes(pageInfo.getTitle()));
-		holder.tagLayout.setAdapter(new DriverTagAdapter(this, pageInfo.getItems(), holder));
+		holder.levelIcon.setImageResource(OrderDisplayUtils.getVipIconRes(pageInfo.getLevel()));
+		holder.tagLayout.setAdapter(new DriverTagAdapter(this, pageInfo.getTags(), holder));
 
 		// Looked up on every bind rather than cached when the holder is created.
 		holder.selectRadio = (RadioButton)convertView.findViewById(R.id.rb_light);

@@ -366,7 +366,7 @@ public class HomeAppsSetup1Fragment extends BaseFragment implements
 
             PageInfo pageInfo = ((HomeAppsActivity) getActivity()).getNearbyDrivers();
             if (pageInfo != null)
-                intent.putExtra("arg_car_id", pageInfo.getSubtitle());
+                intent.putExtra("arg_car_id", pageInfo.getCarId());
 
             startActivityForResult(intent, 129);
         }

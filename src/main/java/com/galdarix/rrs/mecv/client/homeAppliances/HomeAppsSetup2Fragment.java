@@ -106,7 +106,7 @@ public class HomeAppsSetup2Fragment extends BaseFragment implements View.OnClick
     String payType = "01";
     /**
      * 1 pushes to nearby drivers (302021) and 2 to common drivers (302020). 3 is the
-     * directed-driver case, set when the host has a driver subtitle.
+     * directed-driver case, set when the host's driver has a car id.
      */
     int deliverType = 1;
     private int lastDeliverType = 1;
@@ -138,9 +138,9 @@ public class HomeAppsSetup2Fragment extends BaseFragment implements View.OnClick
         // Inflate the layout for this fragment
         View rootView = inflater.inflate(R.layout.fragment_home_apps_setup2, container, false);
         ButterKnife.bind(this, rootView);
-        // A driver subtitle on the host means the order goes to one chosen driver, so the
+        // A driver with a car id on the host means the order goes to one chosen driver, so the
         // push-mode row is hidden.
-        if(getHomeActivity().getNearbyDrivers() != null&&getHomeActivity().getNearbyDrivers().getSubtitle() != null){
+        if(getHomeActivity().getNearbyDrivers() != null&&getHomeActivity().getNearbyDrivers().getCarId() != null){
             rtPushDeliver.setVisibility(View.GONE);
             deliverType = 3;
         }
@@ -455,8 +455,8 @@ public class HomeAppsSetup2Fragment extends BaseFragment implements View.OnClick
         request.setPost();
         try{
             //说明是定向司机发送
-            if(getHomeActivity().getNearbyDrivers() != null&&getHomeActivity().getNearbyDrivers().getSubtitle() != null){
-                orderDraft.setPayType(getHomeActivity().getNearbyDrivers().getSubtitle());
+            if(getHomeActivity().getNearbyDrivers() != null&&getHomeActivity().getNearbyDrivers().getCarId() != null){
+                orderDraft.setPayType(getHomeActivity().getNearbyDrivers().getCarId());
                 request.setServiceCode("302019");
             }else{
                 orderDraft.setBrandName(UserAccount.getInstance().getUserId());

@@ -37,13 +37,13 @@ class Setup2SubmitCallback implements CallResult.ResultListener {
   @Override public void onValue(Object v) {
     if (v instanceof CarOrder) {
       CarOrder carOrder = (CarOrder) v;
-      // Take type is "05" when nearby drivers have a subtitle, "04" for service code "302020" with
+      // Take type is "05" when nearby drivers have a car id, "04" for service code "302020" with
       // the frequent-driver flag, and "01" otherwise. Product type is always "08".
       if ("01".equals(fragment.payType)) {
         Intent intent = new Intent(fragment.getActivity(), ChoicePayTypeActivity.class);
         Bundle bundle = new Bundle();
         if (fragment.getHomeActivity().getNearbyDrivers() != null
-            && fragment.getHomeActivity().getNearbyDrivers().getSubtitle() != null) {
+            && fragment.getHomeActivity().getNearbyDrivers().getCarId() != null) {
           carOrder.setTakeType("05");
           intent.putExtra("onedriver", true);
           intent.putExtra("driverobj", fragment.getHomeActivity().getNearbyDrivers());
@@ -60,9 +60,9 @@ class Setup2SubmitCallback implements CallResult.ResultListener {
 
         intent.putExtra("order",carOrder);
         PageInfo pageInfo1 = ((HomeAppsActivity) fragment.getActivity()).getNearbyDrivers();
-        // A driver page with a non-empty URL is passed as driverobj even when no subtitle was set.
+        // A driver with a non-empty name is passed as driverobj even when no car id was set.
         if (pageInfo1 != null
-            && !TextUtils.isEmpty(pageInfo1.getUrl())) {
+            && !TextUtils.isEmpty(pageInfo1.getDriverName())) {
           intent.putExtra("driverobj", pageInfo1);
         }
         intent.putExtras(bundle);
@@ -74,7 +74,7 @@ class Setup2SubmitCallback implements CallResult.ResultListener {
 
         Intent intent1 = new Intent(fragment.getActivity(), SingleDriverInActivity.class);
         if (fragment.getHomeActivity().getNearbyDrivers() != null
-            && fragment.getHomeActivity().getNearbyDrivers().getSubtitle() != null) {
+            && fragment.getHomeActivity().getNearbyDrivers().getCarId() != null) {
           carOrder.setTakeType("05");
 
           intent1.putExtra("onedriver", true);
@@ -93,7 +93,7 @@ class Setup2SubmitCallback implements CallResult.ResultListener {
 
         PageInfo pageinfo = ((HomeAppsActivity) fragment.getActivity()).getNearbyDrivers();
         intent1.putExtra("orderType", "08");
-        if (pageinfo != null && !TextUtils.isEmpty(pageinfo.getUrl())) {
+        if (pageinfo != null && !TextUtils.isEmpty(pageinfo.getDriverName())) {
           intent1.putExtra("driverobj", pageinfo);
         }
         intent1.putExtra("order", carOrder);

@@ -372,10 +372,8 @@ public class OrderListUnProcessFragment extends BaseListFragment
             carOrder.setProductType(order.getPType());//类型
             if(!TextUtils.isEmpty(order.getCarName())){//配送员
                 PageInfo pageInfo=new PageInfo();
-                // The PageInfo fields carry driver data under other names: url holds the name,
-                // imageUrl the phone, description the head url and subtitle the time. The reader
-                // must unpack them in the same way.
-                pageInfo.setUrl(order.getCarName()).setImageUrl(order.getCarNum()).setDescription(order.getCarHeaderUrl()).setSubtitle(order.getTime());
+                // The car id comes from the order's time field (the list reply's "time" key).
+                pageInfo.setDriverName(order.getCarName()).setCarNumber(order.getCarNum()).setAvatarUrl(order.getCarHeaderUrl()).setCarId(order.getTime());
                 intent.putExtra("driverobj", pageInfo);
             }
             intent.putExtra("orderType", order.getPType());
