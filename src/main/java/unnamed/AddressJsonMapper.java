@@ -43,30 +43,30 @@ public final class AddressJsonMapper extends com.bluelinelabs.logansquare.JsonMa
     @Override
     public void parseField(AddressInfo addressInfo, String fieldName, JsonParser jsonParser) throws IOException {
         if ("addressId".equals(fieldName)) {
-            addressInfo.setCityName(jsonParser.getValueAsString(null));
+            addressInfo.setAddressId(jsonParser.getValueAsString(null));
         } else if ("addressNumber".equals(fieldName)) {
-            addressInfo.setRemark(jsonParser.getValueAsString(null));
+            addressInfo.setAddressNumber(jsonParser.getValueAsString(null));
         } else if ("cityId".equals(fieldName)) {
-            addressInfo.setStreet(jsonParser.getValueAsString(null));
+            addressInfo.setCityId(jsonParser.getValueAsString(null));
         } else if ("contant".equals(fieldName)) {
-            addressInfo.setProvince(jsonParser.getValueAsString(null));
+            addressInfo.setContactName(jsonParser.getValueAsString(null));
         } else if ("daddress".equals(fieldName)) {
-            addressInfo.setAreaName(jsonParser.getValueAsString(null));
+            addressInfo.setReceiverAddress(jsonParser.getValueAsString(null));
         } else if ("detailAddress".equals(fieldName)) {
-            addressInfo.setLandmark(jsonParser.getValueAsString(null));
+            addressInfo.setDetailAddress(jsonParser.getValueAsString(null));
         } else if ("lat".equals(fieldName)) {
-            addressInfo.setPhone(jsonParser.getValueAsString(null));
+            addressInfo.setLat(jsonParser.getValueAsString(null));
         } else if ("lng".equals(fieldName)) {
-            addressInfo.setContact(jsonParser.getValueAsString(null));
+            addressInfo.setLng(jsonParser.getValueAsString(null));
         } else if ("position".equals(fieldName)) {
             // getValueAsInt() gives 0 when the value is null or not numeric.
-            addressInfo.setType(jsonParser.getValueAsInt());
+            addressInfo.setPosition(jsonParser.getValueAsInt());
         } else if ("regionId".equals(fieldName)) {
-            addressInfo.setDetail(jsonParser.getValueAsString(null));
+            addressInfo.setRegionId(jsonParser.getValueAsString(null));
         } else if ("sTel".equals(fieldName)) {
-            addressInfo.setZipCode(jsonParser.getValueAsString(null));
+            addressInfo.setContactTel(jsonParser.getValueAsString(null));
         } else if ("saddress".equals(fieldName)) {
-            addressInfo.setAddress(jsonParser.getValueAsString(null));
+            addressInfo.setSenderAddress(jsonParser.getValueAsString(null));
         }
     }
 
@@ -81,40 +81,40 @@ public final class AddressJsonMapper extends com.bluelinelabs.logansquare.JsonMa
         }
 
         // Null properties are left out entirely rather than written as JSON null.
-        if (addressInfo.getCityName() != null) {
-            jsonGenerator.writeStringField("addressId", addressInfo.getCityName());
+        if (addressInfo.getAddressId() != null) {
+            jsonGenerator.writeStringField("addressId", addressInfo.getAddressId());
         }
-        if (addressInfo.getRemark() != null) {
-            jsonGenerator.writeStringField("addressNumber", addressInfo.getRemark());
+        if (addressInfo.getAddressNumber() != null) {
+            jsonGenerator.writeStringField("addressNumber", addressInfo.getAddressNumber());
         }
-        if (addressInfo.getStreet() != null) {
-            jsonGenerator.writeStringField("cityId", addressInfo.getStreet());
+        if (addressInfo.getCityId() != null) {
+            jsonGenerator.writeStringField("cityId", addressInfo.getCityId());
         }
-        if (addressInfo.getProvince() != null) {
-            jsonGenerator.writeStringField("contant", addressInfo.getProvince());
+        if (addressInfo.getContactName() != null) {
+            jsonGenerator.writeStringField("contant", addressInfo.getContactName());
         }
-        if (addressInfo.getAreaName() != null) {
-            jsonGenerator.writeStringField("daddress", addressInfo.getAreaName());
+        if (addressInfo.getReceiverAddress() != null) {
+            jsonGenerator.writeStringField("daddress", addressInfo.getReceiverAddress());
         }
-        if (addressInfo.getLandmark() != null) {
-            jsonGenerator.writeStringField("detailAddress", addressInfo.getLandmark());
+        if (addressInfo.getDetailAddress() != null) {
+            jsonGenerator.writeStringField("detailAddress", addressInfo.getDetailAddress());
         }
-        if (addressInfo.getPhoneNumber() != null) {
-            jsonGenerator.writeStringField("lat", addressInfo.getPhoneNumber());
+        if (addressInfo.getLat() != null) {
+            jsonGenerator.writeStringField("lat", addressInfo.getLat());
         }
-        if (addressInfo.getContact() != null) {
-            jsonGenerator.writeStringField("lng", addressInfo.getContact());
+        if (addressInfo.getLng() != null) {
+            jsonGenerator.writeStringField("lng", addressInfo.getLng());
         }
         // An int has no null, so "position" is always written, even when it is 0.
-        jsonGenerator.writeNumberField("position", addressInfo.getType());
-        if (addressInfo.getDetail() != null) {
-            jsonGenerator.writeStringField("regionId", addressInfo.getDetail());
+        jsonGenerator.writeNumberField("position", addressInfo.getPosition());
+        if (addressInfo.getRegionId() != null) {
+            jsonGenerator.writeStringField("regionId", addressInfo.getRegionId());
         }
-        if (addressInfo.getZipCode() != null) {
-            jsonGenerator.writeStringField("sTel", addressInfo.getZipCode());
+        if (addressInfo.getContactTel() != null) {
+            jsonGenerator.writeStringField("sTel", addressInfo.getContactTel());
         }
-        if (addressInfo.getAddress() != null) {
-            jsonGenerator.writeStringField("saddress", addressInfo.getAddress());
+        if (addressInfo.getSenderAddress() != null) {
+            jsonGenerator.writeStringField("saddress", addressInfo.getSenderAddress());
         }
         if (writeStartAndEnd) {
             jsonGenerator.writeEndObject();

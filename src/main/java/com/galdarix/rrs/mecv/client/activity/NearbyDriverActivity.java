@@ -200,10 +200,10 @@ public class NearbyDriverActivity extends BaseActivity implements View.OnClickLi
                 if (checkCertification()) {
                     final Intent intent = new Intent();
                     if (driverByDay) {
-                        UserAccount.getInstance().setSelectedDriverCarId(driverList.getItems().get(selectedPosition).getSubtitle());
-                        UserAccount.getInstance().setSelectedDriverName(driverList.getItems().get(selectedPosition).getUrl());
-                        UserAccount.getInstance().setSelectedDriverCarType(driverList.getItems().get(selectedPosition).getAuthor());
-                        UserAccount.getInstance().setSelectedDriverCarStructure(driverList.getItems().get(selectedPosition).getColor());
+                        UserAccount.getInstance().setSelectedDriverCarId(driverList.getItems().get(selectedPosition).getCarId());
+                        UserAccount.getInstance().setSelectedDriverName(driverList.getItems().get(selectedPosition).getDriverName());
+                        UserAccount.getInstance().setSelectedDriverCarType(driverList.getItems().get(selectedPosition).getCarType());
+                        UserAccount.getInstance().setSelectedDriverCarStructure(driverList.getItems().get(selectedPosition).getCarStructure());
 
                         intent.putExtra("driverobj", driverList.getItems().get(selectedPosition));
                         intent.setClass(this, GoDeliverGoodsOneActivity.class);
@@ -225,14 +225,14 @@ public class NearbyDriverActivity extends BaseActivity implements View.OnClickLi
     }
 
     /**
-     * Sends city, company and the selected driver's getAuthor value as cType. regionId is added
+     * Sends city, company and the selected driver's car type as cType. regionId is added
      * only when it is non-empty, and the response may be cached.
      */
     private void requestDriverDetail() {
         RequestBuilder builder = new RequestBuilder(new NearbyDriverCallback(this));
         builder.addParam("cityId", UserAccount.getInstance().getCityCode());
         builder.addParam("cId", UserAccount.getInstance().getCompanyId());
-        builder.addParam("cType", driverList.getItems().get(selectedPosition).getAuthor());
+        builder.addParam("cType", driverList.getItems().get(selectedPosition).getCarType());
         String regionId = UserAccount.getInstance().getGpsInfo().getAdCode();
         if (!TextUtils.isEmpty(regionId)) {
             builder.addParam("regionId", regionId);
