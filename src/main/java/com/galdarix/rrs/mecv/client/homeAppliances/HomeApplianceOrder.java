@@ -19,10 +19,10 @@ import unnamed.ProductDetail;
 @JsonObject(fieldDetectionPolicy = JsonObject.FieldDetectionPolicy.NONPRIVATE_FIELDS_AND_ACCESSORS)
 public class HomeApplianceOrder implements Serializable {
     /**
-     * 类型编码
+     * 发货区域ID
      */
-    private String applianceType;
-    private String applianceName;
+    private String regionId;
+    private String sendDetailAddress;
     /**
      * Left out of the JSON but not transient, so Java serialization still writes it and
      * ProductDetail must be Serializable.
@@ -54,9 +54,9 @@ public class HomeApplianceOrder implements Serializable {
     private ArrayList<Attachment> attachments = new ArrayList<>();
 
     /**
-     * 订单备注
+     * 发货地址
      */
-    private String note;
+    private String sendAddress;
 
     /**
      * Package-private and shared: getItems() and getItemList() return this same list, so changes
@@ -64,9 +64,9 @@ public class HomeApplianceOrder implements Serializable {
      */
     ArrayList<DeliveryEntry> items = new ArrayList<>();
     /**
-     * 服务区域
+     * 发货地点X坐标
      */
-    private String serviceArea;
+    private String sendX;
 
     /**
      * Read from UserAccount once, when the order is built, and not refreshed if the account
@@ -86,9 +86,9 @@ public class HomeApplianceOrder implements Serializable {
     private String pushDriver;
 
     /**
-     * 家电单号
+     * 发货地址编号
      */
-    private String orderId;
+    private String sendAddressNumber;
     private String installCode;
 
     /**
@@ -97,9 +97,9 @@ public class HomeApplianceOrder implements Serializable {
     private String status = "08";
 
     /**
-     * 联系电话
+     * 发货人姓名
      */
-    private String driverPhone;
+    private String sendName;
     /**
      * 付款模式
      */
@@ -123,40 +123,40 @@ public class HomeApplianceOrder implements Serializable {
      */
     private String unitPrice = "0";
     /**
-     * 店铺ID
+     * 发货城市ID
      */
-    private String shopId = UserAccount.getInstance().getSecond();
-    private String productId;
-    private String quantity;
+    private String sendCity = UserAccount.getInstance().getSecond();
+    private String sendTel;
+    private String sendY;
 
-    public String getOrderId() {
-        return orderId;
+    public String getSendAddressNumber() {
+        return sendAddressNumber;
     }
 
     /**
      * Every setter returns this, so calls can be chained.
      */
-    public HomeApplianceOrder setOrderId(String orderId) {
-        this.orderId = orderId;
+    public HomeApplianceOrder setSendAddressNumber(String sendAddressNumber) {
+        this.sendAddressNumber = sendAddressNumber;
         return this;
     }
 
-    public String getApplianceName() {
+    public String getSendDetailAddress() {
         // Never returns null: both null and "" come back as "".
-        return TextUtils.isEmpty(applianceName) ? "" : applianceName;
+        return TextUtils.isEmpty(sendDetailAddress) ? "" : sendDetailAddress;
     }
 
-    public HomeApplianceOrder setApplianceName(String applianceName) {
-        this.applianceName = applianceName;
+    public HomeApplianceOrder setSendDetailAddress(String sendDetailAddress) {
+        this.sendDetailAddress = sendDetailAddress;
         return this;
     }
 
-    public String getApplianceType() {
-        return applianceType;
+    public String getRegionId() {
+        return regionId;
     }
 
-    public HomeApplianceOrder setApplianceType(String applianceType) {
-        this.applianceType = applianceType;
+    public HomeApplianceOrder setRegionId(String regionId) {
+        this.regionId = regionId;
         return this;
     }
 
@@ -187,12 +187,12 @@ public class HomeApplianceOrder implements Serializable {
         return this;
     }
 
-    public String getShopId() {
-        return shopId;
+    public String getSendCity() {
+        return sendCity;
     }
 
-    public HomeApplianceOrder setShopId(String shopId) {
-        this.shopId = shopId;
+    public HomeApplianceOrder setSendCity(String sendCity) {
+        this.sendCity = sendCity;
         return this;
     }
 
@@ -203,12 +203,12 @@ public class HomeApplianceOrder implements Serializable {
         return attachments;
     }
 
-    public String getNote() {
-        return note;
+    public String getSendAddress() {
+        return sendAddress;
     }
 
-    public HomeApplianceOrder setNote(String note) {
-        this.note = note;
+    public HomeApplianceOrder setSendAddress(String sendAddress) {
+        this.sendAddress = sendAddress;
         return this;
     }
 
@@ -275,12 +275,12 @@ public class HomeApplianceOrder implements Serializable {
         return this;
     }
 
-    public String getServiceArea() {
-        return serviceArea;
+    public String getSendX() {
+        return sendX;
     }
 
-    public HomeApplianceOrder setServiceArea(String serviceArea) {
-        this.serviceArea = serviceArea;
+    public HomeApplianceOrder setSendX(String sendX) {
+        this.sendX = sendX;
         return this;
     }
 
@@ -342,42 +342,30 @@ public class HomeApplianceOrder implements Serializable {
         return this;
     }
 
-    /**
-     * Another name for note; getNote() and getRemark() read the same field.
-     */
-    public String getRemark() {
-        return note;
+    public String getSendName() {
+        return sendName;
     }
 
-    public HomeApplianceOrder setRemark(String remark) {
-        note = remark;
+    public HomeApplianceOrder setSendName(String sendName) {
+        this.sendName = sendName;
         return this;
     }
 
-    public String getDriverPhone() {
-        return driverPhone;
+    public String getSendTel() {
+        return sendTel;
     }
 
-    public HomeApplianceOrder setDriverPhone(String phone) {
-        driverPhone = phone;
+    public HomeApplianceOrder setSendTel(String sendTel) {
+        this.sendTel = sendTel;
         return this;
     }
 
-    public String getProductId() {
-        return productId;
+    public String getSendY() {
+        return sendY;
     }
 
-    public HomeApplianceOrder setProductId(String productId) {
-        this.productId = productId;
-        return this;
-    }
-
-    public String getQuantity() {
-        return quantity;
-    }
-
-    public HomeApplianceOrder setQuantity(String quantity) {
-        this.quantity = quantity;
+    public HomeApplianceOrder setSendY(String sendY) {
+        this.sendY = sendY;
         return this;
     }
 
@@ -387,18 +375,6 @@ public class HomeApplianceOrder implements Serializable {
 
     public HomeApplianceOrder setInstallTime(String installTime) {
         this.installTime = installTime;
-        return this;
-    }
-
-    /**
-     * The contact phone (sendTel); it is kept in productId.
-     */
-    public String getPayMethod() {
-        return productId;
-    }
-
-    public HomeApplianceOrder setPayMethod(String phone) {
-        productId = phone;
         return this;
     }
 

@@ -117,25 +117,25 @@ public final class HomeApplianceOrderJsonMapper extends com.bluelinelabs.logansq
     } else if ("productType".equals(fieldName)) {
       instance.setStatus(jsonParser.getValueAsString((String) null));
     } else if ("regionId".equals(fieldName)) {
-      instance.setApplianceType(jsonParser.getValueAsString((String) null));
+      instance.setRegionId(jsonParser.getValueAsString((String) null));
     } else if ("remarks".equals(fieldName)) {
       instance.setDriverWorld(jsonParser.getValueAsString((String) null));
     } else if ("sendAddress".equals(fieldName)) {
-      instance.setRemark(jsonParser.getValueAsString((String) null));
+      instance.setSendAddress(jsonParser.getValueAsString((String) null));
     } else if ("sendAddressNumber".equals(fieldName)) {
-      instance.setOrderId(jsonParser.getValueAsString((String) null));
+      instance.setSendAddressNumber(jsonParser.getValueAsString((String) null));
     } else if ("sendCity".equals(fieldName)) {
-      instance.setShopId(jsonParser.getValueAsString((String) null));
+      instance.setSendCity(jsonParser.getValueAsString((String) null));
     } else if ("sendDetailAddress".equals(fieldName)) {
-      instance.setApplianceName(jsonParser.getValueAsString((String) null));
+      instance.setSendDetailAddress(jsonParser.getValueAsString((String) null));
     } else if ("sendName".equals(fieldName)) {
-      instance.setDriverPhone(jsonParser.getValueAsString((String) null));
+      instance.setSendName(jsonParser.getValueAsString((String) null));
     } else if ("sendTel".equals(fieldName)) {
-      instance.setPayMethod(jsonParser.getValueAsString((String) null));
+      instance.setSendTel(jsonParser.getValueAsString((String) null));
     } else if ("sendX".equals(fieldName)) {
-      instance.setServiceArea(jsonParser.getValueAsString((String) null));
+      instance.setSendX(jsonParser.getValueAsString((String) null));
     } else if ("sendY".equals(fieldName)) {
-      instance.setQuantity(jsonParser.getValueAsString((String) null));
+      instance.setSendY(jsonParser.getValueAsString((String) null));
     } else if ("servicesIds".equals(fieldName)) {
       instance.setPayMethodCode(jsonParser.getValueAsString((String) null));
     } else if ("uId".equals(fieldName)) {
@@ -213,35 +213,35 @@ public final class HomeApplianceOrderJsonMapper extends com.bluelinelabs.logansq
     if (object.getStatus() != null) {
       generator.writeStringField("productType", object.getStatus());
     }
-    if (object.getApplianceType() != null) {
-      generator.writeStringField("regionId", object.getApplianceType());
+    if (object.getRegionId() != null) {
+      generator.writeStringField("regionId", object.getRegionId());
     }
     if (object.getDriverWorld() != null) {
       generator.writeStringField("remarks", object.getDriverWorld());
     }
-    if (object.getRemark() != null) {
-      generator.writeStringField("sendAddress", object.getRemark());
+    if (object.getSendAddress() != null) {
+      generator.writeStringField("sendAddress", object.getSendAddress());
     }
-    if (object.getOrderId() != null) {
-      generator.writeStringField("sendAddressNumber", object.getOrderId());
+    if (object.getSendAddressNumber() != null) {
+      generator.writeStringField("sendAddressNumber", object.getSendAddressNumber());
     }
-    if (object.getShopId() != null) {
-      generator.writeStringField("sendCity", object.getShopId());
+    if (object.getSendCity() != null) {
+      generator.writeStringField("sendCity", object.getSendCity());
     }
-    if (object.getApplianceName() != null) {
-      generator.writeStringField("sendDetailAddress", object.getApplianceName());
+    if (object.getSendDetailAddress() != null) {
+      generator.writeStringField("sendDetailAddress", object.getSendDetailAddress());
     }
-    if (object.getDriverPhone() != null) {
-      generator.writeStringField("sendName", object.getDriverPhone());
+    if (object.getSendName() != null) {
+      generator.writeStringField("sendName", object.getSendName());
     }
-    if (object.getPayMethod() != null) {
-      generator.writeStringField("sendTel", object.getPayMethod());
+    if (object.getSendTel() != null) {
+      generator.writeStringField("sendTel", object.getSendTel());
     }
-    if (object.getServiceArea() != null) {
-      generator.writeStringField("sendX", object.getServiceArea());
+    if (object.getSendX() != null) {
+      generator.writeStringField("sendX", object.getSendX());
     }
-    if (object.getQuantity() != null) {
-      generator.writeStringField("sendY", object.getQuantity());
+    if (object.getSendY() != null) {
+      generator.writeStringField("sendY", object.getSendY());
     }
     if (object.getPayMethodCode() != null) {
       generator.writeStringField("servicesIds", object.getPayMethodCode());

@@ -174,10 +174,10 @@ public class HomeAppsActivity extends BaseActivity implements View.OnClickListen
     private boolean hasSelectedItems(){
         // The adapter must be set by the time back is pressed.
         HomeApplianceOrder order = getAdapter().getModel();
-        if(!TextUtils.isEmpty(order.getRemark())){
+        if(!TextUtils.isEmpty(order.getSendAddress())){
             return true;
         }
-        // Any remark, any delivery address or any chosen size counts as entered data. Example:
+        // A send address, any delivery address or any chosen size counts as entered data. Example:
         // with four items, only indices 1 and 2 are checked, and with two or fewer items none are.
         for(DeliveryEntry entry:order.getItems()){
             if(!TextUtils.isEmpty(entry.getDeliveryAddress())){

@@ -189,7 +189,7 @@ public class HomeAppsSetup1Fragment extends BaseFragment implements
      */
     boolean validateInput() {
         HomeApplianceOrder order = adapter.getModel();
-        if (TextUtils.isEmpty(order.getRemark())) {
+        if (TextUtils.isEmpty(order.getSendAddress())) {
             Toast.makeText(getActivity(), "请选择发货地址", Toast.LENGTH_SHORT).show();
             return false;
         }
@@ -260,29 +260,24 @@ public class HomeAppsSetup1Fragment extends BaseFragment implements
                     tvPickUpAddress.setText(address.getDeliveryAddress());
                     tvPickUpAddress.setTextColor(Color.parseColor("#1a293a"));
                 }
-                // The pickup address lives in model fields named for other things. Note is the
-                // address text, ServiceArea and Quantity are the X and Y point, DriverPhone is the
-                // name, PayMethod the phone, ApplianceName the district, OrderId the address
-                // number and ApplianceType the region id. onClick, onChildClick and
-                // recalculatePrice read them under these names.
-                adapter.getModel().setNote(address.getDeliveryAddress())
-                        .setServiceArea(address.getReceivePointX())
-                        .setQuantity(address.getReceivePointY())
-                        .setDriverPhone(address.getFillDeliveryName())
-                        .setPayMethod(address.getFillDeliveryTel())
-                        .setApplianceName(address.getDistrictAddress())
-                        .setOrderId(address.getAddressNumber())
-                        .setApplianceType(address.getRegionId());
+                adapter.getModel().setSendAddress(address.getDeliveryAddress())
+                        .setSendX(address.getReceivePointX())
+                        .setSendY(address.getReceivePointY())
+                        .setSendName(address.getFillDeliveryName())
+                        .setSendTel(address.getFillDeliveryTel())
+                        .setSendDetailAddress(address.getDistrictAddress())
+                        .setSendAddressNumber(address.getAddressNumber())
+                        .setRegionId(address.getRegionId());
 
                 DeliveryAddress address1 = new DeliveryAddress();
-                address1.setDeliveryAddress(adapter.getModel().getRemark())
-                        .setFillDeliveryName(adapter.getModel().getDriverPhone())
-                        .setFillDeliveryTel(adapter.getModel().getPayMethod())
-                        .setReceivePointX(adapter.getModel().getServiceArea())
-                        .setRegionId(adapter.getModel().getApplianceType())
-                        .setReceivePointY(adapter.getModel().getQuantity())
-                        .setDistrictAddress(adapter.getModel().getApplianceName())
-                        .setAddressNumber(adapter.getModel().getOrderId());
+                address1.setDeliveryAddress(adapter.getModel().getSendAddress())
+                        .setFillDeliveryName(adapter.getModel().getSendName())
+                        .setFillDeliveryTel(adapter.getModel().getSendTel())
+                        .setReceivePointX(adapter.getModel().getSendX())
+                        .setRegionId(adapter.getModel().getRegionId())
+                        .setReceivePointY(adapter.getModel().getSendY())
+                        .setDistrictAddress(adapter.getModel().getSendDetailAddress())
+                        .setAddressNumber(adapter.getModel().getSendAddressNumber());
                 recalculatePrice();
             }
         } else if (requestCode == 129) {
@@ -353,7 +348,7 @@ public class HomeAppsSetup1Fragment extends BaseFragment implements
             pendingView = v;
         } else if (childPosition == adapter.getChildrenCount(groupPosition) - 1) {
             pendingView = v;
-        } else if (StringUtils.isEmpty(adapter.getModel().getServiceArea())) {
+        } else if (StringUtils.isEmpty(adapter.getModel().getSendX())) {
             ToastUtils.postToastAlways("请先填写发货地址");
         } else {
             pendingView = v;
@@ -362,7 +357,7 @@ public class HomeAppsSetup1Fragment extends BaseFragment implements
                     childPosition);
             Intent intent = new Intent(getActivity(), HomeAppInfoActivity.class);
             intent.putExtra("homeAppInfo", orderLineItem);
-            intent.putExtra("regionId", adapter.getModel().getApplianceType());
+            intent.putExtra("regionId", adapter.getModel().getRegionId());
 
             PageInfo pageInfo = ((HomeAppsActivity) getActivity()).getNearbyDrivers();
             if (pageInfo != null)
@@ -401,16 +396,16 @@ public class HomeAppsSetup1Fragment extends BaseFragment implements
             intent.putExtra("address.type", 32);
             intent.putExtra("bussiness.type", 64);
 
-            if (!TextUtils.isEmpty(adapter.getModel().getNote())) {
+            if (!TextUtils.isEmpty(adapter.getModel().getSendAddress())) {
                 DeliveryAddress address = new DeliveryAddress();
-                address.setDeliveryAddress(adapter.getModel().getNote())
-                        .setFillDeliveryName(adapter.getModel().getDriverPhone())
-                        .setReceivePointX(adapter.getModel().getServiceArea())
-                        .setReceivePointY(adapter.getModel().getQuantity())
-                        .setFillDeliveryTel(adapter.getModel().getPayMethod())
-                        .setDistrictAddress(adapter.getModel().getApplianceName())
-                        .setAddressNumber(adapter.getModel().getOrderId())
-                        .setRegionId(adapter.getModel().getApplianceType());
+                address.setDeliveryAddress(adapter.getModel().getSendAddress())
+                        .setFillDeliveryName(adapter.getModel().getSendName())
+                        .setReceivePointX(adapter.getModel().getSendX())
+                        .setReceivePointY(adapter.getModel().getSendY())
+                        .setFillDeliveryTel(adapter.getModel().getSendTel())
+                        .setDistrictAddress(adapter.getModel().getSendDetailAddress())
+                        .setAddressNumber(adapter.getModel().getSendAddressNumber())
+                        .setRegionId(adapter.getModel().getRegionId());
 
                 intent.putExtra("address", address);
             }
@@ -498,14 +493,13 @@ public class HomeAppsSetup1Fragment extends BaseFragment implements
         btnNext.setText("计算中");
         btnNext.setEnabled(false);
 
-        // The fee request goes out only once a pickup X point exists. sendX and sendY come from
-        // ServiceArea and Quantity.
-        if (!TextUtils.isEmpty(adapter.getModel().getServiceArea())) {
+        // The fee request goes out only once a pickup X point exists.
+        if (!TextUtils.isEmpty(adapter.getModel().getSendX())) {
             RequestBuilder request = new RequestBuilder(
                     new Setup1DataCallback(this));
 
-            request.addParam("sendX", adapter.getModel().getServiceArea());
-            request.addParam("sendY", adapter.getModel().getQuantity());
+            request.addParam("sendX", adapter.getModel().getSendX());
+            request.addParam("sendY", adapter.getModel().getSendY());
             request.addParam("delivers", adapter.getModel().getAttachments());
             request.setServiceCode("302026");
             request.setResponseClass(ValueHolder.class);
@@ -526,7 +520,7 @@ public class HomeAppsSetup1Fragment extends BaseFragment implements
         request.addParam("cityId", UserAccount.getInstance().getSecond());
         request.addParam("distance", deliveryFeeResponse.getValue());
         request.setShowLoading(true);
-        request.addParam("regionId", adapter.getModel().getApplianceType());
+        request.addParam("regionId", adapter.getModel().getRegionId());
         getBaseActivity().sendRequest(request);
     }
 
@@ -594,15 +588,15 @@ public class HomeAppsSetup1Fragment extends BaseFragment implements
             tvPickUpAddress.setText(info.getAddress());
             tvPickUpAddress.setTextColor(Color.parseColor("#1a293a"));
         }
-        adapter.getModel().setNote(info.getAddress())
+        adapter.getModel().setSendAddress(info.getAddress())
 
-                .setServiceArea(info.getContactName())
-                .setQuantity(info.getPhone())
-                .setDriverPhone(info.getProvince())
-                .setPayMethod(info.getZipCode())
-                .setApplianceName(info.getLandmark())
-                .setOrderId(info.getRemark())
-                .setApplianceType(info.getDetail());
+                .setSendX(info.getContactName())
+                .setSendY(info.getPhone())
+                .setSendName(info.getProvince())
+                .setSendTel(info.getZipCode())
+                .setSendDetailAddress(info.getLandmark())
+                .setSendAddressNumber(info.getRemark())
+                .setRegionId(info.getDetail());
 
         recalculatePrice();
     }

@@ -486,8 +486,8 @@ public class HomeAppsSetup2Fragment extends BaseFragment implements View.OnClick
     final void saveOrderRecord() {
         // 保存记录
         deliveryAddress = new DeliveryAddress();
-        // The draft's note field is stored as the delivery address.
-        deliveryAddress.setDeliveryAddress(orderDraft.getNote());
+        // The draft's send address is stored as the delivery address.
+        deliveryAddress.setDeliveryAddress(orderDraft.getSendAddress());
         AddressStore.saveAddress(deliveryAddress);
     }
 
