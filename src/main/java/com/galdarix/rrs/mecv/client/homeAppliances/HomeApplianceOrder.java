@@ -30,16 +30,16 @@ public class HomeApplianceOrder implements Serializable {
     @JsonIgnore
     private ProductDetail selectedProduct;
     /**
-     * 品牌
+     * 司机运费与安装费合计
      */
-    private String brandId;
+    private String carAmounts;
     private String brandName;
 
     /**
-     * 产品类型
+     * 家电数量
      */
-    private String model;
-    private String installTime;
+    private String goodsAmount;
+    private String custAmounts;
 
     /**
      * 支付方式
@@ -79,9 +79,9 @@ public class HomeApplianceOrder implements Serializable {
      */
     private String accountName = UserAccount.getInstance().getUserType(); //客户名称
     /**
-     * 送货地址
+     * 订单金额
      */
-    private String address;
+    private String orderAmounts;
 
     private String pushDriver;
 
@@ -115,13 +115,13 @@ public class HomeApplianceOrder implements Serializable {
      */
     private String driverWorld = "";//司机世界ID
     /**
-     * 送货时间
+     * 距离
      */
-    private String pickUpTime;
+    private String distance;
     /**
-     * 货款金额
+     * 优惠券ID
      */
-    private String unitPrice = "0";
+    private String couponId = "0";
     /**
      * 发货城市ID
      */
@@ -178,12 +178,12 @@ public class HomeApplianceOrder implements Serializable {
         return this;
     }
 
-    public String getModel() {
-        return model;
+    public String getGoodsAmount() {
+        return goodsAmount;
     }
 
-    public HomeApplianceOrder setModel(String model) {
-        this.model = model;
+    public HomeApplianceOrder setGoodsAmount(String goodsAmount) {
+        this.goodsAmount = goodsAmount;
         return this;
     }
 
@@ -221,12 +221,12 @@ public class HomeApplianceOrder implements Serializable {
         return this;
     }
 
-    public String getBrandId() {
-        return brandId;
+    public String getCarAmounts() {
+        return carAmounts;
     }
 
-    public HomeApplianceOrder setBrandId(String brandId) {
-        this.brandId = brandId;
+    public HomeApplianceOrder setCarAmounts(String carAmounts) {
+        this.carAmounts = carAmounts;
         return this;
     }
 
@@ -239,21 +239,21 @@ public class HomeApplianceOrder implements Serializable {
         return this;
     }
 
-    public String getUnitPrice() {
-        return unitPrice;
+    public String getCouponId() {
+        return couponId;
     }
 
-    public HomeApplianceOrder setUnitPrice(String unitPrice) {
-        this.unitPrice = unitPrice;
+    public HomeApplianceOrder setCouponId(String couponId) {
+        this.couponId = couponId;
         return this;
     }
 
-    public String getPickUpTime() {
-        return pickUpTime;
+    public String getDistance() {
+        return distance;
     }
 
-    public HomeApplianceOrder setPickUpTime(String time) {
-        this.pickUpTime = time;
+    public HomeApplianceOrder setDistance(String distance) {
+        this.distance = distance;
         return this;
     }
 
@@ -284,12 +284,12 @@ public class HomeApplianceOrder implements Serializable {
         return this;
     }
 
-    public String getAddress() {
-        return address;
+    public String getOrderAmounts() {
+        return orderAmounts;
     }
 
-    public HomeApplianceOrder setAddress(String address) {
-        this.address = address;
+    public HomeApplianceOrder setOrderAmounts(String orderAmounts) {
+        this.orderAmounts = orderAmounts;
         return this;
     }
 
@@ -369,12 +369,12 @@ public class HomeApplianceOrder implements Serializable {
         return this;
     }
 
-    public String getInstallTime() {
-        return installTime;
+    public String getCustAmounts() {
+        return custAmounts;
     }
 
-    public HomeApplianceOrder setInstallTime(String installTime) {
-        this.installTime = installTime;
+    public HomeApplianceOrder setCustAmounts(String custAmounts) {
+        this.custAmounts = custAmounts;
         return this;
     }
 

@@ -75,13 +75,13 @@ public final class HomeApplianceOrderJsonMapper extends com.bluelinelabs.logansq
       HomeApplianceOrder instance, String fieldName, JsonParser jsonParser)
       throws IOException {
     if ("carAmounts".equals(fieldName)) {
-      instance.setBrandId(jsonParser.getValueAsString((String) null));
+      instance.setCarAmounts(jsonParser.getValueAsString((String) null));
     } else if ("carId".equals(fieldName)) {
       instance.setPayType(jsonParser.getValueAsString((String) null));
     } else if ("couponId".equals(fieldName)) {
-      instance.setUnitPrice(jsonParser.getValueAsString((String) null));
+      instance.setCouponId(jsonParser.getValueAsString((String) null));
     } else if ("custAmounts".equals(fieldName)) {
-      instance.setInstallTime(jsonParser.getValueAsString((String) null));
+      instance.setCustAmounts(jsonParser.getValueAsString((String) null));
     } else if ("custId".equals(fieldName)) {
       instance.setAccountId(jsonParser.getValueAsString((String) null));
     } else if ("custType".equals(fieldName)) {
@@ -103,11 +103,11 @@ public final class HomeApplianceOrderJsonMapper extends com.bluelinelabs.logansq
         instance.items = null;
       }
     } else if ("distance".equals(fieldName)) {
-      instance.setPickUpTime(jsonParser.getValueAsString((String) null));
+      instance.setDistance(jsonParser.getValueAsString((String) null));
     } else if ("goodsAmount".equals(fieldName)) {
-      instance.setModel(jsonParser.getValueAsString((String) null));
+      instance.setGoodsAmount(jsonParser.getValueAsString((String) null));
     } else if ("orderAmounts".equals(fieldName)) {
-      instance.setAddress(jsonParser.getValueAsString((String) null));
+      instance.setOrderAmounts(jsonParser.getValueAsString((String) null));
     } else if ("payType".equals(fieldName)) {
       instance.setPushDriver(jsonParser.getValueAsString((String) null));
     } else if ("planSendDate".equals(fieldName)) {
@@ -157,17 +157,17 @@ public final class HomeApplianceOrderJsonMapper extends com.bluelinelabs.logansq
 
     // Null fields are left out instead of being written as JSON null, so on reading back an absent
     // key and a null value both end up null.
-    if (object.getBrandId() != null) {
-      generator.writeStringField("carAmounts", object.getBrandId());
+    if (object.getCarAmounts() != null) {
+      generator.writeStringField("carAmounts", object.getCarAmounts());
     }
     if (object.getPayType() != null) {
       generator.writeStringField("carId", object.getPayType());
     }
-    if (object.getUnitPrice() != null) {
-      generator.writeStringField("couponId", object.getUnitPrice());
+    if (object.getCouponId() != null) {
+      generator.writeStringField("couponId", object.getCouponId());
     }
-    if (object.getInstallTime() != null) {
-      generator.writeStringField("custAmounts", object.getInstallTime());
+    if (object.getCustAmounts() != null) {
+      generator.writeStringField("custAmounts", object.getCustAmounts());
     }
     if (object.getAccountId() != null) {
       generator.writeStringField("custId", object.getAccountId());
@@ -192,14 +192,14 @@ public final class HomeApplianceOrderJsonMapper extends com.bluelinelabs.logansq
 
       generator.writeEndArray();
     }
-    if (object.getPickUpTime() != null) {
-      generator.writeStringField("distance", object.getPickUpTime());
+    if (object.getDistance() != null) {
+      generator.writeStringField("distance", object.getDistance());
     }
-    if (object.getModel() != null) {
-      generator.writeStringField("goodsAmount", object.getModel());
+    if (object.getGoodsAmount() != null) {
+      generator.writeStringField("goodsAmount", object.getGoodsAmount());
     }
-    if (object.getAddress() != null) {
-      generator.writeStringField("orderAmounts", object.getAddress());
+    if (object.getOrderAmounts() != null) {
+      generator.writeStringField("orderAmounts", object.getOrderAmounts());
     }
     if (object.getPushDriver() != null) {
       generator.writeStringField("payType", object.getPushDriver());

@@ -465,13 +465,13 @@ public class HomeAppsSetup1Fragment extends BaseFragment implements
             costPrice += Integer.parseInt(extraFee.getCost());
         }
 
-        // Totals are stored as decimal strings, and price goes into both InstallTime and Address.
-        // extraFee is written even when it is null.
+        // Totals are stored as decimal strings, and price goes into both custAmounts and
+        // orderAmounts. extraFee is written even when it is null.
         adapter.getModel().setSelectedProduct(extraFee);
-        adapter.getModel().setModel("" + quantity);
-        adapter.getModel().setInstallTime("" + price);
-        adapter.getModel().setBrandId("" + costPrice);
-        adapter.getModel().setAddress("" + price);
+        adapter.getModel().setGoodsAmount("" + quantity);
+        adapter.getModel().setCustAmounts("" + price);
+        adapter.getModel().setCarAmounts("" + costPrice);
+        adapter.getModel().setOrderAmounts("" + price);
 
         tvPrice.setPriceWithCentLeft$(price);
     }

@@ -203,7 +203,7 @@ public class HomeAppsSetup2Fragment extends BaseFragment implements View.OnClick
         // the label is set again from payType below.
         payPopup = new PayPopup(getActivity());
         payPopup.removePayType("06");
-        tvFee.setPriceWithCentLeft$(orderDraft.getInstallTime());
+        tvFee.setPriceWithCentLeft$(orderDraft.getCustAmounts());
         viewNotes.setOnClickListener(new OpenDriverWorldListener(this));
         // footer
         View in_footer= LayoutInflater.from(getContext()).inflate(R.layout.footer_homeapp_final, null,false);
@@ -227,7 +227,7 @@ public class HomeAppsSetup2Fragment extends BaseFragment implements View.OnClick
         couponSumText = (TextView) in_footer.findViewById(R.id.tvCouponSum);
         couponSumLayout = in_footer.findViewById(R.id.viewCouponSum);
 
-        tvDistans.setKmWithM_ZH(orderDraft.getPickUpTime());
+        tvDistans.setKmWithM_ZH(orderDraft.getDistance());
         tvFeeAll.setPriceWithCentLeft$(orderDraft.getSelectedProduct().getPrice());
         couponSumText.setText("¥0");
         couponSumLayout.setVisibility(View.GONE);
@@ -259,13 +259,13 @@ public class HomeAppsSetup2Fragment extends BaseFragment implements View.OnClick
                 String couponSum = data.getStringExtra("CouponsPrice");
                 // Kept so the next coupon picker launch receives it again.
                 valueAction = data.getIntExtra("VALUEAction",0);
-                orderDraft.setUnitPrice(couponId);//存券id
+                orderDraft.setCouponId(couponId);//存券id
                 // Both values must be integer strings in the same unit, or parseInt throws. For
                 // example, total "15000" with coupon "2000" leaves "13000".
                 if (totalBeforeCoupon == null) {
-                    totalBeforeCoupon = orderDraft.getInstallTime();
+                    totalBeforeCoupon = orderDraft.getCustAmounts();
                 }
-                orderDraft.setInstallTime((Integer.parseInt(totalBeforeCoupon)-Integer.parseInt(couponSum))+"");
+                orderDraft.setCustAmounts((Integer.parseInt(totalBeforeCoupon)-Integer.parseInt(couponSum))+"");
                 // A zero coupon keeps the coupon rows hidden.
                 if(Integer.parseInt(couponSum) == 0){
                     couponSumLayout.setVisibility(View.GONE);
@@ -274,7 +274,7 @@ public class HomeAppsSetup2Fragment extends BaseFragment implements View.OnClick
                     couponSumLayout.setVisibility(View.VISIBLE);
                     couponSumText.setVisibility(View.VISIBLE);
                 }
-                tvFee.setText(OrderDisplayUtils.formatYuan(orderDraft.getInstallTime()));//总金额
+                tvFee.setText(OrderDisplayUtils.formatYuan(orderDraft.getCustAmounts()));//总金额
                 couponSumText.setText(OrderDisplayUtils.formatYuan(couponSum));//优惠券总价
                 tvCoupon.setText("-" + OrderDisplayUtils.formatYuan(couponSum));
             }
@@ -337,7 +337,7 @@ public class HomeAppsSetup2Fragment extends BaseFragment implements View.OnClick
                 Intent intent = new Intent(getActivity(), SelectCouponsActivity.class);
                 intent.putExtra("payType", payType);
                 // Integer division drops the remainder, so "12345" is sent as "123".
-                intent.putExtra("orderPrice", (Integer.parseInt(totalBeforeCoupon != null ? totalBeforeCoupon : orderDraft.getInstallTime())/100)+"");
+                intent.putExtra("orderPrice", (Integer.parseInt(totalBeforeCoupon != null ? totalBeforeCoupon : orderDraft.getCustAmounts())/100)+"");
                 intent.putExtra("VALUEAction",valueAction);
                 startActivityForResult(intent, 2);
                 break;

@@ -28,7 +28,7 @@ class Setup1DataCallback implements CallResult.ResultListener {
 
     fragment.deliveryFeeResponse = (ValueHolder) v;
     // The distance is put into the order before loadRegionHomeApps runs.
-    fragment.adapter.getModel().setPickUpTime(fragment.deliveryFeeResponse.getValue());
+    fragment.adapter.getModel().setDistance(fragment.deliveryFeeResponse.getValue());
 
     fragment.loadRegionHomeApps();
   }
