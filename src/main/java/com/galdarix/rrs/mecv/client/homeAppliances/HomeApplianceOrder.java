@@ -33,7 +33,7 @@ public class HomeApplianceOrder implements Serializable {
      * 司机运费与安装费合计
      */
     private String carAmounts;
-    private String brandName;
+    private String userId;
 
     /**
      * 家电数量
@@ -42,9 +42,9 @@ public class HomeApplianceOrder implements Serializable {
     private String custAmounts;
 
     /**
-     * 支付方式
+     * 定向发货的车辆ID
      */
-    private String payType;
+    private String carId;
 
     /**
      * Left out of the JSON, but still written by Java serialization, so Attachment must be
@@ -72,48 +72,45 @@ public class HomeApplianceOrder implements Serializable {
      * Read from UserAccount once, when the order is built, and not refreshed if the account
      * changes afterwards.
      */
-    private String accountId = UserAccount.getInstance().getCompanyId();
+    private String custId = UserAccount.getInstance().getCompanyId();
 
     /**
-     * Set from the user type at construction; setAccountName() replaces it.
+     * Set from the user type at construction; setCustType() replaces it.
      */
-    private String accountName = UserAccount.getInstance().getUserType(); //客户名称
+    private String custType = UserAccount.getInstance().getUserType(); //客户类型
     /**
      * 订单金额
      */
     private String orderAmounts;
 
-    private String pushDriver;
+    private String payType;
 
     /**
      * 发货地址编号
      */
     private String sendAddressNumber;
-    private String installCode;
+    private String planSendDate;
 
     /**
-     * 订单状态
+     * 产品类型
      */
-    private String status = "08";
+    private String productType = "08";
 
     /**
      * 发货人姓名
      */
     private String sendName;
     /**
-     * 付款模式
+     * 服务ID
      */
-    private String payMethod = "01";
-    /**
-     * 订单类型
-     */
-    private String orderType = "2";
+    private String servicesIds = "01";
+    private String preType = "2";
 
     /**
-     * Defaults to "" rather than null, so the driver-world screen gets no preset extra until one
-     * is chosen.
+     * Defaults to "" rather than null, so the driver-world screen gets no preset extra until a
+     * remark is entered.
      */
-    private String driverWorld = "";//司机世界ID
+    private String remarks = "";//司机留言
     /**
      * 距离
      */
@@ -169,12 +166,12 @@ public class HomeApplianceOrder implements Serializable {
         return this;
     }
 
-    public String getBrandName() {
-        return brandName;
+    public String getUserId() {
+        return userId;
     }
 
-    public HomeApplianceOrder setBrandName(String brandName) {
-        this.brandName = brandName;
+    public HomeApplianceOrder setUserId(String userId) {
+        this.userId = userId;
         return this;
     }
 
@@ -230,12 +227,12 @@ public class HomeApplianceOrder implements Serializable {
         return this;
     }
 
-    public String getPayType() {
-        return payType;
+    public String getCarId() {
+        return carId;
     }
 
-    public HomeApplianceOrder setPayType(String payType) {
-        this.payType = payType;
+    public HomeApplianceOrder setCarId(String carId) {
+        this.carId = carId;
         return this;
     }
 
@@ -257,21 +254,21 @@ public class HomeApplianceOrder implements Serializable {
         return this;
     }
 
-    public String getAccountId() {
-        return accountId;
+    public String getCustId() {
+        return custId;
     }
 
-    public HomeApplianceOrder setAccountId(String accountId) {
-        this.accountId = accountId;
+    public HomeApplianceOrder setCustId(String custId) {
+        this.custId = custId;
         return this;
     }
 
-    public String getAccountName() {
-        return accountName;
+    public String getCustType() {
+        return custType;
     }
 
-    public HomeApplianceOrder setAccountName(String type) {
-        accountName = type;
+    public HomeApplianceOrder setCustType(String custType) {
+        this.custType = custType;
         return this;
     }
 
@@ -293,21 +290,21 @@ public class HomeApplianceOrder implements Serializable {
         return this;
     }
 
-    public String getPushDriver() {
-        return pushDriver;
+    public String getPayType() {
+        return payType;
     }
 
-    public HomeApplianceOrder setPushDriver(String driver) {
-        this.pushDriver = driver;
+    public HomeApplianceOrder setPayType(String payType) {
+        this.payType = payType;
         return this;
     }
 
-    public String getInstallCode() {
-        return installCode;
+    public String getPlanSendDate() {
+        return planSendDate;
     }
 
-    public HomeApplianceOrder setInstallCode(String installCode) {
-        this.installCode = installCode;
+    public HomeApplianceOrder setPlanSendDate(String planSendDate) {
+        this.planSendDate = planSendDate;
         return this;
     }
 
@@ -315,30 +312,30 @@ public class HomeApplianceOrder implements Serializable {
         return items;
     }
 
-    public String getOrderType() {
-        return orderType;
+    public String getPreType() {
+        return preType;
     }
 
-    public HomeApplianceOrder setOrderType(String type) {
-        orderType = type;
+    public HomeApplianceOrder setPreType(String preType) {
+        this.preType = preType;
         return this;
     }
 
-    public String getStatus() {
-        return status;
+    public String getProductType() {
+        return productType;
     }
 
-    public HomeApplianceOrder setStatus(String status) {
-        this.status = status;
+    public HomeApplianceOrder setProductType(String productType) {
+        this.productType = productType;
         return this;
     }
 
-    public String getDriverWorld() {
-        return driverWorld;
+    public String getRemarks() {
+        return remarks;
     }
 
-    public HomeApplianceOrder setDriverWorld(String driverWorld) {
-        this.driverWorld = driverWorld;
+    public HomeApplianceOrder setRemarks(String remarks) {
+        this.remarks = remarks;
         return this;
     }
 
@@ -378,12 +375,12 @@ public class HomeApplianceOrder implements Serializable {
         return this;
     }
 
-    public String getPayMethodCode() {
-        return payMethod;
+    public String getServicesIds() {
+        return servicesIds;
     }
 
-    public HomeApplianceOrder setPayMethodCode(String payMethod) {
-        this.payMethod = payMethod;
+    public HomeApplianceOrder setServicesIds(String servicesIds) {
+        this.servicesIds = servicesIds;
         return this;
     }
 }

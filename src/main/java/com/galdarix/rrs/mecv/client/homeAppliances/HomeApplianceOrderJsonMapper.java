@@ -77,15 +77,15 @@ public final class HomeApplianceOrderJsonMapper extends com.bluelinelabs.logansq
     if ("carAmounts".equals(fieldName)) {
       instance.setCarAmounts(jsonParser.getValueAsString((String) null));
     } else if ("carId".equals(fieldName)) {
-      instance.setPayType(jsonParser.getValueAsString((String) null));
+      instance.setCarId(jsonParser.getValueAsString((String) null));
     } else if ("couponId".equals(fieldName)) {
       instance.setCouponId(jsonParser.getValueAsString((String) null));
     } else if ("custAmounts".equals(fieldName)) {
       instance.setCustAmounts(jsonParser.getValueAsString((String) null));
     } else if ("custId".equals(fieldName)) {
-      instance.setAccountId(jsonParser.getValueAsString((String) null));
+      instance.setCustId(jsonParser.getValueAsString((String) null));
     } else if ("custType".equals(fieldName)) {
-      instance.setAccountName(jsonParser.getValueAsString((String) null));
+      instance.setCustType(jsonParser.getValueAsString((String) null));
     } else if ("deliveryList".equals(fieldName)) {
       // Any value other than an array, JSON null included, leaves deliveryList null rather than
       // empty.
@@ -109,17 +109,17 @@ public final class HomeApplianceOrderJsonMapper extends com.bluelinelabs.logansq
     } else if ("orderAmounts".equals(fieldName)) {
       instance.setOrderAmounts(jsonParser.getValueAsString((String) null));
     } else if ("payType".equals(fieldName)) {
-      instance.setPushDriver(jsonParser.getValueAsString((String) null));
+      instance.setPayType(jsonParser.getValueAsString((String) null));
     } else if ("planSendDate".equals(fieldName)) {
-      instance.setInstallCode(jsonParser.getValueAsString((String) null));
+      instance.setPlanSendDate(jsonParser.getValueAsString((String) null));
     } else if ("preType".equals(fieldName)) {
-      instance.setOrderType(jsonParser.getValueAsString((String) null));
+      instance.setPreType(jsonParser.getValueAsString((String) null));
     } else if ("productType".equals(fieldName)) {
-      instance.setStatus(jsonParser.getValueAsString((String) null));
+      instance.setProductType(jsonParser.getValueAsString((String) null));
     } else if ("regionId".equals(fieldName)) {
       instance.setRegionId(jsonParser.getValueAsString((String) null));
     } else if ("remarks".equals(fieldName)) {
-      instance.setDriverWorld(jsonParser.getValueAsString((String) null));
+      instance.setRemarks(jsonParser.getValueAsString((String) null));
     } else if ("sendAddress".equals(fieldName)) {
       instance.setSendAddress(jsonParser.getValueAsString((String) null));
     } else if ("sendAddressNumber".equals(fieldName)) {
@@ -137,9 +137,9 @@ public final class HomeApplianceOrderJsonMapper extends com.bluelinelabs.logansq
     } else if ("sendY".equals(fieldName)) {
       instance.setSendY(jsonParser.getValueAsString((String) null));
     } else if ("servicesIds".equals(fieldName)) {
-      instance.setPayMethodCode(jsonParser.getValueAsString((String) null));
+      instance.setServicesIds(jsonParser.getValueAsString((String) null));
     } else if ("uId".equals(fieldName)) {
-      instance.setBrandName(jsonParser.getValueAsString((String) null));
+      instance.setUserId(jsonParser.getValueAsString((String) null));
     }
   }
 
@@ -160,8 +160,8 @@ public final class HomeApplianceOrderJsonMapper extends com.bluelinelabs.logansq
     if (object.getCarAmounts() != null) {
       generator.writeStringField("carAmounts", object.getCarAmounts());
     }
-    if (object.getPayType() != null) {
-      generator.writeStringField("carId", object.getPayType());
+    if (object.getCarId() != null) {
+      generator.writeStringField("carId", object.getCarId());
     }
     if (object.getCouponId() != null) {
       generator.writeStringField("couponId", object.getCouponId());
@@ -169,11 +169,11 @@ public final class HomeApplianceOrderJsonMapper extends com.bluelinelabs.logansq
     if (object.getCustAmounts() != null) {
       generator.writeStringField("custAmounts", object.getCustAmounts());
     }
-    if (object.getAccountId() != null) {
-      generator.writeStringField("custId", object.getAccountId());
+    if (object.getCustId() != null) {
+      generator.writeStringField("custId", object.getCustId());
     }
-    if (object.getAccountName() != null) {
-      generator.writeStringField("custType", object.getAccountName());
+    if (object.getCustType() != null) {
+      generator.writeStringField("custType", object.getCustType());
     }
     // Written between custType and distance, which follows the alphabetical order of the other
     // keys. An empty list writes an empty array; a null list writes nothing.
@@ -201,23 +201,23 @@ public final class HomeApplianceOrderJsonMapper extends com.bluelinelabs.logansq
     if (object.getOrderAmounts() != null) {
       generator.writeStringField("orderAmounts", object.getOrderAmounts());
     }
-    if (object.getPushDriver() != null) {
-      generator.writeStringField("payType", object.getPushDriver());
+    if (object.getPayType() != null) {
+      generator.writeStringField("payType", object.getPayType());
     }
-    if (object.getInstallCode() != null) {
-      generator.writeStringField("planSendDate", object.getInstallCode());
+    if (object.getPlanSendDate() != null) {
+      generator.writeStringField("planSendDate", object.getPlanSendDate());
     }
-    if (object.getOrderType() != null) {
-      generator.writeStringField("preType", object.getOrderType());
+    if (object.getPreType() != null) {
+      generator.writeStringField("preType", object.getPreType());
     }
-    if (object.getStatus() != null) {
-      generator.writeStringField("productType", object.getStatus());
+    if (object.getProductType() != null) {
+      generator.writeStringField("productType", object.getProductType());
     }
     if (object.getRegionId() != null) {
       generator.writeStringField("regionId", object.getRegionId());
     }
-    if (object.getDriverWorld() != null) {
-      generator.writeStringField("remarks", object.getDriverWorld());
+    if (object.getRemarks() != null) {
+      generator.writeStringField("remarks", object.getRemarks());
     }
     if (object.getSendAddress() != null) {
       generator.writeStringField("sendAddress", object.getSendAddress());
@@ -243,11 +243,11 @@ public final class HomeApplianceOrderJsonMapper extends com.bluelinelabs.logansq
     if (object.getSendY() != null) {
       generator.writeStringField("sendY", object.getSendY());
     }
-    if (object.getPayMethodCode() != null) {
-      generator.writeStringField("servicesIds", object.getPayMethodCode());
+    if (object.getServicesIds() != null) {
+      generator.writeStringField("servicesIds", object.getServicesIds());
     }
-    if (object.getBrandName() != null) {
-      generator.writeStringField("uId", object.getBrandName());
+    if (object.getUserId() != null) {
+      generator.writeStringField("uId", object.getUserId());
     }
     if (writeStartAndEnd) {
       generator.writeEndObject();

@@ -181,7 +181,7 @@ public class HomeAppsSetup1Fragment extends BaseFragment implements
 
         // This runs on every view creation, not only the first, so a value set before the view was
         // rebuilt is dropped.
-        adapter.getModel().setInstallCode(null);
+        adapter.getModel().setPlanSendDate(null);
     }
 
     /**
@@ -194,7 +194,7 @@ public class HomeAppsSetup1Fragment extends BaseFragment implements
             return false;
         }
 
-        if(OrderDisplayUtils.isExpired(adapter.getModel().getInstallCode())) {
+        if(OrderDisplayUtils.isExpired(adapter.getModel().getPlanSendDate())) {
             ToastUtils.postToast("预约时间已过期，请返回上一页面重新选择");
             return false;
         }

@@ -147,7 +147,7 @@ public class HomeAppsSetup2Fragment extends BaseFragment implements View.OnClick
         initGoodsBean();
         // Must follow initGoodsBean, which may replace payType. btnOk treats an empty value here
         // as no pay type chosen.
-        orderDraft.setPushDriver(payType);
+        orderDraft.setPayType(payType);
         // A stored spacing other than 0 wins over both the default and the directed-driver value.
         if(goodsBean.getSpacing() !=0){
             deliverType=goodsBean.getSpacing();
@@ -170,7 +170,7 @@ public class HomeAppsSetup2Fragment extends BaseFragment implements View.OnClick
                     } else {
                         txtRemark.setText(goodsBean.getSubtitle());
                     }
-                    orderDraft.setDriverWorld(goodsBean.getSubtitle());
+                    orderDraft.setRemarks(goodsBean.getSubtitle());
                 }
                 payPopup = new PayPopup(getActivity());
                 payType=goodsBean.getImageUrl();
@@ -251,7 +251,7 @@ public class HomeAppsSetup2Fragment extends BaseFragment implements View.OnClick
                 // step.
                 goodsBean.setSubtitle(re);
                 ((HomeAppsActivity) getActivity()).setPresenter(goodsBean);
-                orderDraft.setDriverWorld(re);
+                orderDraft.setRemarks(re);
             }
         } else {
             if (requestCode == 2 && Activity.RESULT_OK == resultCode) {//优惠券来源
@@ -378,12 +378,12 @@ public class HomeAppsSetup2Fragment extends BaseFragment implements View.OnClick
                 // Checks run in this order: pay type, then a common driver for mode 2 when
                 // AppFlags.enabled is false, then an expired appointment time. The order is sent
                 // only when all pass.
-                if (TextUtils.isEmpty(orderDraft.getPushDriver())) {
+                if (TextUtils.isEmpty(orderDraft.getPayType())) {
                     ToastUtils.postToast("请选择支付类型");
                 } else
                 if(deliverType==2&&!AppFlags.enabled){
                     ToastUtils.postToast("无常用司机，请添加常用司机");
-                }else if(OrderDisplayUtils.isExpired(orderDraft.getInstallCode())){//判断是否过期
+                }else if(OrderDisplayUtils.isExpired(orderDraft.getPlanSendDate())){//判断是否过期
                     ToastUtils.postToast("预约时间已过期，请返回上一页面重新选择");
                 }else{
                     // Blocks a second submission. submitOrder re-enables the button when
@@ -456,10 +456,10 @@ public class HomeAppsSetup2Fragment extends BaseFragment implements View.OnClick
         try{
             //说明是定向司机发送
             if(getHomeActivity().getNearbyDrivers() != null&&getHomeActivity().getNearbyDrivers().getSubtitle() != null){
-                orderDraft.setPayType(getHomeActivity().getNearbyDrivers().getSubtitle());
+                orderDraft.setCarId(getHomeActivity().getNearbyDrivers().getSubtitle());
                 request.setServiceCode("302019");
             }else{
-                orderDraft.setBrandName(UserAccount.getInstance().getUserId());
+                orderDraft.setUserId(UserAccount.getInstance().getUserId());
                 if(deliverType == 1){
                     serviceCode = "302021";//周边
                 }else if(deliverType == 2){
@@ -468,8 +468,8 @@ public class HomeAppsSetup2Fragment extends BaseFragment implements View.OnClick
                 request.setServiceCode(serviceCode);
             }
             // A missing appointment time is filled with the current time as yyyy-MM-dd HH:mm:ss.
-            if(orderDraft.getInstallCode() == null){
-                orderDraft.setInstallCode(DateUtils.format(Calendar.getInstance(),"yyyy-MM-dd HH:mm:ss"));
+            if(orderDraft.getPlanSendDate() == null){
+                orderDraft.setPlanSendDate(DateUtils.format(Calendar.getInstance(),"yyyy-MM-dd HH:mm:ss"));
             }
             request.setBody(JsonMappers.serialize(orderDraft));
         } catch (IOException e) {

@@ -16,10 +16,10 @@ class OpenDriverWorldListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         Intent intent = new Intent(fragment.getActivity(), DriverWorldActivity.class);
-        // The extra is sent only when a driver world was already chosen; an empty id sends
+        // The extra is sent only when a remark was already entered; an empty remark sends
         // nothing.
-        if (!TextUtils.isEmpty(fragment.orderDraft.getDriverWorld())) {
-            intent.putExtra("driverWorld", fragment.orderDraft.getDriverWorld());
+        if (!TextUtils.isEmpty(fragment.orderDraft.getRemarks())) {
+            intent.putExtra("driverWorld", fragment.orderDraft.getRemarks());
         }
         // Started from the fragment so the result returns to the fragment with request code 1.
         fragment.startActivityForResult(intent, 1);

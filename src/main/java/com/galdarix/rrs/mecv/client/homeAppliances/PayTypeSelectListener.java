@@ -13,9 +13,10 @@ class PayTypeSelectListener implements PayPopup.OnPayTypeSelectedListener {
 
     @Override
     public void onPayTypeSelected(PaymentOption paymentOption) {
-        // The payment code is stored in pushDriver and read back from there into payType.
-        fragment.orderDraft.setPushDriver(paymentOption.getCode());
-        fragment.payType = fragment.orderDraft.getPushDriver();
+        // The payment code is stored in the order's payType and read back from there into the
+        // fragment's payType.
+        fragment.orderDraft.setPayType(paymentOption.getCode());
+        fragment.payType = fragment.orderDraft.getPayType();
         fragment.goodsBean.setImageUrl(fragment.payType);
         ((HomeAppsActivity) fragment.getActivity()).setPresenter(fragment.goodsBean);
         fragment.tvSelectPayType.setText(paymentOption.getTitle());

@@ -16,8 +16,7 @@ class PickUpTimeListener implements DateTimePickerPopup.TimeSelectListener {
             fragment.tvPickUpTime.setText("立即发货");
         else
             fragment.tvPickUpTime.setText(time);
-        // The chosen time is stored with setInstallCode().
-        fragment.adapter.getModel().setInstallCode(time);
+        fragment.adapter.getModel().setPlanSendDate(time);
 
     }
 }

@@ -98,7 +98,7 @@ class Setup2SubmitCallback implements CallResult.ResultListener {
         }
         intent1.putExtra("order", carOrder);
         fragment.startActivity(intent1);
-        intent1.putExtra("payType", fragment.orderDraft.getPayType());
+        intent1.putExtra("payType", fragment.orderDraft.getCarId());
         intent1.putExtra("payStatus", fragment.defaultPayType);
 
         intent1.putExtra("key_order_later", true);
