@@ -19,10 +19,10 @@ import unnamed.ProductDetail;
 @JsonObject(fieldDetectionPolicy = JsonObject.FieldDetectionPolicy.NONPRIVATE_FIELDS_AND_ACCESSORS)
 public class HomeApplianceOrder implements Serializable {
     /**
-     * 类型编码
+     * 发货区域ID
      */
-    private String applianceType;
-    private String applianceName;
+    private String regionId;
+    private String sendDetailAddress;
     /**
      * Left out of the JSON but not transient, so Java serialization still writes it and
      * ProductDetail must be Serializable.
@@ -30,21 +30,21 @@ public class HomeApplianceOrder implements Serializable {
     @JsonIgnore
     private ProductDetail selectedProduct;
     /**
-     * 品牌
+     * 司机运费与安装费合计
      */
-    private String brandId;
-    private String brandName;
+    private String carAmounts;
+    private String userId;
 
     /**
-     * 产品类型
+     * 家电数量
      */
-    private String model;
-    private String installTime;
+    private String goodsAmount;
+    private String custAmounts;
 
     /**
-     * 支付方式
+     * 定向发货的车辆ID
      */
-    private String payType;
+    private String carId;
 
     /**
      * Left out of the JSON, but still written by Java serialization, so Attachment must be
@@ -54,9 +54,9 @@ public class HomeApplianceOrder implements Serializable {
     private ArrayList<Attachment> attachments = new ArrayList<>();
 
     /**
-     * 订单备注
+     * 发货地址
      */
-    private String note;
+    private String sendAddress;
 
     /**
      * Package-private and shared: getItems() and getItemList() return this same list, so changes
@@ -64,99 +64,96 @@ public class HomeApplianceOrder implements Serializable {
      */
     ArrayList<DeliveryEntry> items = new ArrayList<>();
     /**
-     * 服务区域
+     * 发货地点X坐标
      */
-    private String serviceArea;
+    private String sendX;
 
     /**
      * Read from UserAccount once, when the order is built, and not refreshed if the account
      * changes afterwards.
      */
-    private String accountId = UserAccount.getInstance().getCompanyId();
+    private String custId = UserAccount.getInstance().getCompanyId();
 
     /**
-     * Set from the user type at construction; setAccountName() replaces it.
+     * Set from the user type at construction; setCustType() replaces it.
      */
-    private String accountName = UserAccount.getInstance().getUserType(); //客户名称
+    private String custType = UserAccount.getInstance().getUserType(); //客户类型
     /**
-     * 送货地址
+     * 订单金额
      */
-    private String address;
+    private String orderAmounts;
 
-    private String pushDriver;
-
-    /**
-     * 家电单号
-     */
-    private String orderId;
-    private String installCode;
+    private String payType;
 
     /**
-     * 订单状态
+     * 发货地址编号
      */
-    private String status = "08";
+    private String sendAddressNumber;
+    private String planSendDate;
 
     /**
-     * 联系电话
+     * 产品类型
      */
-    private String driverPhone;
-    /**
-     * 付款模式
-     */
-    private String payMethod = "01";
-    /**
-     * 订单类型
-     */
-    private String orderType = "2";
+    private String productType = "08";
 
     /**
-     * Defaults to "" rather than null, so the driver-world screen gets no preset extra until one
-     * is chosen.
+     * 发货人姓名
      */
-    private String driverWorld = "";//司机世界ID
+    private String sendName;
     /**
-     * 送货时间
+     * 服务ID
      */
-    private String pickUpTime;
-    /**
-     * 货款金额
-     */
-    private String unitPrice = "0";
-    /**
-     * 店铺ID
-     */
-    private String shopId = UserAccount.getInstance().getCityCode();
-    private String productId;
-    private String quantity;
+    private String servicesIds = "01";
+    private String preType = "2";
 
-    public String getOrderId() {
-        return orderId;
+    /**
+     * Defaults to "" rather than null, so the driver-world screen gets no preset extra until a
+     * remark is entered.
+     */
+    private String remarks = "";//司机留言
+    /**
+     * 距离
+     */
+    private String distance;
+    /**
+     * 优惠券ID
+     */
+    private String couponId = "0";
+    /**
+     * 发货城市ID
+     */
+    private String sendCity = UserAccount.getInstance().getCityCode();
+    private String sendTel;
+    private String sendY;
+
+    public String getSendAddressNumber() {
+        return sendAddressNumber;
     }
 
     /**
      * Every setter returns this, so calls can be chained.
      */
-    public HomeApplianceOrder setOrderId(String orderId) {
-        this.orderId = orderId;
+    public HomeApplianceOrder setSendAddressNumber(String sendAddressNumber) {
+        this.sendAddressNumber = sendAddressNumber;
         return this;
     }
 
-    public String getApplianceName() {
+    public String getSendDetailAddress() {
         // Never returns null: both null and "" come back as "".
-        return TextUtils.isEmpty(applianceName) ? "" : applianceName;
+        return TextUtils.isEmpty(sendDetailAddress) ? "" : sendDetailAddress;
     }
 
-    public HomeApplianceOrder setApplianceName(String applianceName) {
-        this.applianceName = applianceName;
+    public HomeApplianceOrder setSendDetailAddress(String sendDetailAddress) {
+        this.sendDetailAddress = sendDetailAddress;
         return this;
     }
 
-    public String getApplianceType() {
-        return applianceType;
+    public String getRegionId() {
+        return regionId;
     }
 
-    public HomeApplianceOrder setApplianceType(String applianceType) {
-        this.applianceType = applianceType;
+    public HomeApplianceOrder setRegionId(String regionId) {
+        this.regionId = regionId;
         return this;
     }
 
@@ -169,30 +166,30 @@ public class HomeApplianceOrder implements Serializable {
         return this;
     }
 
-    public String getBrandName() {
-        return brandName;
+    public String getUserId() {
+        return userId;
     }
 
-    public HomeApplianceOrder setBrandName(String brandName) {
-        this.brandName = brandName;
+    public HomeApplianceOrder setUserId(String userId) {
+        this.userId = userId;
         return this;
     }
 
-    public String getModel() {
-        return model;
+    public String getGoodsAmount() {
+        return goodsAmount;
     }
 
-    public HomeApplianceOrder setModel(String model) {
-        this.model = model;
+    public HomeApplianceOrder setGoodsAmount(String goodsAmount) {
+        this.goodsAmount = goodsAmount;
         return this;
     }
 
-    public String getShopId() {
-        return shopId;
+    public String getSendCity() {
+        return sendCity;
     }
 
-    public HomeApplianceOrder setShopId(String shopId) {
-        this.shopId = shopId;
+    public HomeApplianceOrder setSendCity(String sendCity) {
+        this.sendCity = sendCity;
         return this;
     }
 
@@ -203,12 +200,12 @@ public class HomeApplianceOrder implements Serializable {
         return attachments;
     }
 
-    public String getNote() {
-        return note;
+    public String getSendAddress() {
+        return sendAddress;
     }
 
-    public HomeApplianceOrder setNote(String note) {
-        this.note = note;
+    public HomeApplianceOrder setSendAddress(String sendAddress) {
+        this.sendAddress = sendAddress;
         return this;
     }
 
@@ -221,12 +218,75 @@ public class HomeApplianceOrder implements Serializable {
         return this;
     }
 
-    public String getBrandId() {
-        return brandId;
+    public String getCarAmounts() {
+        return carAmounts;
     }
 
-    public HomeApplianceOrder setBrandId(String brandId) {
-        this.brandId = brandId;
+    public HomeApplianceOrder setCarAmounts(String carAmounts) {
+        this.carAmounts = carAmounts;
+        return this;
+    }
+
+    public String getCarId() {
+        return carId;
+    }
+
+    public HomeApplianceOrder setCarId(String carId) {
+        this.carId = carId;
+        return this;
+    }
+
+    public String getCouponId() {
+        return couponId;
+    }
+
+    public HomeApplianceOrder setCouponId(String couponId) {
+        this.couponId = couponId;
+        return this;
+    }
+
+    public String getDistance() {
+        return distance;
+    }
+
+    public HomeApplianceOrder setDistance(String distance) {
+        this.distance = distance;
+        return this;
+    }
+
+    public String getCustId() {
+        return custId;
+    }
+
+    public HomeApplianceOrder setCustId(String custId) {
+        this.custId = custId;
+        return this;
+    }
+
+    public String getCustType() {
+        return custType;
+    }
+
+    public HomeApplianceOrder setCustType(String custType) {
+        this.custType = custType;
+        return this;
+    }
+
+    public String getSendX() {
+        return sendX;
+    }
+
+    public HomeApplianceOrder setSendX(String sendX) {
+        this.sendX = sendX;
+        return this;
+    }
+
+    public String getOrderAmounts() {
+        return orderAmounts;
+    }
+
+    public HomeApplianceOrder setOrderAmounts(String orderAmounts) {
+        this.orderAmounts = orderAmounts;
         return this;
     }
 
@@ -239,75 +299,12 @@ public class HomeApplianceOrder implements Serializable {
         return this;
     }
 
-    public String getUnitPrice() {
-        return unitPrice;
+    public String getPlanSendDate() {
+        return planSendDate;
     }
 
-    public HomeApplianceOrder setUnitPrice(String unitPrice) {
-        this.unitPrice = unitPrice;
-        return this;
-    }
-
-    public String getPickUpTime() {
-        return pickUpTime;
-    }
-
-    public HomeApplianceOrder setPickUpTime(String time) {
-        this.pickUpTime = time;
-        return this;
-    }
-
-    public String getAccountId() {
-        return accountId;
-    }
-
-    public HomeApplianceOrder setAccountId(String accountId) {
-        this.accountId = accountId;
-        return this;
-    }
-
-    public String getAccountName() {
-        return accountName;
-    }
-
-    public HomeApplianceOrder setAccountName(String type) {
-        accountName = type;
-        return this;
-    }
-
-    public String getServiceArea() {
-        return serviceArea;
-    }
-
-    public HomeApplianceOrder setServiceArea(String serviceArea) {
-        this.serviceArea = serviceArea;
-        return this;
-    }
-
-    public String getAddress() {
-        return address;
-    }
-
-    public HomeApplianceOrder setAddress(String address) {
-        this.address = address;
-        return this;
-    }
-
-    public String getPushDriver() {
-        return pushDriver;
-    }
-
-    public HomeApplianceOrder setPushDriver(String driver) {
-        this.pushDriver = driver;
-        return this;
-    }
-
-    public String getInstallCode() {
-        return installCode;
-    }
-
-    public HomeApplianceOrder setInstallCode(String installCode) {
-        this.installCode = installCode;
+    public HomeApplianceOrder setPlanSendDate(String planSendDate) {
+        this.planSendDate = planSendDate;
         return this;
     }
 
@@ -315,99 +312,75 @@ public class HomeApplianceOrder implements Serializable {
         return items;
     }
 
-    public String getOrderType() {
-        return orderType;
+    public String getPreType() {
+        return preType;
     }
 
-    public HomeApplianceOrder setOrderType(String type) {
-        orderType = type;
+    public HomeApplianceOrder setPreType(String preType) {
+        this.preType = preType;
         return this;
     }
 
-    public String getStatus() {
-        return status;
+    public String getProductType() {
+        return productType;
     }
 
-    public HomeApplianceOrder setStatus(String status) {
-        this.status = status;
+    public HomeApplianceOrder setProductType(String productType) {
+        this.productType = productType;
         return this;
     }
 
-    public String getDriverWorld() {
-        return driverWorld;
+    public String getRemarks() {
+        return remarks;
     }
 
-    public HomeApplianceOrder setDriverWorld(String driverWorld) {
-        this.driverWorld = driverWorld;
+    public HomeApplianceOrder setRemarks(String remarks) {
+        this.remarks = remarks;
         return this;
     }
 
-    /**
-     * Another name for note; getNote() and getRemark() read the same field.
-     */
-    public String getRemark() {
-        return note;
+    public String getSendName() {
+        return sendName;
     }
 
-    public HomeApplianceOrder setRemark(String remark) {
-        note = remark;
+    public HomeApplianceOrder setSendName(String sendName) {
+        this.sendName = sendName;
         return this;
     }
 
-    public String getDriverPhone() {
-        return driverPhone;
+    public String getSendTel() {
+        return sendTel;
     }
 
-    public HomeApplianceOrder setDriverPhone(String phone) {
-        driverPhone = phone;
+    public HomeApplianceOrder setSendTel(String sendTel) {
+        this.sendTel = sendTel;
         return this;
     }
 
-    public String getProductId() {
-        return productId;
+    public String getSendY() {
+        return sendY;
     }
 
-    public HomeApplianceOrder setProductId(String productId) {
-        this.productId = productId;
+    public HomeApplianceOrder setSendY(String sendY) {
+        this.sendY = sendY;
         return this;
     }
 
-    public String getQuantity() {
-        return quantity;
+    public String getCustAmounts() {
+        return custAmounts;
     }
 
-    public HomeApplianceOrder setQuantity(String quantity) {
-        this.quantity = quantity;
+    public HomeApplianceOrder setCustAmounts(String custAmounts) {
+        this.custAmounts = custAmounts;
         return this;
     }
 
-    public String getInstallTime() {
-        return installTime;
+    public String getServicesIds() {
+        return servicesIds;
     }
 
-    public HomeApplianceOrder setInstallTime(String installTime) {
-        this.installTime = installTime;
-        return this;
-    }
-
-    /**
-     * The contact phone (sendTel); it is kept in productId.
-     */
-    public String getPayMethod() {
-        return productId;
-    }
-
-    public HomeApplianceOrder setPayMethod(String phone) {
-        productId = phone;
-        return this;
-    }
-
-    public String getPayMethodCode() {
-        return payMethod;
-    }
-
-    public HomeApplianceOrder setPayMethodCode(String payMethod) {
-        this.payMethod = payMethod;
+    public HomeApplianceOrder setServicesIds(String servicesIds) {
+        this.servicesIds = servicesIds;
         return this;
     }
 }

@@ -75,17 +75,17 @@ public final class HomeApplianceOrderJsonMapper extends com.bluelinelabs.logansq
       HomeApplianceOrder instance, String fieldName, JsonParser jsonParser)
       throws IOException {
     if ("carAmounts".equals(fieldName)) {
-      instance.setBrandId(jsonParser.getValueAsString(null));
+      instance.setCarAmounts(jsonParser.getValueAsString(null));
     } else if ("carId".equals(fieldName)) {
-      instance.setPayType(jsonParser.getValueAsString(null));
+      instance.setCarId(jsonParser.getValueAsString(null));
     } else if ("couponId".equals(fieldName)) {
-      instance.setUnitPrice(jsonParser.getValueAsString(null));
+      instance.setCouponId(jsonParser.getValueAsString(null));
     } else if ("custAmounts".equals(fieldName)) {
-      instance.setInstallTime(jsonParser.getValueAsString(null));
+      instance.setCustAmounts(jsonParser.getValueAsString(null));
     } else if ("custId".equals(fieldName)) {
-      instance.setAccountId(jsonParser.getValueAsString(null));
+      instance.setCustId(jsonParser.getValueAsString(null));
     } else if ("custType".equals(fieldName)) {
-      instance.setAccountName(jsonParser.getValueAsString(null));
+      instance.setCustType(jsonParser.getValueAsString(null));
     } else if ("deliveryList".equals(fieldName)) {
       // Any value other than an array, JSON null included, leaves deliveryList null rather than
       // empty.
@@ -103,43 +103,43 @@ public final class HomeApplianceOrderJsonMapper extends com.bluelinelabs.logansq
         instance.items = null;
       }
     } else if ("distance".equals(fieldName)) {
-      instance.setPickUpTime(jsonParser.getValueAsString(null));
+      instance.setDistance(jsonParser.getValueAsString(null));
     } else if ("goodsAmount".equals(fieldName)) {
-      instance.setModel(jsonParser.getValueAsString(null));
+      instance.setGoodsAmount(jsonParser.getValueAsString(null));
     } else if ("orderAmounts".equals(fieldName)) {
-      instance.setAddress(jsonParser.getValueAsString(null));
+      instance.setOrderAmounts(jsonParser.getValueAsString(null));
     } else if ("payType".equals(fieldName)) {
-      instance.setPushDriver(jsonParser.getValueAsString(null));
+      instance.setPayType(jsonParser.getValueAsString(null));
     } else if ("planSendDate".equals(fieldName)) {
-      instance.setInstallCode(jsonParser.getValueAsString(null));
+      instance.setPlanSendDate(jsonParser.getValueAsString(null));
     } else if ("preType".equals(fieldName)) {
-      instance.setOrderType(jsonParser.getValueAsString(null));
+      instance.setPreType(jsonParser.getValueAsString(null));
     } else if ("productType".equals(fieldName)) {
-      instance.setStatus(jsonParser.getValueAsString(null));
+      instance.setProductType(jsonParser.getValueAsString(null));
     } else if ("regionId".equals(fieldName)) {
-      instance.setApplianceType(jsonParser.getValueAsString(null));
+      instance.setRegionId(jsonParser.getValueAsString(null));
     } else if ("remarks".equals(fieldName)) {
-      instance.setDriverWorld(jsonParser.getValueAsString(null));
+      instance.setRemarks(jsonParser.getValueAsString(null));
     } else if ("sendAddress".equals(fieldName)) {
-      instance.setRemark(jsonParser.getValueAsString(null));
+      instance.setSendAddress(jsonParser.getValueAsString(null));
     } else if ("sendAddressNumber".equals(fieldName)) {
-      instance.setOrderId(jsonParser.getValueAsString(null));
+      instance.setSendAddressNumber(jsonParser.getValueAsString(null));
     } else if ("sendCity".equals(fieldName)) {
-      instance.setShopId(jsonParser.getValueAsString(null));
+      instance.setSendCity(jsonParser.getValueAsString(null));
     } else if ("sendDetailAddress".equals(fieldName)) {
-      instance.setApplianceName(jsonParser.getValueAsString(null));
+      instance.setSendDetailAddress(jsonParser.getValueAsString(null));
     } else if ("sendName".equals(fieldName)) {
-      instance.setDriverPhone(jsonParser.getValueAsString(null));
+      instance.setSendName(jsonParser.getValueAsString(null));
     } else if ("sendTel".equals(fieldName)) {
-      instance.setPayMethod(jsonParser.getValueAsString(null));
+      instance.setSendTel(jsonParser.getValueAsString(null));
     } else if ("sendX".equals(fieldName)) {
-      instance.setServiceArea(jsonParser.getValueAsString(null));
+      instance.setSendX(jsonParser.getValueAsString(null));
     } else if ("sendY".equals(fieldName)) {
-      instance.setQuantity(jsonParser.getValueAsString(null));
+      instance.setSendY(jsonParser.getValueAsString(null));
     } else if ("servicesIds".equals(fieldName)) {
-      instance.setPayMethodCode(jsonParser.getValueAsString(null));
+      instance.setServicesIds(jsonParser.getValueAsString(null));
     } else if ("uId".equals(fieldName)) {
-      instance.setBrandName(jsonParser.getValueAsString(null));
+      instance.setUserId(jsonParser.getValueAsString(null));
     }
   }
 
@@ -157,23 +157,23 @@ public final class HomeApplianceOrderJsonMapper extends com.bluelinelabs.logansq
 
     // Null fields are left out instead of being written as JSON null, so on reading back an absent
     // key and a null value both end up null.
-    if (object.getBrandId() != null) {
-      generator.writeStringField("carAmounts", object.getBrandId());
+    if (object.getCarAmounts() != null) {
+      generator.writeStringField("carAmounts", object.getCarAmounts());
     }
-    if (object.getPayType() != null) {
-      generator.writeStringField("carId", object.getPayType());
+    if (object.getCarId() != null) {
+      generator.writeStringField("carId", object.getCarId());
     }
-    if (object.getUnitPrice() != null) {
-      generator.writeStringField("couponId", object.getUnitPrice());
+    if (object.getCouponId() != null) {
+      generator.writeStringField("couponId", object.getCouponId());
     }
-    if (object.getInstallTime() != null) {
-      generator.writeStringField("custAmounts", object.getInstallTime());
+    if (object.getCustAmounts() != null) {
+      generator.writeStringField("custAmounts", object.getCustAmounts());
     }
-    if (object.getAccountId() != null) {
-      generator.writeStringField("custId", object.getAccountId());
+    if (object.getCustId() != null) {
+      generator.writeStringField("custId", object.getCustId());
     }
-    if (object.getAccountName() != null) {
-      generator.writeStringField("custType", object.getAccountName());
+    if (object.getCustType() != null) {
+      generator.writeStringField("custType", object.getCustType());
     }
     // Written between custType and distance, which follows the alphabetical order of the other
     // keys. An empty list writes an empty array; a null list writes nothing.
@@ -192,62 +192,62 @@ public final class HomeApplianceOrderJsonMapper extends com.bluelinelabs.logansq
 
       generator.writeEndArray();
     }
-    if (object.getPickUpTime() != null) {
-      generator.writeStringField("distance", object.getPickUpTime());
+    if (object.getDistance() != null) {
+      generator.writeStringField("distance", object.getDistance());
     }
-    if (object.getModel() != null) {
-      generator.writeStringField("goodsAmount", object.getModel());
+    if (object.getGoodsAmount() != null) {
+      generator.writeStringField("goodsAmount", object.getGoodsAmount());
     }
-    if (object.getAddress() != null) {
-      generator.writeStringField("orderAmounts", object.getAddress());
+    if (object.getOrderAmounts() != null) {
+      generator.writeStringField("orderAmounts", object.getOrderAmounts());
     }
-    if (object.getPushDriver() != null) {
-      generator.writeStringField("payType", object.getPushDriver());
+    if (object.getPayType() != null) {
+      generator.writeStringField("payType", object.getPayType());
     }
-    if (object.getInstallCode() != null) {
-      generator.writeStringField("planSendDate", object.getInstallCode());
+    if (object.getPlanSendDate() != null) {
+      generator.writeStringField("planSendDate", object.getPlanSendDate());
     }
-    if (object.getOrderType() != null) {
-      generator.writeStringField("preType", object.getOrderType());
+    if (object.getPreType() != null) {
+      generator.writeStringField("preType", object.getPreType());
     }
-    if (object.getStatus() != null) {
-      generator.writeStringField("productType", object.getStatus());
+    if (object.getProductType() != null) {
+      generator.writeStringField("productType", object.getProductType());
     }
-    if (object.getApplianceType() != null) {
-      generator.writeStringField("regionId", object.getApplianceType());
+    if (object.getRegionId() != null) {
+      generator.writeStringField("regionId", object.getRegionId());
     }
-    if (object.getDriverWorld() != null) {
-      generator.writeStringField("remarks", object.getDriverWorld());
+    if (object.getRemarks() != null) {
+      generator.writeStringField("remarks", object.getRemarks());
     }
-    if (object.getRemark() != null) {
-      generator.writeStringField("sendAddress", object.getRemark());
+    if (object.getSendAddress() != null) {
+      generator.writeStringField("sendAddress", object.getSendAddress());
     }
-    if (object.getOrderId() != null) {
-      generator.writeStringField("sendAddressNumber", object.getOrderId());
+    if (object.getSendAddressNumber() != null) {
+      generator.writeStringField("sendAddressNumber", object.getSendAddressNumber());
     }
-    if (object.getShopId() != null) {
-      generator.writeStringField("sendCity", object.getShopId());
+    if (object.getSendCity() != null) {
+      generator.writeStringField("sendCity", object.getSendCity());
     }
-    if (object.getApplianceName() != null) {
-      generator.writeStringField("sendDetailAddress", object.getApplianceName());
+    if (object.getSendDetailAddress() != null) {
+      generator.writeStringField("sendDetailAddress", object.getSendDetailAddress());
     }
-    if (object.getDriverPhone() != null) {
-      generator.writeStringField("sendName", object.getDriverPhone());
+    if (object.getSendName() != null) {
+      generator.writeStringField("sendName", object.getSendName());
     }
-    if (object.getPayMethod() != null) {
-      generator.writeStringField("sendTel", object.getPayMethod());
+    if (object.getSendTel() != null) {
+      generator.writeStringField("sendTel", object.getSendTel());
     }
-    if (object.getServiceArea() != null) {
-      generator.writeStringField("sendX", object.getServiceArea());
+    if (object.getSendX() != null) {
+      generator.writeStringField("sendX", object.getSendX());
     }
-    if (object.getQuantity() != null) {
-      generator.writeStringField("sendY", object.getQuantity());
+    if (object.getSendY() != null) {
+      generator.writeStringField("sendY", object.getSendY());
     }
-    if (object.getPayMethodCode() != null) {
-      generator.writeStringField("servicesIds", object.getPayMethodCode());
+    if (object.getServicesIds() != null) {
+      generator.writeStringField("servicesIds", object.getServicesIds());
     }
-    if (object.getBrandName() != null) {
-      generator.writeStringField("uId", object.getBrandName());
+    if (object.getUserId() != null) {
+      generator.writeStringField("uId", object.getUserId());
     }
     if (writeStartAndEnd) {
       generator.writeEndObject();

@@ -147,7 +147,7 @@ public class HomeAppsSetup2Fragment extends BaseFragment implements View.OnClick
         initGoodsBean();
         // Must follow initGoodsBean, which may replace payType. btnOk treats an empty value here
         // as no pay type chosen.
-        orderDraft.setPushDriver(payType);
+        orderDraft.setPayType(payType);
         // A stored spacing other than 0 wins over both the default and the directed-driver value.
         if(goodsBean.getSpacing() !=0){
             deliverType=goodsBean.getSpacing();
@@ -170,7 +170,7 @@ public class HomeAppsSetup2Fragment extends BaseFragment implements View.OnClick
                     } else {
                         txtRemark.setText(goodsBean.getSubtitle());
                     }
-                    orderDraft.setDriverWorld(goodsBean.getSubtitle());
+                    orderDraft.setRemarks(goodsBean.getSubtitle());
                 }
                 payPopup = new PayPopup(getActivity());
                 payType=goodsBean.getImageUrl();
@@ -203,7 +203,7 @@ public class HomeAppsSetup2Fragment extends BaseFragment implements View.OnClick
         // the label is set again from payType below.
         payPopup = new PayPopup(getActivity());
         payPopup.removePayType("06");
-        tvFee.setPriceWithCentLeft$(orderDraft.getInstallTime());
+        tvFee.setPriceWithCentLeft$(orderDraft.getCustAmounts());
         viewNotes.setOnClickListener(new OpenDriverWorldListener(this));
         // footer
         View in_footer= LayoutInflater.from(getContext()).inflate(R.layout.footer_homeapp_final, null,false);
@@ -227,7 +227,7 @@ public class HomeAppsSetup2Fragment extends BaseFragment implements View.OnClick
         couponSumText = (TextView) in_footer.findViewById(R.id.tvCouponSum);
         couponSumLayout = in_footer.findViewById(R.id.viewCouponSum);
 
-        tvDistans.setKmWithM_ZH(orderDraft.getPickUpTime());
+        tvDistans.setKmWithM_ZH(orderDraft.getDistance());
         tvFeeAll.setPriceWithCentLeft$(orderDraft.getSelectedProduct().getPrice());
         couponSumText.setText("¥0");
         couponSumLayout.setVisibility(View.GONE);
@@ -251,7 +251,7 @@ public class HomeAppsSetup2Fragment extends BaseFragment implements View.OnClick
                 // step.
                 goodsBean.setSubtitle(re);
                 ((HomeAppsActivity) getActivity()).setPresenter(goodsBean);
-                orderDraft.setDriverWorld(re);
+                orderDraft.setRemarks(re);
             }
         } else {
             if (requestCode == 2 && Activity.RESULT_OK == resultCode) {//优惠券来源
@@ -259,13 +259,13 @@ public class HomeAppsSetup2Fragment extends BaseFragment implements View.OnClick
                 String couponSum = data.getStringExtra("CouponsPrice");
                 // Kept so the next coupon picker launch receives it again.
                 valueAction = data.getIntExtra("VALUEAction",0);
-                orderDraft.setUnitPrice(couponId);//存券id
+                orderDraft.setCouponId(couponId);//存券id
                 // Both values must be integer strings in the same unit, or parseInt throws. For
                 // example, total "15000" with coupon "2000" leaves "13000".
                 if (totalBeforeCoupon == null) {
-                    totalBeforeCoupon = orderDraft.getInstallTime();
+                    totalBeforeCoupon = orderDraft.getCustAmounts();
                 }
-                orderDraft.setInstallTime((Integer.parseInt(totalBeforeCoupon)-Integer.parseInt(couponSum))+"");
+                orderDraft.setCustAmounts((Integer.parseInt(totalBeforeCoupon)-Integer.parseInt(couponSum))+"");
                 // A zero coupon keeps the coupon rows hidden.
                 if(Integer.parseInt(couponSum) == 0){
                     couponSumLayout.setVisibility(View.GONE);
@@ -274,7 +274,7 @@ public class HomeAppsSetup2Fragment extends BaseFragment implements View.OnClick
                     couponSumLayout.setVisibility(View.VISIBLE);
                     couponSumText.setVisibility(View.VISIBLE);
                 }
-                tvFee.setText(OrderDisplayUtils.formatYuan(orderDraft.getInstallTime()));//总金额
+                tvFee.setText(OrderDisplayUtils.formatYuan(orderDraft.getCustAmounts()));//总金额
                 couponSumText.setText(OrderDisplayUtils.formatYuan(couponSum));//优惠券总价
                 tvCoupon.setText("-" + OrderDisplayUtils.formatYuan(couponSum));
             }
@@ -337,7 +337,7 @@ public class HomeAppsSetup2Fragment extends BaseFragment implements View.OnClick
                 Intent intent = new Intent(getActivity(), SelectCouponsActivity.class);
                 intent.putExtra("payType", payType);
                 // Integer division drops the remainder, so "12345" is sent as "123".
-                intent.putExtra("orderPrice", (Integer.parseInt(totalBeforeCoupon != null ? totalBeforeCoupon : orderDraft.getInstallTime())/100)+"");
+                intent.putExtra("orderPrice", (Integer.parseInt(totalBeforeCoupon != null ? totalBeforeCoupon : orderDraft.getCustAmounts())/100)+"");
                 intent.putExtra("VALUEAction",valueAction);
                 startActivityForResult(intent, 2);
                 break;
@@ -378,12 +378,12 @@ public class HomeAppsSetup2Fragment extends BaseFragment implements View.OnClick
                 // Checks run in this order: pay type, then a common driver for mode 2 when
                 // AppFlags.enabled is false, then an expired appointment time. The order is sent
                 // only when all pass.
-                if (TextUtils.isEmpty(orderDraft.getPushDriver())) {
+                if (TextUtils.isEmpty(orderDraft.getPayType())) {
                     ToastUtils.postToast("请选择支付类型");
                 } else
                 if(deliverType==2&&!AppFlags.enabled){
                     ToastUtils.postToast("无常用司机，请添加常用司机");
-                }else if(OrderDisplayUtils.isExpired(orderDraft.getInstallCode())){//判断是否过期
+                }else if(OrderDisplayUtils.isExpired(orderDraft.getPlanSendDate())){//判断是否过期
                     ToastUtils.postToast("预约时间已过期，请返回上一页面重新选择");
                 }else{
                     // Blocks a second submission. submitOrder re-enables the button when
@@ -456,10 +456,10 @@ public class HomeAppsSetup2Fragment extends BaseFragment implements View.OnClick
         try{
             //说明是定向司机发送
             if(getHomeActivity().getNearbyDrivers() != null&&getHomeActivity().getNearbyDrivers().getCarId() != null){
-                orderDraft.setPayType(getHomeActivity().getNearbyDrivers().getCarId());
+                orderDraft.setCarId(getHomeActivity().getNearbyDrivers().getCarId());
                 request.setServiceCode("302019");
             }else{
-                orderDraft.setBrandName(UserAccount.getInstance().getUserId());
+                orderDraft.setUserId(UserAccount.getInstance().getUserId());
                 if(deliverType == 1){
                     serviceCode = "302021";//周边
                 }else if(deliverType == 2){
@@ -468,8 +468,8 @@ public class HomeAppsSetup2Fragment extends BaseFragment implements View.OnClick
                 request.setServiceCode(serviceCode);
             }
             // A missing appointment time is filled with the current time as yyyy-MM-dd HH:mm:ss.
-            if(orderDraft.getInstallCode() == null){
-                orderDraft.setInstallCode(DateUtils.format(Calendar.getInstance(),"yyyy-MM-dd HH:mm:ss"));
+            if(orderDraft.getPlanSendDate() == null){
+                orderDraft.setPlanSendDate(DateUtils.format(Calendar.getInstance(),"yyyy-MM-dd HH:mm:ss"));
             }
             request.setBody(JsonMappers.serialize(orderDraft));
         } catch (IOException e) {
@@ -486,8 +486,8 @@ public class HomeAppsSetup2Fragment extends BaseFragment implements View.OnClick
     final void saveOrderRecord() {
         // 保存记录
         deliveryAddress = new DeliveryAddress();
-        // The draft's note field is stored as the delivery address.
-        deliveryAddress.setDeliveryAddress(orderDraft.getNote());
+        // The draft's send address is stored as the delivery address.
+        deliveryAddress.setDeliveryAddress(orderDraft.getSendAddress());
         AddressStore.saveAddress(deliveryAddress);
     }
 
