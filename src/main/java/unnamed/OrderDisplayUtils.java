@@ -494,7 +494,7 @@ public class OrderDisplayUtils {
      */
     public static boolean isTypeAndStateOne(TradeDetail tradeDetail) {
     	// No empty check here: an empty or non-numeric attribute throws.
-    	return Integer.valueOf(tradeDetail.getAttr27())==1&&Integer.valueOf(tradeDetail.getAttr17())==1;
+    	return Integer.valueOf(tradeDetail.getPayType())==1&&Integer.valueOf(tradeDetail.getPayState())==1;
     }
     
     
@@ -503,10 +503,10 @@ public class OrderDisplayUtils {
      * 判断详情订单的两个状态标记，不是待评价的状态
      */
     public static boolean isNotActionable(TradeDetail tradeDetail) {
-    	// True when either attribute is empty, or attr27 is 1 with attr17 at 4 or 3.
-    	return TextUtils.isEmpty(tradeDetail.getAttr27()) || TextUtils.isEmpty(tradeDetail.getAttr17())
-                || Integer.valueOf(tradeDetail.getAttr27()) == 1 && Integer.valueOf(tradeDetail.getAttr17()) == 4
-                || Integer.valueOf(tradeDetail.getAttr27()) == 1 && Integer.valueOf(tradeDetail.getAttr17()) == 3;
+    	// True when either attribute is empty, or payType is 1 with payState at 4 or 3.
+    	return TextUtils.isEmpty(tradeDetail.getPayType()) || TextUtils.isEmpty(tradeDetail.getPayState())
+                || Integer.valueOf(tradeDetail.getPayType()) == 1 && Integer.valueOf(tradeDetail.getPayState()) == 4
+                || Integer.valueOf(tradeDetail.getPayType()) == 1 && Integer.valueOf(tradeDetail.getPayState()) == 3;
     }
     
     

@@ -218,7 +218,7 @@ public class OrderDetailActivity extends BaseActivity implements View.OnClickLis
      * KEY_STATUS_TYPE_ON_DOING with detail.
      */
     final void refreshFooter() {
-        updateOrderStatus(orderDetail.getAttr14(), orderDetail.getStatus());
+        updateOrderStatus(orderDetail.getOrderId(), orderDetail.getStatus());
         if (OrderDisplayUtils.getOrderTypeCode(orderDetail.getStatus()) == 101) {
             viewOrderFooter.init(OrderFooterView.KEY_STATUS_TYPE_DONE);
             viewOrderFooter.updateUI(orderDetail);
@@ -243,31 +243,31 @@ public class OrderDetailActivity extends BaseActivity implements View.OnClickLis
         switch (v.getId()) {
             case R.id.viewDriverInfo:
                 Intent intent = new Intent(this, CommonDriverDetail.class);
-                intent.putExtra("driverID", orderDetail.getAttr03());
+                intent.putExtra("driverID", orderDetail.getCId());
                 startActivity(intent);
                 break;
             case R.id.ivSendCall:
                 IosDialog.Builder driverDialog = new IosDialog.Builder(this);
-                driverDialog.setMessage("确认呼叫" + orderDetail.getAttr32() + "？").setPositiveButton("确认", new OrderDetailConfirmListener(this))
+                driverDialog.setMessage("确认呼叫" + orderDetail.getDeliveryMobile() + "？").setPositiveButton("确认", new OrderDetailConfirmListener(this))
                         .setNegativeButton("取消", new OrderDetailNeutralListener(this));
                 driverDialog.create().show();
                 break;
             case R.id.tvCall:
                 IosDialog.Builder startDialog = new IosDialog.Builder(this);
-                startDialog.setMessage("确认呼叫" + orderDetail.getAttr29() + "？").setPositiveButton("确认", new OrderDetailCancelConfirmListener(this))
+                startDialog.setMessage("确认呼叫" + orderDetail.getDriverTel() + "？").setPositiveButton("确认", new OrderDetailCancelConfirmListener(this))
                         .setNegativeButton("取消", new OrderDetailDismissListener(this));
                 startDialog.create().show();
                 break;
             case R.id.viewRemark:
                 Intent intent1 = new Intent(this, GoodsDescActivity.class);
                 intent1.putExtra(GoodsDescActivity.EXTRA_PAGE, "02");
-                intent1.putExtra("goods_desc", orderDetail.getAttr35());
+                intent1.putExtra("goods_desc", orderDetail.getRemarks());
                 startActivity(intent1);
                 break;
             case R.id.viewRNDSpec:
                 Intent intent2 = new Intent(this, GoodsDescActivity.class);
                 intent2.putExtra(GoodsDescActivity.EXTRA_PAGE, "01");
-                intent2.putExtra("goods_desc", orderDetail.getAttr01());
+                intent2.putExtra("goods_desc", orderDetail.getGoodsDesc());
                 startActivity(intent2);
                 break;
             default:
@@ -301,7 +301,7 @@ public class OrderDetailActivity extends BaseActivity implements View.OnClickLis
 
     void requestPayStatus(String orderStatus) {
         RequestBuilder requestBuilder = new RequestBuilder(new OrderDetailCancelCallback(this, orderStatus));
-        requestBuilder.addParam("orderId", orderDetail.getAttr14());
+        requestBuilder.addParam("orderId", orderDetail.getOrderId());
         requestBuilder.addParam("custId", UserAccount.getInstance().getCompanyId());
         requestBuilder.setServiceCode("302014");
         sendRequest(requestBuilder);
@@ -309,7 +309,7 @@ public class OrderDetailActivity extends BaseActivity implements View.OnClickLis
 
     /**
      * Only these attributes are carried to the payment page, and the product type is fixed to
-     * "01". sendY takes attr07 and sendX takes attr08.
+     * "01". sendY takes deliveryY and sendX takes deliveryX.
      */
     @Override
     public void onSecondaryAction() {//跳转支付页
@@ -317,13 +317,13 @@ public class OrderDetailActivity extends BaseActivity implements View.OnClickLis
         Bundle b = new Bundle();
         CarOrder order = new CarOrder();
         order.setProductType("01");
-        order.setOrderId(orderDetail.getAttr14());
-        order.setCarId(orderDetail.getAttr03());
-        order.setSubmitDate(orderDetail.getAttr31());
-        order.setTakeType(orderDetail.getAttr33());
-        order.setSendY(orderDetail.getAttr07());
-        order.setSendX(orderDetail.getAttr08());
-        order.setCustAmounts(orderDetail.getAttr23());
+        order.setOrderId(orderDetail.getOrderId());
+        order.setCarId(orderDetail.getCId());
+        order.setSubmitDate(orderDetail.getSubmitDate());
+        order.setTakeType(orderDetail.getReceiveType());
+        order.setSendY(orderDetail.getDeliveryY());
+        order.setSendX(orderDetail.getDeliveryX());
+        order.setCustAmounts(orderDetail.getCustAmounts());
         b.putSerializable("order",order);
         i.putExtras(b);
         startActivity(i);
@@ -331,7 +331,7 @@ public class OrderDetailActivity extends BaseActivity implements View.OnClickLis
 
     @Override
     public void onTertiaryAction() {
-        startActivityForResult(JudgeActivity.newIntent(this, orderDetail.getAttr14()), judgeRequestCode);
+        startActivityForResult(JudgeActivity.newIntent(this, orderDetail.getOrderId()), judgeRequestCode);
     }
 
     @Override
@@ -358,15 +358,15 @@ public class OrderDetailActivity extends BaseActivity implements View.OnClickLis
 
 
     /**
-     * The latest status, order id and attr17 are broadcast so other screens can refresh that
+     * The latest status, order id and payState are broadcast so other screens can refresh that
      * order. Nothing is sent if the detail never loaded.
      */
     @Override
     protected void onDestroy() {
         if (orderDetail != null) {
             orderCache.setInfoTwo(orderDetail.getStatus());
-            orderCache.setInfoOne(orderDetail.getAttr14());
-            orderCache.setInfoThree(orderDetail.getAttr17());
+            orderCache.setInfoOne(orderDetail.getOrderId());
+            orderCache.setInfoThree(orderDetail.getPayState());
             LocalOrderReceiver.sendOrderBroadcast(orderCache);
         }
         super.onDestroy();
@@ -425,8 +425,8 @@ public class OrderDetailActivity extends BaseActivity implements View.OnClickLis
     public void onBackPressed() {
         if(orderDetail != null){
             orderCache.setInfoTwo(orderDetail.getStatus());
-            orderCache.setInfoOne(orderDetail.getAttr14());
-            orderCache.setInfoThree(orderDetail.getAttr17());
+            orderCache.setInfoOne(orderDetail.getOrderId());
+            orderCache.setInfoThree(orderDetail.getPayState());
             LocalOrderReceiver.sendOrderBroadcast(orderCache);
         }
         super.onBackPressed();

@@ -25,28 +25,28 @@ class OrderDetailCallback implements CallResult.ResultListener {
 	public void onValue(Object tag) {
 		activity.orderDetail = (TradeDetail) tag;
 		// 刷新掉title
-		activity.updateTitle(activity.orderDetail.getStatus(), activity.orderDetail.getAttr27(), activity.orderDetail.getAttr17());
-		activity.updateMonitorButton(activity.orderDetail.getStatus(), activity.orderDetail.getAttr14());
+		activity.updateTitle(activity.orderDetail.getStatus(), activity.orderDetail.getPayType(), activity.orderDetail.getPayState());
+		activity.updateMonitorButton(activity.orderDetail.getStatus(), activity.orderDetail.getOrderId());
 
-		// Attr27 and Attr17 must hold integer text. parseInt throws NumberFormatException on null
+		// payType and payState must hold integer text. parseInt throws NumberFormatException on null
 		// or non-numeric values.
-		activity.updateHeadStatus(activity.orderDetail.getStatus(), Integer.parseInt(activity.orderDetail.getAttr27()), Integer
-				.parseInt(activity.orderDetail.getAttr17()));
+		activity.updateHeadStatus(activity.orderDetail.getStatus(), Integer.parseInt(activity.orderDetail.getPayType()), Integer
+				.parseInt(activity.orderDetail.getPayState()));
 		// 刷新掉订单信息栏
 		activity.viewOrderInfo.initUIWithOrderBean(activity.orderDetail);
 		// 刷新掉订单商品列表
 		activity.viewOrderList.updateList(activity.orderDetail.getTrades(), activity.orderDetail);
 		// 刷新掉订单小计栏
 		activity.viewOrderSum.initUIWithOrderBean(activity.orderDetail);
-		activity.takeAddress.setText(activity.orderDetail.getAttr04());
-		activity.txtSendName.setText(activity.orderDetail.getAttr25());
-		// Attr05 "A" with Attr06 "B" gives "A-B". Attr05 alone gives "A". With no Attr05, the
-		// field keeps its old text.
-		if (!StringUtils.isEmpty(activity.orderDetail.getAttr05())) {
-			if (!StringUtils.isEmpty(activity.orderDetail.getAttr06())) {
-				activity.txtDetailAddress.setText(activity.orderDetail.getAttr05() + "-" + activity.orderDetail.getAttr06());
+		activity.takeAddress.setText(activity.orderDetail.getDeliveryAddress());
+		activity.txtSendName.setText(activity.orderDetail.getDeliveryPeople());
+		// deliveryDetailAddress "A" with deliveryAddressNumber "B" gives "A-B". deliveryDetailAddress
+		// alone gives "A". With no deliveryDetailAddress, the field keeps its old text.
+		if (!StringUtils.isEmpty(activity.orderDetail.getDeliveryDetailAddress())) {
+			if (!StringUtils.isEmpty(activity.orderDetail.getDeliveryAddressNumber())) {
+				activity.txtDetailAddress.setText(activity.orderDetail.getDeliveryDetailAddress() + "-" + activity.orderDetail.getDeliveryAddressNumber());
 			} else {
-				activity.txtDetailAddress.setText(activity.orderDetail.getAttr05());
+				activity.txtDetailAddress.setText(activity.orderDetail.getDeliveryDetailAddress());
 			}
 		}
 		// The footer is refreshed last, after every field reflects the new detail.

@@ -11,8 +11,8 @@ class OrderDetailCancelConfirmListener implements DialogInterface.OnClickListene
 
 	@Override
 	public void onClick(DialogInterface dialog, int which) {
-		// The follow-up confirm dialog is opened with Attr29 before this one closes.
-		activity.dialPhone(activity.orderDetail.getAttr29());
+		// The follow-up confirm dialog is opened with driverTel before this one closes.
+		activity.dialPhone(activity.orderDetail.getDriverTel());
 		dialog.dismiss();
 	}
 }

@@ -11,8 +11,8 @@ class OrderDetailConfirmListener implements DialogInterface.OnClickListener {
 
 	@Override
 	public void onClick(DialogInterface dialog, int which) {
-		// Same as the cancel listener, but Attr32 is passed to the follow-up confirm dialog.
-		activity.dialPhone(activity.orderDetail.getAttr32());
+		// Same as the cancel listener, but deliveryMobile is passed to the follow-up confirm dialog.
+		activity.dialPhone(activity.orderDetail.getDeliveryMobile());
 		dialog.dismiss();
 	}
 }

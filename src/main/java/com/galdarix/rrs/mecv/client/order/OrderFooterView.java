@@ -55,12 +55,12 @@ public class OrderFooterView extends LinearLayout implements View.OnClickListene
 
 	private void renderDoneUI(TradeDetail tradeDetail)
 	{
-		// attr38 must parse as an integer. The value 1 shows the existing rating; anything else
+		// isScores must parse as an integer. The value 1 shows the existing rating; anything else
 		// shows the review button.
-		if (Integer.valueOf(tradeDetail.getAttr38()) == KEY_STATUS_TYPE_DONE)
+		if (Integer.valueOf(tradeDetail.getIsScores()) == KEY_STATUS_TYPE_DONE)
 		{
 			OrderDisplayUtils.bindRatingView(this.iconReview,
-					this.tvReview, tradeDetail.getAttr34());
+					this.tvReview, tradeDetail.getAppreContent());
 			this.viewDoReview.setVisibility(View.GONE);
 			this.viewReview.setVisibility(View.VISIBLE);
 		} else
@@ -81,9 +81,9 @@ public class OrderFooterView extends LinearLayout implements View.OnClickListene
 		{
 			this.tvHorizontalSpan.setVisibility(View.VISIBLE);
 			this.btnPay.setVisibility(View.VISIBLE);
-			// The pay button counts down from the seconds derived from attr31.
+			// The pay button counts down from the seconds derived from submitDate.
 			this.btnPay.setTime(OrderDisplayUtils
-					.getRemainingSeconds(orderDetailBean.getAttr31()));
+					.getRemainingSeconds(orderDetailBean.getSubmitDate()));
 			this.btnPay.start();
 		} else
 		{

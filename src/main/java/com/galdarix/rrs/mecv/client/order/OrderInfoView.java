@@ -136,33 +136,33 @@ public class OrderInfoView extends LinearLayout implements View.OnClickListener
 
 	public void initUIWithOrderBean(TradeDetail orderDetailBean)
 	{
-		tvOrderTime.setText(orderDetailBean.getAttr31());
-		tvCreatTime.setText(orderDetailBean.getAttr13());
+		tvOrderTime.setText(orderDetailBean.getSubmitDate());
+		tvCreatTime.setText(orderDetailBean.getCreateTime());
 		tvOrderId.setText(OrderDisplayUtils.getPhoneTail(orderDetailBean
-				.getAttr14()));
-		tvUserCarType.setText(orderDetailBean.getAttr21());
-		// attr03 decides whether the driver block shows. attr28 is the photo URL, attr24 the
-		// masked number and attr30 the name.
-		if (TextUtils.isEmpty(orderDetailBean.getAttr03()))
+				.getOrderId()));
+		tvUserCarType.setText(orderDetailBean.getCarType());
+		// cId decides whether the driver block shows. carHeaderUrl is the photo URL, carNum the
+		// masked number and carName the name.
+		if (TextUtils.isEmpty(orderDetailBean.getCId()))
 		{
 			viewDriverInfo.setVisibility(View.GONE);
 			return;
 		}
 		viewDriverInfo.setVisibility(View.VISIBLE);
-		if (!StringUtils.isEmpty(orderDetailBean.getAttr28()))
+		if (!StringUtils.isEmpty(orderDetailBean.getCarHeaderUrl()))
 			Glide.with(getContext())
-					.load(orderDetailBean.getAttr28()).dontAnimate()
+					.load(orderDetailBean.getCarHeaderUrl()).dontAnimate()
 					.into(ivDriverPhoto);
 		else
 			ivDriverPhoto.setImageResource(R.drawable.default_avatar_icon);
-		StringBuilder sb = new StringBuilder(orderDetailBean.getAttr24());
-		// With an empty attr30 the method returns before the driver text and masked number are
+		StringBuilder sb = new StringBuilder(orderDetailBean.getCarNum());
+		// With an empty carName the method returns before the driver text and masked number are
 		// set, so earlier values stay.
 		if ((orderDetailBean == null)
-				|| (TextUtils.isEmpty(orderDetailBean.getAttr30())))
+				|| (TextUtils.isEmpty(orderDetailBean.getCarName())))
 			return;
-		tvDriverInfo.setText(orderDetailBean.getAttr30().charAt(0) + "师傅."
-				+ orderDetailBean.getAttr21());
+		tvDriverInfo.setText(orderDetailBean.getCarName().charAt(0) + "师傅."
+				+ orderDetailBean.getCarType());
 		tvCarType.setText(sb.replace(1, 3, "**"));
 	}
 

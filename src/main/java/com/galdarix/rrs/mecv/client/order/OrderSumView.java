@@ -89,40 +89,40 @@ public class OrderSumView extends LinearLayout {
     }
 
     public void initUIWithOrderBean(TradeDetail orderDetailBean) {
-        // getAttr01 must not be null. Names over 10 chars keep 11 chars plus "...", so a 15-char
+        // getGoodsDesc must not be null. Names over 10 chars keep 11 chars plus "...", so a 15-char
         // name shows its first 11.
-        if (orderDetailBean.getAttr01().length() > 10) {
-            tvRNDGoodsName.setText(orderDetailBean.getAttr01().substring(0, 10 + 1) + "...");
+        if (orderDetailBean.getGoodsDesc().length() > 10) {
+            tvRNDGoodsName.setText(orderDetailBean.getGoodsDesc().substring(0, 10 + 1) + "...");
         } else {
-            tvRNDGoodsName.setText(orderDetailBean.getAttr01());
+            tvRNDGoodsName.setText(orderDetailBean.getGoodsDesc());
         }
-        tvDistance.setText(OrderDisplayUtils.formatDistance(orderDetailBean.getAttr26()));
+        tvDistance.setText(OrderDisplayUtils.formatDistance(orderDetailBean.getOrderTotalDistance()));
 
-        tvShipment.setText("¥" + OrderDisplayUtils.formatPrice(orderDetailBean.getAttr12()));
+        tvShipment.setText("¥" + OrderDisplayUtils.formatPrice(orderDetailBean.getOrderTotalPrice()));
 
-        tvDiscountedPrice.setText("-¥" + OrderDisplayUtils.formatPrice(orderDetailBean.getAttr19()));
+        tvDiscountedPrice.setText("-¥" + OrderDisplayUtils.formatPrice(orderDetailBean.getCouponAmount()));
         // Hides the coupon row when the formatted discount is exactly "0". This method never sets
         // it visible.
-        if (("0").equals(OrderDisplayUtils.formatPrice(orderDetailBean.getAttr19()))) {
+        if (("0").equals(OrderDisplayUtils.formatPrice(orderDetailBean.getCouponAmount()))) {
             viewCouponSum.setVisibility(View.GONE);
         }
 
-        tvActuallyPaid.setText("¥" + OrderDisplayUtils.formatPrice(orderDetailBean.getAttr23()));
+        tvActuallyPaid.setText("¥" + OrderDisplayUtils.formatPrice(orderDetailBean.getCustAmounts()));
 
         // Unlike initUIWithLite, this sets the pay type row both ways.
-        if (!StringUtils.isEmpty(orderDetailBean.getAttr27())) {
+        if (!StringUtils.isEmpty(orderDetailBean.getPayType())) {
             llPayType.setVisibility(View.VISIBLE);
-            tvPayType.setText(OrderDisplayUtils.getPaymentMethodName(orderDetailBean.getAttr27()));
+            tvPayType.setText(OrderDisplayUtils.getPaymentMethodName(orderDetailBean.getPayType()));
         } else {
             llPayType.setVisibility(View.GONE);
         }
 
         // Same 11-char cut as the goods name. An empty remark hides the whole row.
-        if (!StringUtils.isEmpty(orderDetailBean.getAttr35())) {
-            if (orderDetailBean.getAttr35().length() > 10) {
-                txtRemark.setText(orderDetailBean.getAttr35().substring(0, 10 + 1) + "...");
+        if (!StringUtils.isEmpty(orderDetailBean.getRemarks())) {
+            if (orderDetailBean.getRemarks().length() > 10) {
+                txtRemark.setText(orderDetailBean.getRemarks().substring(0, 10 + 1) + "...");
             } else {
-                txtRemark.setText(orderDetailBean.getAttr35());
+                txtRemark.setText(orderDetailBean.getRemarks());
             }
         } else {
             viewRemark.setVisibility(View.GONE);
