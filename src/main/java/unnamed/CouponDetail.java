@@ -20,12 +20,12 @@ public class CouponDetail {
     @JsonField(name = "productNames")
     ArrayList<PaymentOption2> productNames;
 
-    public String getCouponId() {
+    public String getPayType() {
         return payType;
     }
 
-    public CouponDetail setPayType(String endDate) {
-        this.payType = endDate;
+    public CouponDetail setPayType(String payType) {
+        this.payType = payType;
         return this;
     }
 
@@ -56,7 +56,7 @@ public class CouponDetail {
         return this;
     }
 
-    public String getCouponName() {
+    public String getCouponId() {
         return couponId;
     }
 
@@ -64,7 +64,7 @@ public class CouponDetail {
         this.couponId = couponId;
     }
 
-    public String getCouponNameValue() {
+    public String getCouponName() {
         return couponName;
     }
 
@@ -96,7 +96,7 @@ public class CouponDetail {
         this.cityName = cityName;
     }
 
-    public ArrayList<PaymentOption2> getPayType() {
+    public ArrayList<PaymentOption2> getProductNames() {
         return productNames;
     }
 

@@ -84,7 +84,7 @@ public final class CouponDetailMapper extends JsonMapper {
             jgen.writeStartObject();
         }
 
-        List<PaymentOption2> list = object.getPayType();
+        List<PaymentOption2> list = object.getProductNames();
         if (list != null) {
             jgen.writeFieldName("productNames");
             jgen.writeStartArray();
@@ -103,17 +103,17 @@ public final class CouponDetailMapper extends JsonMapper {
         if (object.getCouponAmounts() != null) {
             jgen.writeStringField("couponAmounts", object.getCouponAmounts());
         }
-        if (object.getCouponName() != null) {
-            jgen.writeStringField("couponId", object.getCouponName());
+        if (object.getCouponId() != null) {
+            jgen.writeStringField("couponId", object.getCouponId());
         }
-        if (object.getCouponNameValue() != null) {
-            jgen.writeStringField("couponName", object.getCouponNameValue());
+        if (object.getCouponName() != null) {
+            jgen.writeStringField("couponName", object.getCouponName());
         }
         if (object.getEndDate() != null) {
             jgen.writeStringField("endDate", object.getEndDate());
         }
-        if (object.getCouponId() != null) {
-            jgen.writeStringField("payType", object.getCouponId());
+        if (object.getPayType() != null) {
+            jgen.writeStringField("payType", object.getPayType());
         }
         if (object.getState() != null) {
             jgen.writeStringField("state", object.getState());

@@ -115,15 +115,15 @@ public class CouponListFragment extends Fragment {
 		if (MyCouponsActivity.isFromMain) {
 			for (int i = 0; i < pagedCouponsResult.getCouponList().size(); i++) {
 				Coupon c = new Coupon();
-				c.setCouponId(pagedCouponsResult.getCouponList().get(i).getCouponName());
-				c.setCouponName(pagedCouponsResult.getCouponList().get(i).getCouponNameValue());
+				c.setCouponId(pagedCouponsResult.getCouponList().get(i).getCouponId());
+				c.setCouponName(pagedCouponsResult.getCouponList().get(i).getCouponName());
 				c.setCouponAmounts(pagedCouponsResult.getCouponList().get(i).getCouponAmounts());
 				// Keeps only the first 10 characters of the end date. Shorter values throw
 				// StringIndexOutOfBoundsException.
 				c.setEndDate(pagedCouponsResult.getCouponList().get(i).getEndDate().substring(0, 10));
 				c.setState(pagedCouponsResult.getCouponList().get(i).getState());
 				c.setUsingConditions(pagedCouponsResult.getCouponList().get(i).getUsingConditions());
-				c.setPayType(pagedCouponsResult.getCouponList().get(i).getCouponId());
+				c.setPayType(pagedCouponsResult.getCouponList().get(i).getPayType());
 				coupons.add(c);
 			}
 		} else {
