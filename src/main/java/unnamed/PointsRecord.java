@@ -39,34 +39,34 @@ public class PointsRecord {
   }
   private String pointsType;
 
-  public String getPointsDesc()
+  public String getPointsSn()
   {
     return this.pointsSn;
   }
 
-  public void setPointsDesc(String paramString)
+  public void setPointsSn(String paramString)
   {
     this.pointsSn = paramString;
   }
   private String pointsDesc;
 
-  public String getPointsSn()
+  public String getGmtCreate()
   {
     return this.gmtCreate;
   }
 
-  public void setPointsSn(String paramString)
+  public void setGmtCreate(String paramString)
   {
     this.gmtCreate = paramString;
   }
   private String pointsSn;
 
-  public String getGmtCreate()
+  public String getPointsDesc()
   {
     return this.pointsDesc;
   }
 
-  public void setGmtCreate(String paramString)
+  public void setPointsDesc(String paramString)
   {
     this.pointsDesc = paramString;
   }

@@ -55,11 +55,11 @@ public final class PointsRecordJsonMapper extends com.bluelinelabs.logansquare.J
     else if ("consumeType".equals(paramString))
       pointsRecord.setConsumeType(paramJsonParser.getValueAsString(null));
     else if ("gmtCreate".equals(paramString))
-      pointsRecord.setPointsSn(paramJsonParser.getValueAsString(null));
-    else if ("pointsDesc".equals(paramString))
       pointsRecord.setGmtCreate(paramJsonParser.getValueAsString(null));
-    else if ("pointsSn".equals(paramString))
+    else if ("pointsDesc".equals(paramString))
       pointsRecord.setPointsDesc(paramJsonParser.getValueAsString(null));
+    else if ("pointsSn".equals(paramString))
+      pointsRecord.setPointsSn(paramJsonParser.getValueAsString(null));
     else if ("pointsType".equals(paramString))
       pointsRecord.setPointsType(paramJsonParser.getValueAsString(null));
   }
@@ -76,12 +76,12 @@ public final class PointsRecordJsonMapper extends com.bluelinelabs.logansquare.J
       paramJsonGenerator.writeStringField("consumePonits", paramPointsRecord.getConsumePonits());
     if (paramPointsRecord.getConsumeType() != null)
       paramJsonGenerator.writeStringField("consumeType", paramPointsRecord.getConsumeType());
-    if (paramPointsRecord.getPointsSn() != null)
-      paramJsonGenerator.writeStringField("gmtCreate", paramPointsRecord.getPointsSn());
     if (paramPointsRecord.getGmtCreate() != null)
-      paramJsonGenerator.writeStringField("pointsDesc", paramPointsRecord.getGmtCreate());
+      paramJsonGenerator.writeStringField("gmtCreate", paramPointsRecord.getGmtCreate());
     if (paramPointsRecord.getPointsDesc() != null)
-      paramJsonGenerator.writeStringField("pointsSn", paramPointsRecord.getPointsDesc());
+      paramJsonGenerator.writeStringField("pointsDesc", paramPointsRecord.getPointsDesc());
+    if (paramPointsRecord.getPointsSn() != null)
+      paramJsonGenerator.writeStringField("pointsSn", paramPointsRecord.getPointsSn());
     if (paramPointsRecord.getPointsType() != null)
       paramJsonGenerator.writeStringField("pointsType", paramPointsRecord.getPointsType());
     if (paramBoolean)

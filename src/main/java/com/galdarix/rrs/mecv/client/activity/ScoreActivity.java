@@ -210,8 +210,8 @@ public class ScoreActivity extends BaseActivity {
         }
 
         private void bindView(PointsRecord record, ViewHolder holder) {
-            holder.scoreAccessType.setText(record.getGmtCreate());
-            holder.scoreCreateTime.setText(record.getPointsSn());
+            holder.scoreAccessType.setText(record.getPointsDesc());
+            holder.scoreCreateTime.setText(record.getGmtCreate());
             // "I" marks points gained, "O" points spent
             if ("I".equals(record.getConsumeType())) {
                 // For example, 50 points gained reads "+50", and 50 points spent reads "-50".
