@@ -18,21 +18,17 @@ public class TradeOrder {
 	public void setTrade(String trade) {
 		this.trade = trade;
 	}
-	/**
-	 * The tradeId accessors use the receiveAddress field and the receiveAddress accessors use the
-	 * tradeId field. TradeOrderParser depends on this pairing, so change both together.
-	 */
-	public String getTradeId() {
+	public String getReceiveAddress() {
 		return receiveAddress;
 	}
-	public void setTradeId(String tradeId) {
-		this.receiveAddress = tradeId;
+	public void setReceiveAddress(String receiveAddress) {
+		this.receiveAddress = receiveAddress;
 	}
-	public String getReceiveAddress() {
+	public String getTradeId() {
 		return tradeId;
 	}
-	public void setReceiveAddress(String receiveAddress) {
-		this.tradeId = receiveAddress;
+	public void setTradeId(String tradeId) {
+		this.tradeId = tradeId;
 	}
 	public String getReceiveX() {
 		return receiveX;

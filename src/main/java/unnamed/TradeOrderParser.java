@@ -43,7 +43,7 @@ public final class TradeOrderParser extends com.bluelinelabs.logansquare.JsonMap
 		if ("orderOder".equals(fieldName)) {
 			instance.setOrderOder(jsonParser.getValueAsString(null));
 		} else if ("receiveAddress".equals(fieldName)) {
-			instance.setTradeId(jsonParser.getValueAsString(null));
+			instance.setReceiveAddress(jsonParser.getValueAsString(null));
 		} else if ("receiveX".equals(fieldName)) {
 			instance.setReceiveX(jsonParser.getValueAsString(null));
 		} else if ("receiveY".equals(fieldName)) {
@@ -51,7 +51,7 @@ public final class TradeOrderParser extends com.bluelinelabs.logansquare.JsonMap
 		} else if ("trade".equals(fieldName)) {
 			instance.setTrade(jsonParser.getValueAsString(null));
 		} else if ("tradeId".equals(fieldName)) {
-			instance.setReceiveAddress(jsonParser.getValueAsString(null));
+			instance.setTradeId(jsonParser.getValueAsString(null));
 		}
 	}
 
@@ -69,8 +69,8 @@ public final class TradeOrderParser extends com.bluelinelabs.logansquare.JsonMap
 		if (object.getOrderOder() != null) {
 			jsonGenerator.writeStringField("orderOder", object.getOrderOder());
 		}
-		if (object.getTradeId() != null) {
-			jsonGenerator.writeStringField("receiveAddress", object.getTradeId());
+		if (object.getReceiveAddress() != null) {
+			jsonGenerator.writeStringField("receiveAddress", object.getReceiveAddress());
 		}
 		if (object.getReceiveX() != null) {
 			jsonGenerator.writeStringField("receiveX", object.getReceiveX());
@@ -81,8 +81,8 @@ public final class TradeOrderParser extends com.bluelinelabs.logansquare.JsonMap
 		if (object.getTrade() != null) {
 			jsonGenerator.writeStringField("trade", object.getTrade());
 		}
-		if (object.getReceiveAddress() != null) {
-			jsonGenerator.writeStringField("tradeId", object.getReceiveAddress());
+		if (object.getTradeId() != null) {
+			jsonGenerator.writeStringField("tradeId", object.getTradeId());
 		}
 		if (writeStartAndEnd) {
 			jsonGenerator.writeEndObject();
