@@ -364,9 +364,9 @@ public class OrderDetailActivity extends BaseActivity implements View.OnClickLis
     @Override
     protected void onDestroy() {
         if (orderDetail != null) {
-            orderCache.setInfoTwo(orderDetail.getStatus());
-            orderCache.setInfoOne(orderDetail.getAttr14());
-            orderCache.setInfoThree(orderDetail.getAttr17());
+            orderCache.setOrderStatus(orderDetail.getStatus());
+            orderCache.setOrderId(orderDetail.getAttr14());
+            orderCache.setPayStatus(orderDetail.getAttr17());
             LocalOrderReceiver.sendOrderBroadcast(orderCache);
         }
         super.onDestroy();
@@ -424,9 +424,9 @@ public class OrderDetailActivity extends BaseActivity implements View.OnClickLis
     @Override
     public void onBackPressed() {
         if(orderDetail != null){
-            orderCache.setInfoTwo(orderDetail.getStatus());
-            orderCache.setInfoOne(orderDetail.getAttr14());
-            orderCache.setInfoThree(orderDetail.getAttr17());
+            orderCache.setOrderStatus(orderDetail.getStatus());
+            orderCache.setOrderId(orderDetail.getAttr14());
+            orderCache.setPayStatus(orderDetail.getAttr17());
             LocalOrderReceiver.sendOrderBroadcast(orderCache);
         }
         super.onBackPressed();

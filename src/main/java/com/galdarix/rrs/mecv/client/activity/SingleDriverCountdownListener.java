@@ -19,11 +19,11 @@ class SingleDriverCountdownListener implements CountdownView.Listener {
     public void onFinish(CountdownView cv) {
         Toast.makeText(activity, "派单时间已结束,请重新发单", Toast.LENGTH_SHORT).show();
         // Mark the cached order as expired and broadcast it
-        activity.orderCache.setInfoTwo("97");
+        activity.orderCache.setOrderStatus("97");
         // Pay type and order id are copied from orderInfo before the broadcast, so receivers see them
         // on the cached order.
-        activity.orderCache.setInfoThree(activity.orderInfo.getPayType());
-        activity.orderCache.setInfoOne(activity.orderInfo.getOrderId());
+        activity.orderCache.setPayStatus(activity.orderInfo.getPayType());
+        activity.orderCache.setOrderId(activity.orderInfo.getOrderId());
         LocalOrderReceiver.sendOrderBroadcast(activity.orderCache);
         activity.finish();
     }

@@ -12,43 +12,43 @@ public class OrderExtras implements Serializable
 	 * These fields are private, so under NONPRIVATE_FIELDS_AND_ACCESSORS LoganSquare maps them
 	 * through the getters and setters below.
 	 */
-	private String infoOne;
-	private String infoTwo;
-	private String infoThree;
+	private String orderId;
+	private String orderStatus;
+	private String payStatus;
 
-	public String getInfoOne()
+	public String getOrderId()
 	{
-		return infoOne;
+		return orderId;
 	}
 	
 	/**
 	 * Setters return this so calls can be chained.
 	 */
-	public OrderExtras setInfoOne(String one)
+	public OrderExtras setOrderId(String orderId)
 	{
-		infoOne = one;
+		this.orderId = orderId;
 		return this;
 	}
 	
-	public String getInfoTwo()
+	public String getOrderStatus()
 	{
-		return infoTwo;
+		return orderStatus;
 	}
 	
-	public OrderExtras setInfoTwo(String two)
+	public OrderExtras setOrderStatus(String orderStatus)
 	{
-		infoTwo = two;
+		this.orderStatus = orderStatus;
 		return this;
 	}
 	
-	public String getInfoThree()
+	public String getPayStatus()
 	{
-		return infoThree;
+		return payStatus;
 	}
 	
-	public OrderExtras setInfoThree(String three)
+	public OrderExtras setPayStatus(String payStatus)
 	{
-		infoThree = three;
+		this.payStatus = payStatus;
 		return this;
 	}
 }

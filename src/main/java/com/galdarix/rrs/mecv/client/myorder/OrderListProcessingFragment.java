@@ -175,10 +175,10 @@ public class OrderListProcessingFragment extends BaseListFragment implements Loc
             return;
         }
         for (TradeList trade : response.getList()) {
-            // getInfoOne is compared with the order id and getInfoTwo with the status, both with
-            // equals, so both sides need the same string form.
-            if (trade.getOrderId().equals(orderID.getInfoOne())) {
-                if (!orderID.getInfoTwo().equals(trade.getStatus())) {
+            // Order id and status are both compared with equals, so both sides need the same
+            // string form.
+            if (trade.getOrderId().equals(orderID.getOrderId())) {
+                if (!orderID.getOrderStatus().equals(trade.getStatus())) {
                     requestOrders();
                 }
             }

@@ -136,8 +136,8 @@ public class OrderListUnProcessFragment extends BaseListFragment
      */
     private synchronized void reloadIfStatusChanged(OrderExtras orderInfo) {
         for (TradeItem order : orders) {
-            if (order.getOrderId().equals(orderInfo.getInfoOne())) {
-                if (!order.getStatus().equals(orderInfo.getInfoTwo()) || !order.getPayState().equals(orderInfo.getInfoThree())) requestOrders();
+            if (order.getOrderId().equals(orderInfo.getOrderId())) {
+                if (!order.getStatus().equals(orderInfo.getOrderStatus()) || !order.getPayState().equals(orderInfo.getPayStatus())) requestOrders();
             }
         }
     }

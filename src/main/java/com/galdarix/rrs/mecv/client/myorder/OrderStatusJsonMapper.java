@@ -9,8 +9,7 @@ import com.fasterxml.jackson.core.JsonParser;
 import com.fasterxml.jackson.core.JsonToken;
 
 /**
- * LoganSquare mapper for OrderExtras. It maps orderId to InfoOne, orderStatus to InfoTwo and
- * payStatus to InfoThree.
+ * LoganSquare mapper for OrderExtras.
  */
 public final class OrderStatusJsonMapper extends JsonMapper  {
 
@@ -53,11 +52,11 @@ public final class OrderStatusJsonMapper extends JsonMapper  {
 
   public void parseField(OrderExtras instance, String fieldName, JsonParser jp) throws IOException {
     if ("orderId".equals(fieldName)) {
-      instance.setInfoOne(jp.getValueAsString(null));
+      instance.setOrderId(jp.getValueAsString(null));
     } else if ("orderStatus".equals(fieldName)) {
-      instance.setInfoTwo(jp.getValueAsString(null));
+      instance.setOrderStatus(jp.getValueAsString(null));
     } else if ("payStatus".equals(fieldName)) {
-      instance.setInfoThree(jp.getValueAsString(null));
+      instance.setPayStatus(jp.getValueAsString(null));
     }
   }
 
@@ -68,14 +67,14 @@ public final class OrderStatusJsonMapper extends JsonMapper  {
     }
 
     // Null fields are left out, so parsing the output back leaves them null.
-    if (instance.getInfoOne() != null) {
-      jgen.writeStringField("orderId", instance.getInfoOne());
+    if (instance.getOrderId() != null) {
+      jgen.writeStringField("orderId", instance.getOrderId());
     }
-    if (instance.getInfoTwo() != null) {
-      jgen.writeStringField("orderStatus", instance.getInfoTwo());
+    if (instance.getOrderStatus() != null) {
+      jgen.writeStringField("orderStatus", instance.getOrderStatus());
     }
-    if (instance.getInfoThree() != null) {
-      jgen.writeStringField("payStatus", instance.getInfoThree());
+    if (instance.getPayStatus() != null) {
+      jgen.writeStringField("payStatus", instance.getPayStatus());
     }
     
     if (writeStartAndEnd) {

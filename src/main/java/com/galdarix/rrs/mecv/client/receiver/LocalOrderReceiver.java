@@ -30,8 +30,8 @@ public class LocalOrderReceiver extends BroadcastReceiver {
     public static Intent buildOrderIntent(OrderInfo2 orderInfo2) {
         Intent intent = new Intent("com.galdarix.rrs.user.local.order.receiver");
         OrderExtras lite = new OrderExtras();
-        lite.setInfoOne(orderInfo2.getOrderId());
-        lite.setInfoTwo(orderInfo2.getState());
+        lite.setOrderId(orderInfo2.getOrderId());
+        lite.setOrderStatus(orderInfo2.getState());
         intent.putExtra("orderstatus", lite);
         return intent;
     }
