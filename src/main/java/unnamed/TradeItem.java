@@ -7,58 +7,59 @@ import com.galdarix.rrs.mecv.client.order.OrderSummary;
 import java.util.ArrayList;
 
 /**
- * Inherited accessors are remapped onto local fields: the submit date is stored in status and the
- * order total price in name.
+ * A row of the "my orders" list. The inherited submit date and order total price accessors are
+ * overridden onto this class's own submitDate and orderTotalPrice fields. The list reply's keys
+ * "remark", "amount", "time" and "title" hold the order's sendX, sendY, car id and take type.
  */
 @JsonObject(fieldDetectionPolicy = JsonObject.FieldDetectionPolicy.NONPRIVATE_FIELDS_AND_ACCESSORS)
 public class TradeItem extends OrderSummary{
 
-	String status;
-	String title;
-	String amount;
-	String time;
+	String submitDate;
+	String takeType;
+	String sendY;
+	String carId;
 	String id;
-    String remark;
+    String sendX;
 	
 	@JsonField(name = "trade")
 	ArrayList<TradeInfo> trades;
 	
-	String name;
+	String orderTotalPrice;
 
     /**
-     * Writes status, so getSubmitDate returns this value.
+     * Writes this class's submitDate field, which getSubmitDate returns.
      */
     @Override
     public OrderSummary setSubmitDate(String submitDate) {
-        return withStatus(submitDate);
+        return withSubmitDate(submitDate);
     }
 
     /**
-     * Writes name, so getOrderTotalPrice returns this value.
+     * Writes this class's orderTotalPrice field, which getOrderTotalPrice returns.
      */
     @Override
     public OrderSummary setOrderTotalPrice(String orderTotalPrice) {
-        return withName(orderTotalPrice);
+        return withOrderTotalPrice(orderTotalPrice);
     }
 
-    public String getTime() {
-		return time;
+    public String getCarId() {
+		return carId;
 	}
-	public void setTime(String time) {
-		this.time = time;
+	public void setCarId(String carId) {
+		this.carId = carId;
 	}
-    public String getRemark() {
-        return remark;
+    public String getSendX() {
+        return sendX;
     }
-    public TradeItem withRemark(String remark) {
-        this.remark = remark;
+    public TradeItem withSendX(String sendX) {
+        this.sendX = sendX;
         return this;
     }
-	public String getAmount() {
-		return amount;
+	public String getSendY() {
+		return sendY;
 	}
-	public TradeItem withAmount(String amount) {
-		this.amount = amount;
+	public TradeItem withSendY(String sendY) {
+		this.sendY = sendY;
 		return this;
 	}
 	public String getId() {
@@ -75,30 +76,30 @@ public class TradeItem extends OrderSummary{
 	}
 	@Override
 	public String getOrderTotalPrice() {
-		return name;
+		return orderTotalPrice;
 	}
 
-	public TradeItem withName(String name) {
-		this.name = name;
+	public TradeItem withOrderTotalPrice(String orderTotalPrice) {
+		this.orderTotalPrice = orderTotalPrice;
 		return this;
 	}
 	
-	public String getTitle() {
-		return title;
+	public String getTakeType() {
+		return takeType;
 	}
 
-	public TradeItem withTitle(String title) {
-		this.title = title;
+	public TradeItem withTakeType(String takeType) {
+		this.takeType = takeType;
 		return this;
 	}
 	
 	
 	@Override
 	public String getSubmitDate() {
-		return status;
+		return submitDate;
 	}
-	public TradeItem withStatus(String status) {
-		this.status = status;
+	public TradeItem withSubmitDate(String submitDate) {
+		this.submitDate = submitDate;
 		return this;
 	}
 }

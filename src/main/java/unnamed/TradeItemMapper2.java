@@ -39,15 +39,15 @@ public final class TradeItemMapper2 extends JsonMapper<TradeItem> {
     @Override
     public void parseField(TradeItem instance, String fieldName, JsonParser jsonParser) throws IOException {
         if ("amount".equals(fieldName)) {
-            instance.withAmount(jsonParser.getValueAsString(null));
+            instance.withSendY(jsonParser.getValueAsString(null));
         } else if ("id".equals(fieldName)) {
             instance.setId(jsonParser.getValueAsString(null));
         } else if ("remark".equals(fieldName)) {
-            instance.withRemark(jsonParser.getValueAsString(null));
+            instance.withSendX(jsonParser.getValueAsString(null));
         } else if ("time".equals(fieldName)) {
-            instance.setTime(jsonParser.getValueAsString(null));
+            instance.setCarId(jsonParser.getValueAsString(null));
         } else if ("title".equals(fieldName)) {
-            instance.withTitle(jsonParser.getValueAsString(null));
+            instance.withTakeType(jsonParser.getValueAsString(null));
         } else if ("trade".equals(fieldName)) {
             if (jsonParser.getCurrentToken() == JsonToken.START_ARRAY) {
                 ArrayList<TradeInfo> collection = new ArrayList<TradeInfo>();
@@ -68,20 +68,20 @@ public final class TradeItemMapper2 extends JsonMapper<TradeItem> {
         if (writeStartAndEnd) {
             jsonGenerator.writeStartObject();
         }
-        if (object.getAmount() != null) {
-            jsonGenerator.writeStringField("amount", object.getAmount());
+        if (object.getSendY() != null) {
+            jsonGenerator.writeStringField("amount", object.getSendY());
         }
         if (object.getId() != null) {
             jsonGenerator.writeStringField("id", object.getId());
         }
-        if (object.getRemark() != null) {
-            jsonGenerator.writeStringField("remark", object.getRemark());
+        if (object.getSendX() != null) {
+            jsonGenerator.writeStringField("remark", object.getSendX());
         }
-        if (object.getTime() != null) {
-            jsonGenerator.writeStringField("time", object.getTime());
+        if (object.getCarId() != null) {
+            jsonGenerator.writeStringField("time", object.getCarId());
         }
-        if (object.getTitle() != null) {
-            jsonGenerator.writeStringField("title", object.getTitle());
+        if (object.getTakeType() != null) {
+            jsonGenerator.writeStringField("title", object.getTakeType());
         }
         List<TradeInfo> trades = object.getTrades();
         if (trades != null) {

@@ -365,15 +365,15 @@ public class OrderListUnProcessFragment extends BaseListFragment
             Intent intent = new Intent();
             CarOrder carOrder = new CarOrder();
             carOrder.setOrderId(order.getOrderId());
-            carOrder.setSendY(order.getRemark());
-            carOrder.setSendYValue(order.getAmount());
+            carOrder.setSendY(order.getSendX());
+            carOrder.setSendYValue(order.getSendY());
             carOrder.setSubmitDate(order.getSubmitDate());
-            carOrder.setTakeType(order.getTitle());
+            carOrder.setTakeType(order.getTakeType());
             carOrder.setProductType(order.getPType());//类型
             if(!TextUtils.isEmpty(order.getCarName())){//配送员
                 PageInfo pageInfo=new PageInfo();
-                // The car id comes from the order's time field (the list reply's "time" key).
-                pageInfo.setDriverName(order.getCarName()).setCarNumber(order.getCarNum()).setAvatarUrl(order.getCarHeaderUrl()).setCarId(order.getTime());
+                // The car id comes from the list reply's "time" key.
+                pageInfo.setDriverName(order.getCarName()).setCarNumber(order.getCarNum()).setAvatarUrl(order.getCarHeaderUrl()).setCarId(order.getCarId());
                 intent.putExtra("driverobj", pageInfo);
             }
             intent.putExtra("orderType", order.getPType());
@@ -381,13 +381,13 @@ public class OrderListUnProcessFragment extends BaseListFragment
             intent.putExtra("flow", "200");
             intent.putExtra("payType", order.getPayType());
             intent.putExtra("payStatus", order.getPayState());
-            // Titles "01", "04" and "05" open SingleDriverInActivity, and any other title opens
-            // nothing.
-            if (order.getTitle().equals("01")) {
+            // Take types "01", "04" and "05" open SingleDriverInActivity, and any other take type
+            // opens nothing.
+            if (order.getTakeType().equals("01")) {
                 intent.setClass(getHostContext(), SingleDriverInActivity.class);
-            } else if (order.getTitle().equals("04")) {
+            } else if (order.getTakeType().equals("04")) {
                 intent.setClass(getHostContext(), SingleDriverInActivity.class);
-            } else if (order.getTitle().equals("05")) {
+            } else if (order.getTakeType().equals("05")) {
                 intent.setClass(getHostContext(), SingleDriverInActivity.class);
             }else{
                 return ;
