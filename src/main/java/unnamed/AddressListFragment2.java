@@ -205,11 +205,11 @@ public class AddressListFragment2  extends Fragment {
 
         private void bindAddress(GoodsItem address, ViewHolder holder) {
             holder.addressText.setText(address.getAddress());
-            holder.phoneText.setText(address.getContact() + "  " + address.getPhone());
-            // For description "Building" and extra "B2" this gives "Building-B2". An empty or null
-            // extra gives "Building" alone.
-            String extra = TextUtils.isEmpty(address.getExtra()) ? "" : "-" + address.getExtra();
-            holder.decText.setText(address.getDescription() + extra);
+            holder.phoneText.setText(address.getContactName() + "  " + address.getContactTel());
+            // For detail address "Building" and address number "B2" this gives "Building-B2". An
+            // empty or null address number gives "Building" alone.
+            String numberSuffix = TextUtils.isEmpty(address.getAddressNumber()) ? "" : "-" + address.getAddressNumber();
+            holder.decText.setText(address.getDetailAddress() + numberSuffix);
         }
 
     }

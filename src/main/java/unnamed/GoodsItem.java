@@ -1,274 +1,135 @@
 package unnamed;
 
-import android.text.TextUtils;
-
 import com.bluelinelabs.logansquare.annotation.JsonObject;
 
 import java.io.Serializable;
 
 /**
- * All fields are Strings, including price and count, so no number parsing or formatting happens
- * here. Every setter returns this for chaining, e.g. new GoodsItem().setCode(c).setName(n).
+ * A saved sender address, as AddressJsonMapper2 reads it and the address screens show it. All
+ * fields are Strings, including latitude and longitude, so no number parsing or formatting happens
+ * here. Every setter returns this for chaining, e.g. new GoodsItem().setAddressId(id).setAddress(a).
  */
 @JsonObject(fieldDetectionPolicy = JsonObject.FieldDetectionPolicy.NONPRIVATE_FIELDS_AND_ACCESSORS)
 public class GoodsItem implements Serializable
 {
-  String code;
-  String name;
-  String spec;
-  String unit;
-  String price;
-  String count;
-  String image;
-  String category;
-  String brand;
-  String remark;
+  String addressId;
+  String addressNumber;
+  String cityId;
+  String contactName;
+  String detailAddress;
+  String latitude;
+  String longitude;
+  String regionId;
+  String contactTel;
+  String address;
 
-  /**
-   * This getter never returns null: a null or empty remark becomes "". All other getters return
-   * the raw field, which may be null.
-   */
-  public String getRemark()
-  {
-    return TextUtils.isEmpty(remark)?"":remark;
-  }
-
-  public GoodsItem setRemark(String paramString)
-  {
-    this.remark = paramString;
-    return this;
-  }
-
-  public String getCode()
-  {
-    return this.code;
-  }
-
-  public GoodsItem setCode(String paramString)
-  {
-    this.code = paramString;
-    return this;
-  }
-
-  public String getName()
-  {
-    return this.name;
-  }
-
-  public GoodsItem setName(String paramString)
-  {
-    this.name = paramString;
-    return this;
-  }
-
-  public String getSpec()
-  {
-    return this.spec;
-  }
-
-  public GoodsItem setSpec(String paramString)
-  {
-    this.spec = paramString;
-    return this;
-  }
-
-  public String getUnit()
-  {
-    return this.unit;
-  }
-
-  public GoodsItem setUnit(String paramString)
-  {
-    this.unit = paramString;
-    return this;
-  }
-
-  public String getPrice()
-  {
-    return this.price;
-  }
-
-  public GoodsItem setPrice(String paramString)
-  {
-    this.price = paramString;
-    return this;
-  }
-
-  public String getCount()
-  {
-    return this.count;
-  }
-
-  public GoodsItem setCount(String paramString)
-  {
-    this.count = paramString;
-    return this;
-  }
-
-
-  public String getImage()
-  {
-    return this.image;
-  }
-
-  public GoodsItem setImage(String paramString)
-  {
-    this.image = paramString;
-    return this;
-  }
-
-  public String getCategory()
-  {
-    return this.category;
-  }
-
-  public GoodsItem setCategory(String paramString)
-  {
-    this.category = paramString;
-    return this;
-  }
-
-  public String getBrand()
-  {
-    return this.brand;
-  }
-
-  public GoodsItem setBrand(String paramString)
-  {
-    this.brand = paramString;
-    return this;
-  }
-  /*
-   * The same item as a saved address (AddressJsonMapper2 and the address screens): code is the
-   * address id, and the other fields hold the address properties below.
-   */
   public String getAddressId()
   {
-    return this.code;
+    return this.addressId;
   }
 
   public GoodsItem setAddressId(String addressId)
   {
-    this.code = addressId;
+    this.addressId = addressId;
     return this;
   }
 
   public String getAddressNumber()
   {
-    return this.name;
+    return this.addressNumber;
   }
 
   public GoodsItem setAddressNumber(String addressNumber)
   {
-    this.name = addressNumber;
+    this.addressNumber = addressNumber;
     return this;
   }
 
   public String getCityId()
   {
-    return this.spec;
+    return this.cityId;
   }
 
   public GoodsItem setCityId(String cityId)
   {
-    this.spec = cityId;
+    this.cityId = cityId;
     return this;
   }
 
   public String getContactName()
   {
-    return this.unit;
+    return this.contactName;
   }
 
   public GoodsItem setContactName(String contactName)
   {
-    this.unit = contactName;
+    this.contactName = contactName;
     return this;
   }
 
   public String getDetailAddress()
   {
-    return this.price;
+    return this.detailAddress;
   }
 
   public GoodsItem setDetailAddress(String detailAddress)
   {
-    this.price = detailAddress;
+    this.detailAddress = detailAddress;
     return this;
   }
 
   public String getLatitude()
   {
-    return this.count;
+    return this.latitude;
   }
 
   public GoodsItem setLatitude(String latitude)
   {
-    this.count = latitude;
+    this.latitude = latitude;
     return this;
   }
 
   public String getLongitude()
   {
-    return this.image;
+    return this.longitude;
   }
 
   public GoodsItem setLongitude(String longitude)
   {
-    this.image = longitude;
+    this.longitude = longitude;
     return this;
   }
 
   public String getRegionId()
   {
-    return this.category;
+    return this.regionId;
   }
 
   public GoodsItem setRegionId(String regionId)
   {
-    this.category = regionId;
+    this.regionId = regionId;
     return this;
   }
 
   public String getContactTel()
   {
-    return this.brand;
+    return this.contactTel;
   }
 
   public GoodsItem setContactTel(String contactTel)
   {
-    this.brand = contactTel;
+    this.contactTel = contactTel;
     return this;
   }
 
   public String getAddress()
   {
-    return this.remark;
+    return this.address;
   }
 
   public GoodsItem setAddress(String address)
   {
-    this.remark = address;
+    this.address = address;
     return this;
-  }
-
-  public String getContact()
-  {
-    return getContactName();
-  }
-
-  public String getPhone()
-  {
-    return getContactTel();
-  }
-
-  public String getDescription()
-  {
-    return getDetailAddress();
-  }
-
-  public String getExtra()
-  {
-    return getAddressNumber();
   }
 }

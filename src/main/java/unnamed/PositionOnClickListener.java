@@ -14,8 +14,8 @@ class PositionOnClickListener implements DialogInterface.OnClickListener {
 
     @Override
     public void onClick(DialogInterface dialog, int which) {
-        // position is one-based here, so position 1 selects the first goods item.
-        owner.fragment.deleteAddress(((GoodsItem) owner.fragment.addresses.get(position - 1)).getCode());
+        // position is one-based here, so position 1 selects the first address.
+        owner.fragment.deleteAddress(owner.fragment.addresses.get(position - 1).getAddressId());
         dialog.dismiss();
     }
 
