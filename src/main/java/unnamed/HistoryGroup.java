@@ -6,14 +6,14 @@ import com.bluelinelabs.logansquare.annotation.JsonObject;
 import java.util.ArrayList;
 
 /**
- * 带标签的历史记录列表.
+ * An order's driver track (305023): the driver's last reported position and the recorded points.
  */
 @JsonObject(fieldDetectionPolicy = JsonObject.FieldDetectionPolicy.NONPRIVATE_FIELDS_AND_ACCESSORS)
 public class HistoryGroup {
-    //标签;
-    private String label;
-    //标签对应的值;
-    private String value;
+    // Longitude of the driver's last reported position.
+    private String longitude;
+    // Latitude of the driver's last reported position.
+    private String latitude;
     /**
      * On the wire the key is "list", not "records", so renaming the field does not change the
      * JSON. It stays null when the input has no list.
@@ -22,33 +22,33 @@ public class HistoryGroup {
     private ArrayList<HistoryRecord> records;
 
     /**
-     * @return the label
+     * @return the longitude
      */
-    public String getLabel() {
-        return label;
+    public String getLongitude() {
+        return longitude;
     }
 
     /**
-     * @param label
-     *            the label to set
+     * @param longitude
+     *            the longitude to set
      */
-    public void setLabel(String label) {
-        this.label = label;
+    public void setLongitude(String longitude) {
+        this.longitude = longitude;
     }
 
     /**
-     * @return the value
+     * @return the latitude
      */
-    public String getValue() {
-        return value;
+    public String getLatitude() {
+        return latitude;
     }
 
     /**
-     * @param value
-     *            the value to set
+     * @param latitude
+     *            the latitude to set
      */
-    public void setValue(String value) {
-        this.value = value;
+    public void setLatitude(String latitude) {
+        this.latitude = latitude;
     }
 
     /**

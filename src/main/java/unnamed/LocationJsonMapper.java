@@ -63,14 +63,14 @@ public final class LocationJsonMapper extends JsonMapper {
 
     public void parseField(HistoryGroup instance, String fieldName, JsonParser jsonParser) throws IOException
     {
-        // The JSON keys addressX and addressY map to label and value; unknown keys are ignored.
+        // The JSON keys addressX and addressY map to longitude and latitude; unknown keys are ignored.
         if("addressX".equals(fieldName))
         {
-            instance.setLabel(jsonParser.getValueAsString(null));
+            instance.setLongitude(jsonParser.getValueAsString(null));
         }else
         if("addressY".equals(fieldName))
         {
-            instance.setValue(jsonParser.getValueAsString(null));
+            instance.setLatitude(jsonParser.getValueAsString(null));
         }else
         if("list".equals(fieldName))
         {
@@ -98,13 +98,13 @@ public final class LocationJsonMapper extends JsonMapper {
             jsonGenerator.writeStartObject();
         }
         // Null fields are omitted rather than written as JSON null.
-        if(history.getLabel() != null)
+        if(history.getLongitude() != null)
         {
-            jsonGenerator.writeStringField("addressX", history.getLabel());
+            jsonGenerator.writeStringField("addressX", history.getLongitude());
         }
-        if(history.getValue() != null)
+        if(history.getLatitude() != null)
         {
-            jsonGenerator.writeStringField("addressY", history.getValue());
+            jsonGenerator.writeStringField("addressY", history.getLatitude());
         }
         List records = history.getRecords();
         // An empty list still writes "list": [], while a null list omits the key, so the two

@@ -152,11 +152,11 @@ public class MapControlActivity extends BaseActivity implements View.OnClickList
 
     final void drawTrack(){
         if (trackData!=null){
-            // A label of "0.0" is treated as no position reported.
-            if (!TextUtils.isEmpty(trackData.getLabel())&&!trackData.getLabel().equals("0.0")){
+            // A longitude of "0.0" is treated as no position reported.
+            if (!TextUtils.isEmpty(trackData.getLongitude())&&!trackData.getLongitude().equals("0.0")){
                 map.clear();
                 showMarkers(false);
-                LatLng end = new LatLng(Double.valueOf(trackData.getValue()),Double.valueOf(trackData.getLabel()));
+                LatLng end = new LatLng(Double.valueOf(trackData.getLatitude()),Double.valueOf(trackData.getLongitude()));
                 map.addMarker(new MarkerOptions().position(end)
                         .icon(BitmapDescriptorFactory.fromResource(R.drawable.icon_driver)));
             }
