@@ -96,20 +96,12 @@ public class CarOrder implements Serializable {
         return sendX;
     }
 
-    // 写入 sendX 字段
-    public CarOrder setSendY(String sendY) {
-        this.sendX = sendY;
-        return this;
-    }
-
     public String getSendY() {
         return sendY;
     }
 
-    public CarOrder setSendYValue(String sendYValue) {
-        // This is the only setter that writes the sendY field; the mapper routes the JSON "sendY"
-        // key here.
-        this.sendY = sendYValue;
+    public CarOrder setSendY(String sendY) {
+        this.sendY = sendY;
         return this;
     }
 

@@ -60,13 +60,9 @@ public final class CarOrderMapper extends JsonMapper {
         } else if ("productType".equals(fieldName)) {
             instance.setProductType(jsonParser.getValueAsString(null));
         } else if ("sendX".equals(fieldName)) {
-            // The JSON "sendX" key goes through setSendY, which stores into the sendX field that
-            // getSendX reads. So sendX is written back under the same key.
-            instance.setSendY(jsonParser.getValueAsString(null));
+            instance.setSendX(jsonParser.getValueAsString(null));
         } else if ("sendY".equals(fieldName)) {
-            // The JSON "sendY" key must use setSendYValue, since that setter writes the sendY
-            // field.
-            instance.setSendYValue(jsonParser.getValueAsString(null));
+            instance.setSendY(jsonParser.getValueAsString(null));
         } else if ("submitDate".equals(fieldName)) {
             // A value in yyyy-MM-dd HH:mm:ss form is stored as a millisecond string. Writing the
             // order out afterwards therefore emits that number rather than the input text.

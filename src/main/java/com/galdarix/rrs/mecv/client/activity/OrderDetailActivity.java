@@ -321,7 +321,7 @@ public class OrderDetailActivity extends BaseActivity implements View.OnClickLis
         order.setCarId(orderDetail.getCId());
         order.setSubmitDate(orderDetail.getSubmitDate());
         order.setTakeType(orderDetail.getReceiveType());
-        order.setSendYValue(orderDetail.getDeliveryY());
+        order.setSendY(orderDetail.getDeliveryY());
         order.setSendX(orderDetail.getDeliveryX());
         order.setCustAmounts(orderDetail.getCustAmounts());
         b.putSerializable("order",order);

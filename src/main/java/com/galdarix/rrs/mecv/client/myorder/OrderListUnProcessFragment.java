@@ -365,8 +365,8 @@ public class OrderListUnProcessFragment extends BaseListFragment
             Intent intent = new Intent();
             CarOrder carOrder = new CarOrder();
             carOrder.setOrderId(order.getOrderId());
-            carOrder.setSendY(order.getSendX());
-            carOrder.setSendYValue(order.getSendY());
+            carOrder.setSendX(order.getSendX());
+            carOrder.setSendY(order.getSendY());
             carOrder.setSubmitDate(order.getSubmitDate());
             carOrder.setTakeType(order.getTakeType());
             carOrder.setProductType(order.getPType());//类型

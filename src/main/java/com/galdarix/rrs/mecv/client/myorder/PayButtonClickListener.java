@@ -35,15 +35,13 @@ class PayButtonClickListener implements View.OnClickListener
         //创建Bundle对象,进行跳转页面传递参数
         Bundle bundle = new Bundle();
         CarOrder carorder = new CarOrder();
-        // setSendY takes getSendX() because CarOrder.setSendY writes its sendX field. Change the
-        // pairs only together with the reader.
         carorder.setProductType(order.getPType());
         carorder.setOrderId(order.getOrderId());
         carorder.setCarId(order.getCarId());
         carorder.setSubmitDate(order.getSubmitDate());
         carorder.setTakeType(order.getTakeType());
-        carorder.setSendY(order.getSendX());
-        carorder.setSendYValue(order.getSendY());
+        carorder.setSendX(order.getSendX());
+        carorder.setSendY(order.getSendY());
         carorder.setCustAmounts(order.getOrderTotalPrice());
         bundle.putSerializable("order", carorder);
         //把数据传递过去
