@@ -15,7 +15,7 @@ class SelectItemClickListener implements DialogInterface.OnClickListener {
     public void onClick(DialogInterface dialog, int which) {
         // position counts from 1: position 1 picks addresses entry 0, whose id (the mapper's
         // addressId, kept as cityName) goes to deleteAddress before the dialog closes.
-        owner.host.deleteAddress(((AddressInfo)owner.host.addresses.get(position-1)).getAddressId());
+        owner.host.deleteAddress(owner.host.addresses.get(position-1).getAddressId());
         dialog.dismiss();
     }
 }

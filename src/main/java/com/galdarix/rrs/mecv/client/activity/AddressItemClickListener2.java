@@ -4,8 +4,6 @@ import android.content.Intent;
 import android.view.View;
 import android.widget.AdapterView;
 
-import java.util.Map;
-
 import unnamed.DeliveryAddress;
 
 // GoDeliverGoodsOneActivity
@@ -26,10 +24,10 @@ class AddressItemClickListener2 implements AdapterView.OnItemClickListener {
         activity.currentIndex = position;
         // A row still showing the placeholder text opens the input screen with no "address" extra,
         // so the form starts empty.
-        if (!"填写收货地址".equals(((Map) this.activity.receiveAddressList.get(this.activity.currentIndex)).get("receive_address"))) {
+        if (!"填写收货地址".equals(this.activity.receiveAddressList.get(this.activity.currentIndex).get("receive_address"))) {
             DeliveryAddress deliveryAddress = new DeliveryAddress();
             // Copies every stored field of the row, so editing starts from the saved values.
-            deliveryAddress.setDeliveryAddress((String) ((Map) this.activity.receiveAddressList.get(this.activity.currentIndex)).get("receive_address")).setFillDeliveryName((String) ((Map) this.activity.receiveAddressList.get(this.activity.currentIndex)).get("receiveName")).setFillDeliveryTel((String) ((Map) this.activity.receiveAddressList.get(this.activity.currentIndex)).get("receiveTel")).setReceivePointX((String) ((Map) this.activity.receiveAddressList.get(this.activity.currentIndex)).get("receivePointX")).setReceivePointY((String) ((Map) this.activity.receiveAddressList.get(this.activity.currentIndex)).get("receivePointY")).setDistrictAddress((String) ((Map) this.activity.receiveAddressList.get(this.activity.currentIndex)).get("deliveryDetailAddress")).setAddressNumber((String) ((Map) this.activity.receiveAddressList.get(this.activity.currentIndex)).get("deliveryAddressNumber")).setRegionId((String) ((Map) this.activity.receiveAddressList.get(this.activity.currentIndex)).get("regionId"));
+            deliveryAddress.setDeliveryAddress(this.activity.receiveAddressList.get(this.activity.currentIndex).get("receive_address")).setFillDeliveryName(this.activity.receiveAddressList.get(this.activity.currentIndex).get("receiveName")).setFillDeliveryTel(this.activity.receiveAddressList.get(this.activity.currentIndex).get("receiveTel")).setReceivePointX(this.activity.receiveAddressList.get(this.activity.currentIndex).get("receivePointX")).setReceivePointY(this.activity.receiveAddressList.get(this.activity.currentIndex).get("receivePointY")).setDistrictAddress(this.activity.receiveAddressList.get(this.activity.currentIndex).get("deliveryDetailAddress")).setAddressNumber(this.activity.receiveAddressList.get(this.activity.currentIndex).get("deliveryAddressNumber")).setRegionId(this.activity.receiveAddressList.get(this.activity.currentIndex).get("regionId"));
             intent.putExtra("address", deliveryAddress);
         }
         this.activity.startActivityForResult(intent, 0);

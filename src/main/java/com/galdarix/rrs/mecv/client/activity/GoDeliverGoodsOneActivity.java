@@ -1116,7 +1116,7 @@ public class GoDeliverGoodsOneActivity extends BaseActivity implements View.OnCl
         ArrayList<AddressInfo> sameCity = new ArrayList<>();
         ArrayList<AddressInfo> otherCity = new ArrayList<>();
         for (int i = 0; i < list.size(); i++) {
-            AddressInfo address = (AddressInfo) commonAddressData.getAddresses().get(i);
+            AddressInfo address = commonAddressData.getAddresses().get(i);
             if (!TextUtils.isEmpty(address.getRegionId())
                     && address.getCityId() != null && address.getCityId().equals(UserAccount.getInstance().getGpsInfo().getCityCode())) {
                 sameCity.add(address);

@@ -4,7 +4,6 @@ import unnamed.CallResult;
 import unnamed.Counter;
 import unnamed.Request2;
 import unnamed.ServiceException;
-import unnamed.ServiceInfo;
 import unnamed.ServiceListResponse;
 
 class GoDeliverGoodsTwoCallback implements CallResult.ResultListener {
@@ -24,8 +23,8 @@ class GoDeliverGoodsTwoCallback implements CallResult.ResultListener {
 		activity.deliveryOptions = (ServiceListResponse) tag;
 		// At least two services are expected: the first fills tvBanyun and the second fills
 		// tvHuidan. A shorter list throws IndexOutOfBoundsException.
-		activity.tvBanyun.setText(((ServiceInfo) activity.deliveryOptions.getList().get(0)).getServiceDesc());
-		activity.tvHuidan.setText(((ServiceInfo) activity.deliveryOptions.getList().get(1)).getServiceDesc());
+		activity.tvBanyun.setText(activity.deliveryOptions.getList().get(0).getServiceDesc());
+		activity.tvHuidan.setText(activity.deliveryOptions.getList().get(1).getServiceDesc());
 	}
 
 	@Override

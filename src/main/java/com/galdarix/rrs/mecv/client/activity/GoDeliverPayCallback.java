@@ -5,7 +5,6 @@ import android.view.View;
 import com.galdarix.rrs.mecv.client.widget.PayPopup;
 
 import unnamed.PaymentOption;
-import unnamed.ServiceInfo;
 
 class GoDeliverPayCallback implements PayPopup.OnPayTypeSelectedListener {
     final GoDeliverGoodsTwoActivity activity;
@@ -29,7 +28,7 @@ class GoDeliverPayCallback implements PayPopup.OnPayTypeSelectedListener {
             if (activity.receiptChecked) {
                 activity.setReceiptSelected();
                 if (activity.deliveryOptions != null) {
-                    activity.huidanId = ((ServiceInfo) activity.deliveryOptions.getList().get(1)).getServiceId();
+                    activity.huidanId = activity.deliveryOptions.getList().get(1).getServiceId();
                 }
                 activity.viewHuidan.setVisibility(View.VISIBLE);
                 activity.viewBanYun.setVisibility(View.GONE);

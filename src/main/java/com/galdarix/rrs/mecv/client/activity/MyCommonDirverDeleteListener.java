@@ -2,8 +2,6 @@ package com.galdarix.rrs.mecv.client.activity;
 
 import android.content.DialogInterface;
 
-import unnamed.CarRecord;
-
 class MyCommonDirverDeleteListener implements DialogInterface.OnClickListener
 {
 	final MyCommonDirverLongClickListener parent;
@@ -24,8 +22,8 @@ class MyCommonDirverDeleteListener implements DialogInterface.OnClickListener
 	public void onClick(DialogInterface dialog, int which)
 	{
 		this.parent.activity
-				.deleteCommonDriver(((CarRecord) this.parent.activity.drivers.get(
-						this.position - 1)).getCustCarsId());
+				.deleteCommonDriver(this.parent.activity.drivers.get(
+						this.position - 1).getCustCarsId());
 		dialog.dismiss();
 	}
 }

@@ -4,8 +4,6 @@ import android.content.Intent;
 import android.view.View;
 import android.widget.AdapterView;
 
-import unnamed.CarRecord;
-
 class MyCommonDriverItemClickListener implements AdapterView.OnItemClickListener {
      final MyCommonDirverActivity activity;
 
@@ -19,7 +17,7 @@ class MyCommonDriverItemClickListener implements AdapterView.OnItemClickListener
             Intent intent = new Intent(this.activity, CommonDriverDetail.class);
             // Positions are offset by one from the driver list: position 1 reads index 0. Position
             // 0 gives index -1; the exception is caught and logged, so nothing opens.
-            intent.putExtra("driverID", ((CarRecord) this.activity.driverResponse.getDrivers().get(position - 1)).getCustCarsId());
+            intent.putExtra("driverID", this.activity.driverResponse.getDrivers().get(position - 1).getCustCarsId());
             this.activity.startActivity(intent);
         } catch (Exception e) {
             e.printStackTrace();

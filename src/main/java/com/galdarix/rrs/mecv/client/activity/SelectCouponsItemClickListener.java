@@ -8,8 +8,6 @@ import android.widget.AdapterView;
 import com.galdarix.rrs.framework.utils.ToastUtils;
 import com.galdarix.rrs.mecv.client.adapter.CouponAdapter;
 
-import unnamed.Coupon;
-
 /**
  * Handles a tap on a coupon row. Position 0 is not a coupon, so every lookup uses position - 1.
  */
@@ -27,7 +25,7 @@ class SelectCouponsItemClickListener implements AdapterView.OnItemClickListener
 			long id)
 	{
 		// Only state "01" can be chosen; any other state shows the already-used toast.
-		if (((Coupon) this.activity.coupons.get(position - 1)).getState().equals("01"))
+		if (this.activity.coupons.get(position - 1).getState().equals("01"))
 		{
 			this.activity.couponAdapter.toggleSelection(position - 1);
 
@@ -47,10 +45,10 @@ class SelectCouponsItemClickListener implements AdapterView.OnItemClickListener
 			if (this.activity.couponId.equals("1"))
 			{
 				this.activity.resultIntent.putExtra("CouponsPrice",
-						((Coupon) this.activity.coupons.get(position - 1))
+						this.activity.coupons.get(position - 1)
 								.getCouponAmounts());
 				this.activity.resultIntent.putExtra("CouponsId",
-						((Coupon) this.activity.coupons.get(position - 1)).getCouponId());
+						this.activity.coupons.get(position - 1).getCouponId());
 			}
 			else
 			{

@@ -208,7 +208,7 @@ public class HomeAppsSetup1Fragment extends BaseFragment implements
             // Starts at 1 and stops before size-1 to skip the address row and the trailing row.
             // With 4 children only 1 and 2 are checked; with 2 children none are.
             for (int i = 1; i < deliveryEntry.getItems().size() - 1; i++) {
-                if (((OrderLineItem) deliveryEntry.getItems().get(i)).getSelection() == null) {
+                if (deliveryEntry.getItems().get(i).getSelection() == null) {
                     Toast.makeText(getActivity(), "请填写家电信息", Toast.LENGTH_SHORT).show();
                     return false;
                 }
@@ -608,7 +608,7 @@ public class HomeAppsSetup1Fragment extends BaseFragment implements
         ArrayList<AddressInfo> list2 = new ArrayList<AddressInfo>();
 
         for (int i = 0; i < list.size(); i++) {
-            AddressInfo info = (AddressInfo) addressList.getAddresses().get(i);
+            AddressInfo info = addressList.getAddresses().get(i);
             if (TextUtils.isEmpty(info.getRegionId()) || info.getCityId() == null
                     || !info.getCityId().equals(
                     UserAccount.getInstance().getGpsInfo().getCity()))

@@ -40,7 +40,6 @@ import unnamed.OrderDisplayUtils;
 import unnamed.OrderListResponse;
 import unnamed.PageInfo;
 import unnamed.RequestBuilder;
-import unnamed.TradeInfo;
 import unnamed.TradeItem;
 
 /**
@@ -311,7 +310,7 @@ public class OrderListUnProcessFragment extends BaseListFragment
             if(entity.getTrades()!=null&&entity.getTrades().size()!=0){
                 // Shows the first trade's name as the destination. With no trades the text is
                 // cleared.
-                viewHolder.sendorderTxtSongdec.setText("" + ((TradeInfo) entity.getTrades().get(0)).getName());
+                viewHolder.sendorderTxtSongdec.setText("" + entity.getTrades().get(0).getName());
             } else {
                 viewHolder.sendorderTxtSongdec.setText("");
             }
@@ -345,7 +344,7 @@ public class OrderListUnProcessFragment extends BaseListFragment
     public void onItemClick(AdapterView<?> adapterView, View view, int i, long l) {
         // Reads from response, not orders, so response must be set before any click. The adapter
         // position is shifted down by one to index the response items.
-        TradeItem order = (TradeItem) response.getItems().get(i - 1);
+        TradeItem order = response.getItems().get(i - 1);
 
         if (OrderDisplayUtils.isBothFlagsOne(order)||OrderDisplayUtils.isPendingOrRefund(order)) {
             Intent intent =null;

@@ -21,13 +21,13 @@ class ProcessingItemClickListener implements AdapterView.OnItemClickListener {
      */
     @Override
     public void onItemClick(AdapterView<?> adapterView, View view, int i, long l) {
-        ((TradeList) fragment.response.getItems().get(i - 1)).markViewed();
-        TradeList item =  (TradeList) fragment.response.getItems().get(i - 1);
+        fragment.response.getItems().get(i - 1).markViewed();
+        TradeList item = fragment.response.getItems().get(i - 1);
         Intent intent = null;
-        if(((TradeList) fragment.response.getItems().get(i - 1)).getPType().equals("01")){
+        if(fragment.response.getItems().get(i - 1).getPType().equals("01")){
             intent = OrderDetailActivity.newIntent(fragment.getActivity(), item);
 
-        }else if(((TradeList) fragment.response.getItems().get(i - 1)).getPType().equals("08")){
+        }else if(fragment.response.getItems().get(i - 1).getPType().equals("08")){
 
             intent = OrderDetailActivity.newIntent(fragment.getActivity(), item);
         }
