@@ -13,29 +13,22 @@ class AccessibilityNodeInfoHelper
     return ((AccessibilityNodeInfo)info).removeAction((AccessibilityNodeInfo.AccessibilityAction)action);
   }
   
-    /**
-     * Arguments are rowCount, columnCount, hierarchical and selectionMode, in that order.
-     */
-    public static Object obtainCollectionInfo( int paramInt1,  int paramInt2,
-       boolean paramBoolean, int paramInt3)
+    public static Object obtainCollectionInfo( int rowCount,  int columnCount,
+       boolean hierarchical, int selectionMode)
     {
       AccessibilityNodeInfo.CollectionInfo collectionInfo =
-        AccessibilityNodeInfo.CollectionInfo.obtain(paramInt1, paramInt2,
-        paramBoolean, paramInt3);
+        AccessibilityNodeInfo.CollectionInfo.obtain(rowCount, columnCount,
+        hierarchical, selectionMode);
       return collectionInfo;
     }
 
-    /**
-     * Arguments are rowIndex, rowSpan, columnIndex, columnSpan, heading and selected, in that
-     * order.
-     */
-    public static Object obtainCollectionItemInfo( int paramInt1,
-        int paramInt2,  int paramInt3,  int paramInt4,
-         boolean paramBoolean1, boolean paramBoolean2)
+    public static Object obtainCollectionItemInfo( int rowIndex,
+        int rowSpan,  int columnIndex,  int columnSpan,
+         boolean heading, boolean selected)
     {
       AccessibilityNodeInfo.CollectionItemInfo collectionItemInfo =
-        AccessibilityNodeInfo.CollectionItemInfo.obtain(paramInt1, paramInt2,
-        paramInt3, paramInt4, paramBoolean1, paramBoolean2);
+        AccessibilityNodeInfo.CollectionItemInfo.obtain(rowIndex, rowSpan,
+        columnIndex, columnSpan, heading, selected);
       return collectionItemInfo;
     }
 

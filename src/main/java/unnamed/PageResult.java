@@ -22,9 +22,9 @@ public class PageResult
     return this.pageNo;
   }
 
-  public void setPageNo(String paramString)
+  public void setPageNo(String pageNo)
   {
-    this.pageNo = paramString;
+    this.pageNo = pageNo;
   }
 
   public String getPageSize()
@@ -32,9 +32,9 @@ public class PageResult
     return this.pageSize;
   }
 
-  public void setPageSize(String paramString)
+  public void setPageSize(String pageSize)
   {
-    this.pageSize = paramString;
+    this.pageSize = pageSize;
   }
 
   public ArrayList<GoodsItem> getList()
@@ -42,8 +42,8 @@ public class PageResult
     return this.list;
   }
 
-  public void setList(ArrayList<GoodsItem> paramArrayList)
+  public void setList(ArrayList<GoodsItem> list)
   {
-    this.list = paramArrayList;
+    this.list = list;
   }
 }

@@ -14,52 +14,52 @@ import java.util.List;
 public final class PageResultJsonMapper extends com.bluelinelabs.logansquare.JsonMapper<PageResult>
 {
   @Override
-  public PageResult parse(JsonParser paramJsonParser)
+  public PageResult parse(JsonParser jsonParser)
     throws IOException
   {
     // Returns null instead of an empty page when the current value is not a JSON object.
     PageResult localPageResult = new PageResult();
     // A parser that has not been advanced yet has no current token, so it is moved once first.
-    if (paramJsonParser.getCurrentToken() == null)
-      paramJsonParser.nextToken();
-    JsonToken localJsonToken = paramJsonParser.getCurrentToken();
+    if (jsonParser.getCurrentToken() == null)
+      jsonParser.nextToken();
+    JsonToken localJsonToken = jsonParser.getCurrentToken();
     if (localJsonToken != JsonToken.START_OBJECT)
     {
-      paramJsonParser.skipChildren();
+      jsonParser.skipChildren();
       localPageResult = null;
     }
     else
     {
       while (true)
       {
-        localJsonToken = paramJsonParser.nextToken();
+        localJsonToken = jsonParser.nextToken();
         if (localJsonToken == JsonToken.END_OBJECT)
           break;
-        String str = paramJsonParser.getCurrentName();
+        String str = jsonParser.getCurrentName();
         // Steps from the field name onto its value.
-        paramJsonParser.nextToken();
-        parseField(localPageResult, str, paramJsonParser);
+        jsonParser.nextToken();
+        parseField(localPageResult, str, jsonParser);
         // Skips any object or array parseField left unread, keeping the loop aligned on field
         // names.
-        paramJsonParser.skipChildren();
+        jsonParser.skipChildren();
       }
     }
     return localPageResult;
   }
 
   @Override
-  public void parseField(PageResult pageResult, String paramString, JsonParser paramJsonParser)
+  public void parseField(PageResult pageResult, String fieldName, JsonParser jsonParser)
     throws IOException
   {
-    if ("list".equals(paramString))
+    if ("list".equals(fieldName))
     {
       // Only an array produces a list. JSON null or any other value sets list to null.
-      if (paramJsonParser.getCurrentToken() == JsonToken.START_ARRAY)
+      if (jsonParser.getCurrentToken() == JsonToken.START_ARRAY)
       {
         ArrayList<GoodsItem> localArrayList = new ArrayList<GoodsItem>();
         // For an empty array, the loop ends at once and an empty list is set.
-        while (paramJsonParser.nextToken() != JsonToken.END_ARRAY)
-          localArrayList.add(JsonMapperLoaderImpl.goodsItemMapper.parseAddress(paramJsonParser));
+        while (jsonParser.nextToken() != JsonToken.END_ARRAY)
+          localArrayList.add(JsonMapperLoaderImpl.goodsItemMapper.parseAddress(jsonParser));
         pageResult.setList(localArrayList);
       }
       else
@@ -67,46 +67,46 @@ public final class PageResultJsonMapper extends com.bluelinelabs.logansquare.Jso
         pageResult.setList(null);
       }
     }
-    else if ("pageNo".equals(paramString))
+    else if ("pageNo".equals(fieldName))
     {
-      pageResult.setPageNo(paramJsonParser.getValueAsString(null));
+      pageResult.setPageNo(jsonParser.getValueAsString(null));
     }
     else
     {
       // Any other field name is ignored.
-      if ("pageSize".equals(paramString))
-        pageResult.setPageSize(paramJsonParser.getValueAsString(null));
+      if ("pageSize".equals(fieldName))
+        pageResult.setPageSize(jsonParser.getValueAsString(null));
     }
   }
 
   @Override
-  public void serialize(PageResult paramPageResult, JsonGenerator paramJsonGenerator, boolean paramBoolean)
+  public void serialize(PageResult pageResult, JsonGenerator jsonGenerator, boolean writeStartAndEnd)
     throws IOException
   {
-    if (paramBoolean)
-      paramJsonGenerator.writeStartObject();
-    List localList = paramPageResult.getList();
+    if (writeStartAndEnd)
+      jsonGenerator.writeStartObject();
+    List localList = pageResult.getList();
     if (localList != null)
     {
-      paramJsonGenerator.writeFieldName("list");
-      paramJsonGenerator.writeStartArray();
+      jsonGenerator.writeFieldName("list");
+      jsonGenerator.writeStartArray();
       Iterator localIterator = localList.iterator();
       while (localIterator.hasNext())
       {
         GoodsItem localGoodsItem = (GoodsItem)localIterator.next();
         // Null entries are skipped, so the written array can hold fewer items than the list.
         if (localGoodsItem != null)
-          JsonMapperLoaderImpl.goodsItemMapper.serializeAddress(localGoodsItem, paramJsonGenerator, true);
+          JsonMapperLoaderImpl.goodsItemMapper.serializeAddress(localGoodsItem, jsonGenerator, true);
       }
-      paramJsonGenerator.writeEndArray();
+      jsonGenerator.writeEndArray();
     }
     // Null pageNo or pageSize values are omitted rather than written as JSON null.
-    if (paramPageResult.getPageNo() != null)
-      paramJsonGenerator.writeStringField("pageNo", paramPageResult.getPageNo());
-    if (paramPageResult.getPageSize() != null)
-      paramJsonGenerator.writeStringField("pageSize", paramPageResult.getPageSize());
-    if (paramBoolean)
-      paramJsonGenerator.writeEndObject();
+    if (pageResult.getPageNo() != null)
+      jsonGenerator.writeStringField("pageNo", pageResult.getPageNo());
+    if (pageResult.getPageSize() != null)
+      jsonGenerator.writeStringField("pageSize", pageResult.getPageSize());
+    if (writeStartAndEnd)
+      jsonGenerator.writeEndObject();
   }
 
   public void init()

@@ -12,9 +12,9 @@ public class PointsRecord {
     return this.consumeType;
   }
 
-  public void setConsumeType(String paramString)
+  public void setConsumeType(String consumeType)
   {
-    this.consumeType = paramString;
+    this.consumeType = consumeType;
   }
 
   private String consumeType;
@@ -23,9 +23,9 @@ public class PointsRecord {
     return this.consumePonits;
   }
 
-  public void setConsumePonits(String paramString)
+  public void setConsumePonits(String consumePonits)
   {
-    this.consumePonits = paramString;
+    this.consumePonits = consumePonits;
   }
   private String consumePonits;
   public String getPointsType()
@@ -33,9 +33,9 @@ public class PointsRecord {
     return this.pointsType;
   }
 
-  public void setPointsType(String paramString)
+  public void setPointsType(String pointsType)
   {
-    this.pointsType = paramString;
+    this.pointsType = pointsType;
   }
   private String pointsType;
 
@@ -44,9 +44,9 @@ public class PointsRecord {
     return this.pointsSn;
   }
 
-  public void setPointsSn(String paramString)
+  public void setPointsSn(String pointsSn)
   {
-    this.pointsSn = paramString;
+    this.pointsSn = pointsSn;
   }
   private String pointsDesc;
 
@@ -55,9 +55,9 @@ public class PointsRecord {
     return this.gmtCreate;
   }
 
-  public void setGmtCreate(String paramString)
+  public void setGmtCreate(String gmtCreate)
   {
-    this.gmtCreate = paramString;
+    this.gmtCreate = gmtCreate;
   }
   private String pointsSn;
 
@@ -66,9 +66,9 @@ public class PointsRecord {
     return this.pointsDesc;
   }
 
-  public void setPointsDesc(String paramString)
+  public void setPointsDesc(String pointsDesc)
   {
-    this.pointsDesc = paramString;
+    this.pointsDesc = pointsDesc;
   }
   private String gmtCreate;
 }

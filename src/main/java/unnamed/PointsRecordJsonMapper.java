@@ -9,35 +9,35 @@ import java.io.IOException;
 public final class PointsRecordJsonMapper extends com.bluelinelabs.logansquare.JsonMapper<PointsRecord>
 {
   @Override
-  public PointsRecord parse(JsonParser paramJsonParser)
+  public PointsRecord parse(JsonParser jsonParser)
     throws IOException
   {
     // Returns null instead of an empty record when the current value is not a JSON object.
     PointsRecord localPointsRecord = new PointsRecord();
     // A parser that has not been advanced yet has no current token, so it is moved once first.
-    if (paramJsonParser.getCurrentToken() == null)
-      paramJsonParser.nextToken();
-    JsonToken localJsonToken = paramJsonParser.getCurrentToken();
+    if (jsonParser.getCurrentToken() == null)
+      jsonParser.nextToken();
+    JsonToken localJsonToken = jsonParser.getCurrentToken();
     if (localJsonToken != JsonToken.START_OBJECT)
     {
       // Skips the entire non-object value so the caller's parser is positioned after it.
-      paramJsonParser.skipChildren();
+      jsonParser.skipChildren();
       localPointsRecord = null;
     }
     else
     {
       while (true)
       {
-        localJsonToken = paramJsonParser.nextToken();
+        localJsonToken = jsonParser.nextToken();
         if (localJsonToken == JsonToken.END_OBJECT)
           break;
-        String str = paramJsonParser.getCurrentName();
+        String str = jsonParser.getCurrentName();
         // Steps from the field name onto its value.
-        paramJsonParser.nextToken();
-        parseField(localPointsRecord, str, paramJsonParser);
+        jsonParser.nextToken();
+        parseField(localPointsRecord, str, jsonParser);
         // Skips any nested object or array left unread, so the next token is the following field
         // name or END_OBJECT.
-        paramJsonParser.skipChildren();
+        jsonParser.skipChildren();
       }
     }
     return localPointsRecord;
@@ -47,45 +47,45 @@ public final class PointsRecordJsonMapper extends com.bluelinelabs.logansquare.J
    * Unrecognised field names are ignored without error.
    */
   @Override
-  public void parseField(PointsRecord pointsRecord, String paramString, JsonParser paramJsonParser)
+  public void parseField(PointsRecord pointsRecord, String fieldName, JsonParser jsonParser)
     throws IOException
   {
-    if ("consumePonits".equals(paramString))
-      pointsRecord.setConsumePonits(paramJsonParser.getValueAsString(null));
-    else if ("consumeType".equals(paramString))
-      pointsRecord.setConsumeType(paramJsonParser.getValueAsString(null));
-    else if ("gmtCreate".equals(paramString))
-      pointsRecord.setGmtCreate(paramJsonParser.getValueAsString(null));
-    else if ("pointsDesc".equals(paramString))
-      pointsRecord.setPointsDesc(paramJsonParser.getValueAsString(null));
-    else if ("pointsSn".equals(paramString))
-      pointsRecord.setPointsSn(paramJsonParser.getValueAsString(null));
-    else if ("pointsType".equals(paramString))
-      pointsRecord.setPointsType(paramJsonParser.getValueAsString(null));
+    if ("consumePonits".equals(fieldName))
+      pointsRecord.setConsumePonits(jsonParser.getValueAsString(null));
+    else if ("consumeType".equals(fieldName))
+      pointsRecord.setConsumeType(jsonParser.getValueAsString(null));
+    else if ("gmtCreate".equals(fieldName))
+      pointsRecord.setGmtCreate(jsonParser.getValueAsString(null));
+    else if ("pointsDesc".equals(fieldName))
+      pointsRecord.setPointsDesc(jsonParser.getValueAsString(null));
+    else if ("pointsSn".equals(fieldName))
+      pointsRecord.setPointsSn(jsonParser.getValueAsString(null));
+    else if ("pointsType".equals(fieldName))
+      pointsRecord.setPointsType(jsonParser.getValueAsString(null));
   }
 
   @Override
-  public void serialize(PointsRecord paramPointsRecord, JsonGenerator paramJsonGenerator, boolean paramBoolean)
+  public void serialize(PointsRecord pointsRecord, JsonGenerator jsonGenerator, boolean writeStartAndEnd)
     throws IOException
   {
-    // paramBoolean false writes only the fields, for embedding in an object the caller opened.
-    if (paramBoolean)
-      paramJsonGenerator.writeStartObject();
+    // writeStartAndEnd false writes only the fields, for embedding in an object the caller opened.
+    if (writeStartAndEnd)
+      jsonGenerator.writeStartObject();
     // Null values are omitted rather than written as JSON null.
-    if (paramPointsRecord.getConsumePonits() != null)
-      paramJsonGenerator.writeStringField("consumePonits", paramPointsRecord.getConsumePonits());
-    if (paramPointsRecord.getConsumeType() != null)
-      paramJsonGenerator.writeStringField("consumeType", paramPointsRecord.getConsumeType());
-    if (paramPointsRecord.getGmtCreate() != null)
-      paramJsonGenerator.writeStringField("gmtCreate", paramPointsRecord.getGmtCreate());
-    if (paramPointsRecord.getPointsDesc() != null)
-      paramJsonGenerator.writeStringField("pointsDesc", paramPointsRecord.getPointsDesc());
-    if (paramPointsRecord.getPointsSn() != null)
-      paramJsonGenerator.writeStringField("pointsSn", paramPointsRecord.getPointsSn());
-    if (paramPointsRecord.getPointsType() != null)
-      paramJsonGenerator.writeStringField("pointsType", paramPointsRecord.getPointsType());
-    if (paramBoolean)
-      paramJsonGenerator.writeEndObject();
+    if (pointsRecord.getConsumePonits() != null)
+      jsonGenerator.writeStringField("consumePonits", pointsRecord.getConsumePonits());
+    if (pointsRecord.getConsumeType() != null)
+      jsonGenerator.writeStringField("consumeType", pointsRecord.getConsumeType());
+    if (pointsRecord.getGmtCreate() != null)
+      jsonGenerator.writeStringField("gmtCreate", pointsRecord.getGmtCreate());
+    if (pointsRecord.getPointsDesc() != null)
+      jsonGenerator.writeStringField("pointsDesc", pointsRecord.getPointsDesc());
+    if (pointsRecord.getPointsSn() != null)
+      jsonGenerator.writeStringField("pointsSn", pointsRecord.getPointsSn());
+    if (pointsRecord.getPointsType() != null)
+      jsonGenerator.writeStringField("pointsType", pointsRecord.getPointsType());
+    if (writeStartAndEnd)
+      jsonGenerator.writeEndObject();
   }
 
   public void init()

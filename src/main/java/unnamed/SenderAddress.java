@@ -14,9 +14,9 @@ public class SenderAddress
     return this.saddId;
   }
 
-  public void setSaddId(String paramString)
+  public void setSaddId(String saddId)
   {
-    this.saddId = paramString;
+    this.saddId = saddId;
   }
   String saddId;
 
@@ -25,9 +25,9 @@ public class SenderAddress
     return this.saddress;
   }
 
-  public void setSaddress(String paramString)
+  public void setSaddress(String saddress)
   {
-    this.saddress = paramString;
+    this.saddress = saddress;
   }
   String saddress;
 
@@ -36,9 +36,9 @@ public class SenderAddress
     return this.contant;
   }
 
-  public void setContant(String paramString)
+  public void setContant(String contant)
   {
-    this.contant = paramString;
+    this.contant = contant;
   }
   String contant;
 
@@ -47,9 +47,9 @@ public class SenderAddress
     return this.sTel;
   }
 
-  public void setSTel(String paramString)
+  public void setSTel(String sTel)
   {
-    this.sTel = paramString;
+    this.sTel = sTel;
   }
   String sTel;
 
@@ -58,9 +58,9 @@ public class SenderAddress
     return this.lng;
   }
 
-  public void setLng(String paramString)
+  public void setLng(String lng)
   {
-    this.lng = paramString;
+    this.lng = lng;
   }
   String lng;
 
@@ -69,9 +69,9 @@ public class SenderAddress
     return this.lat;
   }
 
-  public void setLat(String paramString)
+  public void setLat(String lat)
   {
-    this.lat = paramString;
+    this.lat = lat;
   }
   String lat;
 
@@ -80,9 +80,9 @@ public class SenderAddress
     return this.cityId;
   }
 
-  public void setCityId(String paramString)
+  public void setCityId(String cityId)
   {
-    this.cityId = paramString;
+    this.cityId = cityId;
   }
   String cityId;
 }

@@ -9,36 +9,36 @@ import java.io.IOException;
 public final class SenderAddressJsonMapper extends com.bluelinelabs.logansquare.JsonMapper<SenderAddress>
 {
   @Override
-  public SenderAddress parse(JsonParser paramJsonParser)
+  public SenderAddress parse(JsonParser jsonParser)
     throws IOException
   {
     // Returns null instead of an empty address when the current value is not a JSON object.
     SenderAddress localSenderAddress = new SenderAddress();
     // A parser that has not been advanced yet has no current token, so it is moved once before the
     // check.
-    if (paramJsonParser.getCurrentToken() == null)
-      paramJsonParser.nextToken();
-    JsonToken localJsonToken = paramJsonParser.getCurrentToken();
+    if (jsonParser.getCurrentToken() == null)
+      jsonParser.nextToken();
+    JsonToken localJsonToken = jsonParser.getCurrentToken();
     if (localJsonToken != JsonToken.START_OBJECT)
     {
       // Skips the whole non-object value so the caller's parser ends past it.
-      paramJsonParser.skipChildren();
+      jsonParser.skipChildren();
       localSenderAddress = null;
     }
     else
     {
       while (true)
       {
-        localJsonToken = paramJsonParser.nextToken();
+        localJsonToken = jsonParser.nextToken();
         if (localJsonToken == JsonToken.END_OBJECT)
           break;
-        String str = paramJsonParser.getCurrentName();
+        String str = jsonParser.getCurrentName();
         // Steps from the field name onto its value.
-        paramJsonParser.nextToken();
-        parseField(localSenderAddress, str, paramJsonParser);
+        jsonParser.nextToken();
+        parseField(localSenderAddress, str, jsonParser);
         // If the value was an object or array, this skips to its end so the next token is the
         // following field name.
-        paramJsonParser.skipChildren();
+        jsonParser.skipChildren();
       }
     }
     return localSenderAddress;
@@ -49,50 +49,50 @@ public final class SenderAddressJsonMapper extends com.bluelinelabs.logansquare.
    * null.
    */
   @Override
-  public void parseField(SenderAddress senderAddress, String paramString, JsonParser paramJsonParser)
+  public void parseField(SenderAddress senderAddress, String fieldName, JsonParser jsonParser)
     throws IOException
   {
-    if ("cityId".equals(paramString))
-      senderAddress.setCityId(paramJsonParser.getValueAsString(null));
-    else if ("contant".equals(paramString))
-      senderAddress.setContant(paramJsonParser.getValueAsString(null));
-    else if ("lat".equals(paramString))
-      senderAddress.setLat(paramJsonParser.getValueAsString(null));
-    else if ("lng".equals(paramString))
-      senderAddress.setLng(paramJsonParser.getValueAsString(null));
-    else if ("sTel".equals(paramString))
-      senderAddress.setSTel(paramJsonParser.getValueAsString(null));
-    else if ("saddId".equals(paramString))
-      senderAddress.setSaddId(paramJsonParser.getValueAsString(null));
-    else if ("saddress".equals(paramString))
-      senderAddress.setSaddress(paramJsonParser.getValueAsString(null));
+    if ("cityId".equals(fieldName))
+      senderAddress.setCityId(jsonParser.getValueAsString(null));
+    else if ("contant".equals(fieldName))
+      senderAddress.setContant(jsonParser.getValueAsString(null));
+    else if ("lat".equals(fieldName))
+      senderAddress.setLat(jsonParser.getValueAsString(null));
+    else if ("lng".equals(fieldName))
+      senderAddress.setLng(jsonParser.getValueAsString(null));
+    else if ("sTel".equals(fieldName))
+      senderAddress.setSTel(jsonParser.getValueAsString(null));
+    else if ("saddId".equals(fieldName))
+      senderAddress.setSaddId(jsonParser.getValueAsString(null));
+    else if ("saddress".equals(fieldName))
+      senderAddress.setSaddress(jsonParser.getValueAsString(null));
   }
 
   @Override
-  public void serialize(SenderAddress senderAddress, JsonGenerator paramJsonGenerator, boolean paramBoolean)
+  public void serialize(SenderAddress senderAddress, JsonGenerator jsonGenerator, boolean writeStartAndEnd)
     throws IOException
   {
-    // paramBoolean false writes only the fields, for embedding in an object opened by the caller.
-    if (paramBoolean)
-      paramJsonGenerator.writeStartObject();
+    // writeStartAndEnd false writes only the fields, for embedding in an object opened by the caller.
+    if (writeStartAndEnd)
+      jsonGenerator.writeStartObject();
     // A null property is left out rather than written as JSON null, so parsing the output gives
     // null again.
     if (senderAddress.getCityId() != null)
-      paramJsonGenerator.writeStringField("cityId", senderAddress.getCityId());
+      jsonGenerator.writeStringField("cityId", senderAddress.getCityId());
     if (senderAddress.getContant() != null)
-      paramJsonGenerator.writeStringField("contant", senderAddress.getContant());
+      jsonGenerator.writeStringField("contant", senderAddress.getContant());
     if (senderAddress.getLat() != null)
-      paramJsonGenerator.writeStringField("lat", senderAddress.getLat());
+      jsonGenerator.writeStringField("lat", senderAddress.getLat());
     if (senderAddress.getLng() != null)
-      paramJsonGenerator.writeStringField("lng", senderAddress.getLng());
+      jsonGenerator.writeStringField("lng", senderAddress.getLng());
     if (senderAddress.getSTel() != null)
-      paramJsonGenerator.writeStringField("sTel", senderAddress.getSTel());
+      jsonGenerator.writeStringField("sTel", senderAddress.getSTel());
     if (senderAddress.getSaddId() != null)
-      paramJsonGenerator.writeStringField("saddId", senderAddress.getSaddId());
+      jsonGenerator.writeStringField("saddId", senderAddress.getSaddId());
     if (senderAddress.getSaddress() != null)
-      paramJsonGenerator.writeStringField("saddress", senderAddress.getSaddress());
-    if (paramBoolean)
-      paramJsonGenerator.writeEndObject();
+      jsonGenerator.writeStringField("saddress", senderAddress.getSaddress());
+    if (writeStartAndEnd)
+      jsonGenerator.writeEndObject();
   }
 
   public void init()

@@ -18,33 +18,33 @@ import org.xmlpull.v1.XmlPullParserException;
  */
  class TintDrawables {
 
-	public static void setTint2(Drawable paramDrawable, int paramInt) {
-		if ((paramDrawable instanceof TintableDrawable)) {
-			((TintableDrawable)paramDrawable).setTint(paramInt);
+	public static void setTint2(Drawable drawable, int tint) {
+		if ((drawable instanceof TintableDrawable)) {
+			((TintableDrawable)drawable).setTint(tint);
 		}
 	}
 
-	public static void setTintList2(Drawable paramDrawable, ColorStateList paramColorStateList) {
-		if ((paramDrawable instanceof TintableDrawable)) {
-			((TintableDrawable)paramDrawable).setTintList(paramColorStateList);
+	public static void setTintList2(Drawable drawable, ColorStateList tint) {
+		if ((drawable instanceof TintableDrawable)) {
+			((TintableDrawable)drawable).setTintList(tint);
 		}
 	}
 
-	public static void setTintMode2(Drawable paramDrawable, PorterDuff.Mode paramMode) {
-		if ((paramDrawable instanceof TintableDrawable)) {
-			((TintableDrawable)paramDrawable).setTintMode(paramMode);
+	public static void setTintMode2(Drawable drawable, PorterDuff.Mode tintMode) {
+		if ((drawable instanceof TintableDrawable)) {
+			((TintableDrawable)drawable).setTintMode(tintMode);
 		}
 	}
 
-	public static Drawable wrap(Drawable paramDrawable) {
-		if (!(paramDrawable instanceof TintableDrawable)) {
-			return new TintingDrawableWrapper(paramDrawable);
+	public static Drawable wrap(Drawable drawable) {
+		if (!(drawable instanceof TintableDrawable)) {
+			return new TintingDrawableWrapper(drawable);
 		}
-		return paramDrawable;
+		return drawable;
 	}
 
 	// the theme is not applied here
-	public static void inflate(Drawable paramDrawable, Resources paramResources, XmlPullParser paramXmlPullParser, AttributeSet paramAttributeSet, Resources.Theme paramTheme) throws IOException, XmlPullParserException {
-		paramDrawable.inflate(paramResources, paramXmlPullParser, paramAttributeSet);
+	public static void inflate(Drawable drawable, Resources resources, XmlPullParser parser, AttributeSet attrs, Resources.Theme theme) throws IOException, XmlPullParserException {
+		drawable.inflate(resources, parser, attrs);
 	}
 }

@@ -16,9 +16,9 @@ public class TradeItem2 implements Serializable
     return this.code;
   }
 
-  public void setCode(String paramString)
+  public void setCode(String code)
   {
-    this.code = paramString;
+    this.code = code;
   }
   String code;
 
@@ -27,9 +27,9 @@ public class TradeItem2 implements Serializable
     return this.name;
   }
 
-  public void setName(String paramString)
+  public void setName(String name)
   {
-    this.name = paramString;
+    this.name = name;
   }
   String name;
 
@@ -38,9 +38,9 @@ public class TradeItem2 implements Serializable
     return this.value;
   }
 
-  public void setValue(String paramString)
+  public void setValue(String value)
   {
-    this.value = paramString;
+    this.value = value;
   }
   String value;
 
@@ -49,9 +49,9 @@ public class TradeItem2 implements Serializable
     return this.remark;
   }
 
-  public void setRemark(String paramString)
+  public void setRemark(String remark)
   {
-    this.remark = paramString;
+    this.remark = remark;
   }
   String remark;
 }

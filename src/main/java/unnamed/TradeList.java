@@ -29,8 +29,8 @@ public class TradeList extends OrderSummary
     this.ignoredCount = 1;
   }
 
-  public void setTrades(ArrayList<TradeItem2> paramArrayList)
+  public void setTrades(ArrayList<TradeItem2> trades)
   {
-    this.trades = paramArrayList;
+    this.trades = trades;
   }
 }

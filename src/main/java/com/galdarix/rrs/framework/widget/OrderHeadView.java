@@ -53,8 +53,8 @@ public class OrderHeadView extends LinearLayout {
         super(context, attrs);
     }
 
-    public OrderHeadView(Context paramContext, AttributeSet paramAttributeSet, int paramInt) {
-        super(paramContext, paramAttributeSet, paramInt);
+    public OrderHeadView(Context context, AttributeSet attrs, int defStyleAttr) {
+        super(context, attrs, defStyleAttr);
     }
 
     public void init(int viewType) {

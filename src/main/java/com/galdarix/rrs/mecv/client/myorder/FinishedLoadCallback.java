@@ -21,11 +21,11 @@ class FinishedLoadCallback implements CallResult.ResultListener
     final boolean loadMore;
 
     //它的构造方法
-    FinishedLoadCallback(FinishedFragment fragment, boolean flag)
+    FinishedLoadCallback(FinishedFragment fragment, boolean loadMore)
     {
         this.fragment = fragment;
         // loadMore is only passed on to updateAdapter.
-        loadMore = flag;
+        this.loadMore = loadMore;
     }
 
     @Override

@@ -27,30 +27,30 @@ public class OrderFooterView extends LinearLayout implements View.OnClickListene
 	private OrderActionListener orderButtomControl;
 	private int viewType = KEY_STATUS_TYPE_UNKNOWN;
 
-	public OrderFooterView(Context paramContext)
+	public OrderFooterView(Context context)
 	{
-		super(paramContext);
+		super(context);
 	}
 
 	/**
 	 * The four-argument LinearLayout constructor exists only from API 21.
 	 */
 	@TargetApi(21)
-	public OrderFooterView(Context paramContext,
-			AttributeSet paramAttributeSet, int paramInt1, int paramInt2)
+	public OrderFooterView(Context context,
+			AttributeSet attrs, int defStyleAttr, int defStyleRes)
 	{
-		super(paramContext, paramAttributeSet, paramInt1, paramInt2);
+		super(context, attrs, defStyleAttr, defStyleRes);
 	}
 
-	public OrderFooterView(Context paramContext,
-			AttributeSet paramAttributeSet, int paramInt)
+	public OrderFooterView(Context context,
+			AttributeSet attrs, int defStyleAttr)
 	{
-		super(paramContext, paramAttributeSet, paramInt);
+		super(context, attrs, defStyleAttr);
 	}
 
-	public OrderFooterView(Context paramContext, AttributeSet paramAttributeSet)
+	public OrderFooterView(Context context, AttributeSet attrs)
 	{
-		super(paramContext, paramAttributeSet);
+		super(context, attrs);
 	}
 
 	private void renderDoneUI(TradeDetail tradeDetail)

@@ -57,30 +57,30 @@ public class OrderInfoView extends LinearLayout implements View.OnClickListener
 	@Bind({ R.id.viewDriverInfo })
 	LinearLayout viewDriverInfo;
 
-	public OrderInfoView(Context paramContext)
+	public OrderInfoView(Context context)
 	{
-		super(paramContext);
+		super(context);
 		init();
 	}
 
 	@TargetApi(21)
-	public OrderInfoView(Context paramContext,
-			AttributeSet paramAttributeSet, int paramInt1, int paramInt2)
+	public OrderInfoView(Context context,
+			AttributeSet attrs, int defStyleAttr, int defStyleRes)
 	{
-		super(paramContext, paramAttributeSet, paramInt1, paramInt2);
+		super(context, attrs, defStyleAttr, defStyleRes);
 		init();
 	}
 
-	public OrderInfoView(Context paramContext,
-			AttributeSet paramAttributeSet, int paramInt)
+	public OrderInfoView(Context context,
+			AttributeSet attrs, int defStyleAttr)
 	{
-		super(paramContext, paramAttributeSet, paramInt);
+		super(context, attrs, defStyleAttr);
 		init();
 	}
 
-	public OrderInfoView(Context paramContext, AttributeSet paramAttributeSet)
+	public OrderInfoView(Context context, AttributeSet attrs)
 	{
-		super(paramContext, paramAttributeSet);
+		super(context, attrs);
 		init();
 	}
 
