@@ -14,8 +14,10 @@ import android.widget.TextView;
 
 import com.amap.api.maps.AMap;
 import com.amap.api.maps.MapView;
+import com.amap.api.maps.model.LatLng;
 import com.galdarix.rrs.mecv.client.R;
 import com.galdarix.rrs.mecv.client.account.LoginActivity;
+import com.galdarix.rrs.mecv.client.activity.ChoicePayTypeActivity;
 import com.galdarix.rrs.mecv.client.activity.GoodsDescActivity;
 import com.galdarix.rrs.mecv.client.activity.JudgeActivity;
 import com.galdarix.rrs.mecv.client.activity.MapControlActivity;
@@ -39,6 +41,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
@@ -83,6 +86,7 @@ public class MyOrdersTest {
 
     @After
     public void tearDown() {
+        ShadowPayTask.paid = false;
         Backend.stop();
     }
 
@@ -163,6 +167,25 @@ public class MyOrdersTest {
         OrderDetailActivity detail = unpaidDetail();
         assertEquals("已下单待支付", detail.getTitle().toString());
         assertEquals(View.VISIBLE, detail.findViewById(R.id.btnPay).getVisibility());
+    }
+
+    @Test
+    @Config(shadows = ShadowPayTask.class, instrumentedPackages = "com.alipay.sdk.app")
+    public void payingFromTheDetailOpensTheDispatchCentredOnTheSender() throws Exception {
+        String orderId = placeOrder("01");
+        OrderDetailActivity detail = unpaidDetail();
+        detail.findViewById(R.id.btnPay).performClick();
+        ChoicePayTypeActivity pay = AppFlow.follow(detail);
+        pay.findViewById(R.id.ll_pay_type_alipay).performClick();
+        idle();
+        ShadowPayTask.paid = true;
+        pay.findViewById(R.id.bt_next_step).performClick();
+        await(toastIs("支付宝检验成功，推送订单"));
+        SingleDriverInActivity dispatch = AppFlow.follow(pay);
+        assertEquals(orderId, ((unnamed.CarOrder) dispatch.getIntent().getSerializableExtra("order")).getOrderId());
+        LatLng centre = ((MapView) dispatch.findViewById(R.id.map)).getMap().getCameraPosition().target;
+        assertEquals(36.06433, centre.latitude, 1e-6);
+        assertEquals(120.31253, centre.longitude, 1e-6);
     }
 
     @Test
