@@ -11,233 +11,157 @@ public class ArticleRecord {
     /**
      * Every field is a String; a field never set stays null.
      */
-    private String title, author, summary, url, imageUrl, date, category, rating, description, thumbnail, region, subtitle, content, locale, language, slug, tag, code;
+    private String txPath, blTel, sex, uId, uTel, cId, cType, inviCode, cName, contact, vFail, bPath, orgPath, cPPath, vFlag, sContact, sContactSex, sContactTel;
 
-    public String getTitle() {
-        return title;
+    public String getTxPath() {
+        return txPath;
     }
 
     /**
-     * Only the setters for title, author, summary, slug, tag and code return this and can be
-     * chained; the others return nothing.
+     * Only the setters for txPath, blTel and sex return this and can be chained; the others
+     * return nothing.
      */
-    public ArticleRecord setTitle(String title) {
-        this.title = title;
+    public ArticleRecord setTxPath(String txPath) {
+        this.txPath = txPath;
 
         return this;
     }
 
-    public String getAuthor() {
-        return author;
+    public String getBlTel() {
+        return blTel;
     }
 
-    public ArticleRecord setAuthor(String author) {
-        this.author = author;
+    public ArticleRecord setBlTel(String blTel) {
+        this.blTel = blTel;
         return this;
     }
 
-    public String getSummary() {
-        return summary;
+    public String getSex() {
+        return sex;
     }
 
-    public ArticleRecord setSummary(String summary) {
-        this.summary = summary;
+    public ArticleRecord setSex(String sex) {
+        this.sex = sex;
         return this;
     }
 
-    public String getUrl() {
-        return url;
+    public String getUId() {
+        return uId;
     }
 
-    public void setUrl(String url) {
-        this.url = url;
+    public void setUId(String uId) {
+        this.uId = uId;
     }
 
-    public String getImageUrl() {
-        return imageUrl;
+    public String getUTel() {
+        return uTel;
     }
 
-    public void setImageUrl(String iu) {
-        this.imageUrl = iu;
+    public void setUTel(String uTel) {
+        this.uTel = uTel;
     }
 
-    public String getDate() {
-        return date;
+    public String getCId() {
+        return cId;
     }
 
-    public void setDate(String date) {
-        this.date = date;
+    public void setCId(String cId) {
+        this.cId = cId;
     }
 
-    public String getCategory() {
-        return category;
+    public String getCType() {
+        return cType;
     }
 
-    public void setCategory(String category) {
-        this.category = category;
+    public void setCType(String cType) {
+        this.cType = cType;
     }
 
-    public String getRegion() {
-        return rating;
+    public String getInviCode() {
+        return inviCode;
     }
 
-    public void setRegion(String region) {
-        this.rating = region;
+    public void setInviCode(String inviCode) {
+        this.inviCode = inviCode;
     }
 
-    public String getDescription() {
-        return description;
+    public String getCName() {
+        return cName;
     }
 
-    public void setDescription(String description) {
-        this.description = description;
+    public void setCName(String cName) {
+        this.cName = cName;
     }
 
-    public String getThumbnail() {
-        return thumbnail;
+    public String getContact() {
+        return contact;
     }
 
-    public void setThumbnail(String thumbnail) {
-        this.thumbnail = thumbnail;
+    public void setContact(String contact) {
+        this.contact = contact;
     }
 
-    /**
-     * The region name is held in the field region.
-     */
-    public String getRegionName() {
-        return region;
-    }
-
-    public void setRegionName(String r) {
-        this.region = r;
-    }
-
-    public String getSubtitle() {
-        return subtitle;
-    }
-
-    public void setSubtitle(String subtitle) {
-        this.subtitle = subtitle;
-    }
-
-    public String getContent() {
-        return content;
-    }
-
-    public void setContent(String content) {
-        this.content = content;
-    }
-
-    public String getLocale() {
-        return locale;
-    }
-
-    public void setLocale(String locale) {
-        this.locale = locale;
-    }
-
-    public String getLanguage() {
-        return language;
-    }
-
-    public void setLanguage(String language) {
-        this.language = language;
-    }
-
-    public String getSlug() {
-        return slug;
-    }
-
-    public ArticleRecord setSlug(String slug) {
-        this.slug = slug;
-
-        return this;
-    }
-
-    public String getTag() {
-        return tag;
-    }
-
-    public ArticleRecord setTag(String tag) {
-        this.tag = tag;
-        return this;
-    }
-
-    public String getCode() {
-        return code;
-    }
-
-    public ArticleRecord setCode(String code) {
-        this.code = code;
-        return this;
-    }
-
-    /*
-     * The profile keys ProfileMapper reads, held in fields that no other key uses: bPath in
-     * subtitle, cPPath in locale, orgPath in content, sContact in slug, sContactSex in tag,
-     * sContactTel in code, vFail in region and vFlag in language.
-     */
     public String getBPath() {
-        return subtitle;
+        return bPath;
     }
 
-    public void setBPath(String value) {
-        this.subtitle = value;
+    public void setBPath(String bPath) {
+        this.bPath = bPath;
     }
 
     public String getCPPath() {
-        return locale;
+        return cPPath;
     }
 
-    public void setCPPath(String value) {
-        this.locale = value;
+    public void setCPPath(String cPPath) {
+        this.cPPath = cPPath;
     }
 
     public String getOrgPath() {
-        return content;
+        return orgPath;
     }
 
-    public void setOrgPath(String value) {
-        this.content = value;
+    public void setOrgPath(String orgPath) {
+        this.orgPath = orgPath;
     }
 
     public String getSContact() {
-        return slug;
+        return sContact;
     }
 
-    public void setSContact(String value) {
-        this.slug = value;
+    public void setSContact(String sContact) {
+        this.sContact = sContact;
     }
 
     public String getSContactSex() {
-        return tag;
+        return sContactSex;
     }
 
-    public void setSContactSex(String value) {
-        this.tag = value;
+    public void setSContactSex(String sContactSex) {
+        this.sContactSex = sContactSex;
     }
 
     public String getSContactTel() {
-        return code;
+        return sContactTel;
     }
 
-    public void setSContactTel(String value) {
-        this.code = value;
+    public void setSContactTel(String sContactTel) {
+        this.sContactTel = sContactTel;
     }
 
     public String getVFail() {
-        return region;
+        return vFail;
     }
 
-    public void setVFail(String value) {
-        this.region = value;
+    public void setVFail(String vFail) {
+        this.vFail = vFail;
     }
 
     public String getVFlag() {
-        return language;
+        return vFlag;
     }
 
-    public void setVFlag(String value) {
-        this.language = value;
+    public void setVFlag(String vFlag) {
+        this.vFlag = vFlag;
     }
 }

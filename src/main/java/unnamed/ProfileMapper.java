@@ -9,9 +9,8 @@ import com.bluelinelabs.logansquare.JsonMapper;
 import java.io.IOException;
 
 /**
- * Maps ArticleRecord to and from JSON whose keys differ from the property names, e.g. "blTel"
- * fills author and "sex" fills summary; parseField and serialize must keep the same
- * key-to-property pairs or a round trip loses data.
+ * Maps ArticleRecord to and from JSON, each key to the property of the same name; parseField
+ * and serialize must keep the same key-to-property pairs or a round trip loses data.
  */
 public final class ProfileMapper extends JsonMapper<ArticleRecord> {
 
@@ -46,19 +45,19 @@ public final class ProfileMapper extends JsonMapper<ArticleRecord> {
         if ("bPath".equals(fieldName)) {
             instance.setBPath(jsonParser.getValueAsString(null));
         } else if ("blTel".equals(fieldName)) {
-            instance.setAuthor(jsonParser.getValueAsString(null));
+            instance.setBlTel(jsonParser.getValueAsString(null));
         } else if ("cId".equals(fieldName)) {
-            instance.setDate(jsonParser.getValueAsString(null));
+            instance.setCId(jsonParser.getValueAsString(null));
         } else if ("cName".equals(fieldName)) {
-            instance.setDescription(jsonParser.getValueAsString(null));
+            instance.setCName(jsonParser.getValueAsString(null));
         } else if ("cPPath".equals(fieldName)) {
             instance.setCPPath(jsonParser.getValueAsString(null));
         } else if ("cType".equals(fieldName)) {
-            instance.setCategory(jsonParser.getValueAsString(null));
+            instance.setCType(jsonParser.getValueAsString(null));
         } else if ("contact".equals(fieldName)) {
-            instance.setThumbnail(jsonParser.getValueAsString(null));
+            instance.setContact(jsonParser.getValueAsString(null));
         } else if ("inviCode".equals(fieldName)) {
-            instance.setRegion(jsonParser.getValueAsString(null));
+            instance.setInviCode(jsonParser.getValueAsString(null));
         } else if ("orgPath".equals(fieldName)) {
             instance.setOrgPath(jsonParser.getValueAsString(null));
         } else if ("sContact".equals(fieldName)) {
@@ -68,13 +67,13 @@ public final class ProfileMapper extends JsonMapper<ArticleRecord> {
         } else if ("sContactTel".equals(fieldName)) {
             instance.setSContactTel(jsonParser.getValueAsString(null));
         } else if ("sex".equals(fieldName)) {
-            instance.setSummary(jsonParser.getValueAsString(null));
+            instance.setSex(jsonParser.getValueAsString(null));
         } else if ("txPath".equals(fieldName)) {
-            instance.setTitle(jsonParser.getValueAsString(null));
+            instance.setTxPath(jsonParser.getValueAsString(null));
         } else if ("uId".equals(fieldName)) {
-            instance.setUrl(jsonParser.getValueAsString(null));
+            instance.setUId(jsonParser.getValueAsString(null));
         } else if ("uTel".equals(fieldName)) {
-            instance.setImageUrl(jsonParser.getValueAsString(null));
+            instance.setUTel(jsonParser.getValueAsString(null));
         } else if ("vFail".equals(fieldName)) {
             instance.setVFail(jsonParser.getValueAsString(null));
         } else if ("vFlag".equals(fieldName)) {
@@ -91,26 +90,26 @@ public final class ProfileMapper extends JsonMapper<ArticleRecord> {
         if (instance.getBPath() != null) {
             jsonGenerator.writeStringField("bPath", instance.getBPath());
         }
-        if (instance.getAuthor() != null) {
-            jsonGenerator.writeStringField("blTel", instance.getAuthor());
+        if (instance.getBlTel() != null) {
+            jsonGenerator.writeStringField("blTel", instance.getBlTel());
         }
-        if (instance.getDate() != null) {
-            jsonGenerator.writeStringField("cId", instance.getDate());
+        if (instance.getCId() != null) {
+            jsonGenerator.writeStringField("cId", instance.getCId());
         }
-        if (instance.getDescription() != null) {
-            jsonGenerator.writeStringField("cName", instance.getDescription());
+        if (instance.getCName() != null) {
+            jsonGenerator.writeStringField("cName", instance.getCName());
         }
         if (instance.getCPPath() != null) {
             jsonGenerator.writeStringField("cPPath", instance.getCPPath());
         }
-        if (instance.getCategory() != null) {
-            jsonGenerator.writeStringField("cType", instance.getCategory());
+        if (instance.getCType() != null) {
+            jsonGenerator.writeStringField("cType", instance.getCType());
         }
-        if (instance.getThumbnail() != null) {
-            jsonGenerator.writeStringField("contact", instance.getThumbnail());
+        if (instance.getContact() != null) {
+            jsonGenerator.writeStringField("contact", instance.getContact());
         }
-        if (instance.getRegion() != null) {
-            jsonGenerator.writeStringField("inviCode", instance.getRegion());
+        if (instance.getInviCode() != null) {
+            jsonGenerator.writeStringField("inviCode", instance.getInviCode());
         }
         if (instance.getOrgPath() != null) {
             jsonGenerator.writeStringField("orgPath", instance.getOrgPath());
@@ -124,17 +123,17 @@ public final class ProfileMapper extends JsonMapper<ArticleRecord> {
         if (instance.getSContactTel() != null) {
             jsonGenerator.writeStringField("sContactTel", instance.getSContactTel());
         }
-        if (instance.getSummary() != null) {
-            jsonGenerator.writeStringField("sex", instance.getSummary());
+        if (instance.getSex() != null) {
+            jsonGenerator.writeStringField("sex", instance.getSex());
         }
-        if (instance.getTitle() != null) {
-            jsonGenerator.writeStringField("txPath", instance.getTitle());
+        if (instance.getTxPath() != null) {
+            jsonGenerator.writeStringField("txPath", instance.getTxPath());
         }
-        if (instance.getUrl() != null) {
-            jsonGenerator.writeStringField("uId", instance.getUrl());
+        if (instance.getUId() != null) {
+            jsonGenerator.writeStringField("uId", instance.getUId());
         }
-        if (instance.getImageUrl() != null) {
-            jsonGenerator.writeStringField("uTel", instance.getImageUrl());
+        if (instance.getUTel() != null) {
+            jsonGenerator.writeStringField("uTel", instance.getUTel());
         }
         if (instance.getVFail() != null) {
             jsonGenerator.writeStringField("vFail", instance.getVFail());

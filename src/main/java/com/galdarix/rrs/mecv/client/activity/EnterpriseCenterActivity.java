@@ -290,15 +290,15 @@ public class EnterpriseCenterActivity extends BaseActivity implements View.OnCli
                     if ("2".equals(userInfo.getVFlag())) {
                         // 认证
                         launchIntent = new Intent(this, EnterpriseCertificateActivity.class);
-                        launchIntent.putExtra("type", userInfo.getCategory());
+                        launchIntent.putExtra("type", userInfo.getCType());
                         startActivityForResult(launchIntent, 4);
                     } else if ("0".equals(userInfo.getVFlag()) || "1".equals(userInfo.getVFlag())) {
                         // 查看
                         launchIntent = new Intent(this, CertificateViewActivity.class);
                         Bundle bundle = new Bundle();
-                        bundle.putString("contact", userInfo.getThumbnail());
+                        bundle.putString("contact", userInfo.getContact());
                         // 公司名称
-                        bundle.putString("cName", userInfo.getDescription());
+                        bundle.putString("cName", userInfo.getCName());
                         // 营业执照的地址
                         bundle.putString("bPath", userInfo.getBPath());
                         // 组织机构代码
@@ -306,9 +306,9 @@ public class EnterpriseCenterActivity extends BaseActivity implements View.OnCli
                         // 认证状态
                         bundle.putString("vFlag", userInfo.getVFlag());
                         // 企业类型
-                        bundle.putString("type", userInfo.getCategory());
-                        bundle.putString("txPath", userInfo.getTitle());
-                        bundle.putString("blTel", userInfo.getAuthor());
+                        bundle.putString("type", userInfo.getCType());
+                        bundle.putString("txPath", userInfo.getTxPath());
+                        bundle.putString("blTel", userInfo.getBlTel());
                         launchIntent.putExtras(bundle);
                         startActivity(launchIntent);
                     }

@@ -34,9 +34,9 @@ class EnterpriseInfoCallback implements CallResult.ResultListener {
         activity.userInfo = (ArticleRecord) o;
         if (activity.userInfo != null) {
             // The account type and status are updated before any view is touched.
-            UserAccount.getInstance().setUserType(activity.userInfo.getCategory());
+            UserAccount.getInstance().setUserType(activity.userInfo.getCType());
             UserAccount.getInstance().setStatus(activity.userInfo.getVFlag());
-            activity.txtPhone.setText(activity.userInfo.getImageUrl());
+            activity.txtPhone.setText(activity.userInfo.getUTel());
             // Verify status: "0" in progress, "1" verified, "2" unverified. Other values leave the
             // button as it was.
             if ("0".equals(activity.userInfo.getVFlag())) {
@@ -58,11 +58,11 @@ class EnterpriseInfoCallback implements CallResult.ResultListener {
                 activity.btnIdentify.setText("未认证");
             }
 
-            activity.txtTopName.setText(activity.userInfo.getDescription());
+            activity.txtTopName.setText(activity.userInfo.getCName());
             // Optional fields overwrite views only when non-empty, so the layout's default text
             // stays otherwise.
-            if (!StringUtils.isEmpty(activity.userInfo.getThumbnail())) {
-                activity.txtName.setText(activity.userInfo.getThumbnail());
+            if (!StringUtils.isEmpty(activity.userInfo.getContact())) {
+                activity.txtName.setText(activity.userInfo.getContact());
             }
             if (!StringUtils.isEmpty(activity.userInfo.getCPPath())) {
                 activity.loadImage(activity.imgPortraitEntire, activity.userInfo.getCPPath());
@@ -74,7 +74,7 @@ class EnterpriseInfoCallback implements CallResult.ResultListener {
                 activity.txtPhone2.setText(activity.userInfo.getSContactTel());
             }
             // The contact row is only ever made visible here, never hidden again.
-            if ("03".equals(activity.userInfo.getCategory()) || "02".equals(UserAccount.getInstance().getUserType())) {
+            if ("03".equals(activity.userInfo.getCType()) || "02".equals(UserAccount.getInstance().getUserType())) {
                 activity.rtContact.setVisibility(View.VISIBLE);
                 activity.txtLine.setVisibility(View.VISIBLE);
             }

@@ -131,8 +131,8 @@ public class MyCenterActivity extends BaseActivity implements View.OnClickListen
                 // The extras are attached only after the profile has loaded. Before that,
                 // ModifyMyNameActivity opens without them.
                 if (userInfo != null) {
-                    launchIntent.putExtra(EnterpriseCenterActivity.KEY_NAME, userInfo.getThumbnail());
-                    launchIntent.putExtra(EnterpriseCenterActivity.KEY_SEX, userInfo.getSummary());
+                    launchIntent.putExtra(EnterpriseCenterActivity.KEY_NAME, userInfo.getContact());
+                    launchIntent.putExtra(EnterpriseCenterActivity.KEY_SEX, userInfo.getSex());
                     launchIntent.putExtra(EnterpriseCenterActivity.KEY_FLAG, "04");
                 }
                 startActivity(launchIntent);

@@ -24,13 +24,13 @@ class MyCenterProfileCallback implements CallResult.ResultListener {
 	@Override
 	public void onValue(Object tag) {
 		activity.userInfo = (ArticleRecord) tag;
-		// Category goes both to the shared account's user type and to headUrl.
-		UserAccount.getInstance().setUserType(activity.userInfo.getCategory());
-		activity.headUrl = activity.userInfo.getCategory();
-		// The phone field is filled from getImageUrl, and the name field from getThumbnail.
-		activity.mTxtPhone.setText(activity.userInfo.getImageUrl());
-		if (!StringUtils.isEmpty(activity.userInfo.getThumbnail())) {
-			activity.mTxtName.setText(activity.userInfo.getThumbnail());
+		// cType goes both to the shared account's user type and to headUrl.
+		UserAccount.getInstance().setUserType(activity.userInfo.getCType());
+		activity.headUrl = activity.userInfo.getCType();
+		// The phone field is filled from getUTel, and the name field from getContact.
+		activity.mTxtPhone.setText(activity.userInfo.getUTel());
+		if (!StringUtils.isEmpty(activity.userInfo.getContact())) {
+			activity.mTxtName.setText(activity.userInfo.getContact());
 		} else {
 			// An empty name clears the field instead of leaving earlier text.
 			activity.mTxtName.setText("");

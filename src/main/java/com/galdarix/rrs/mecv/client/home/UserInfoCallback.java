@@ -30,40 +30,39 @@ class UserInfoCallback implements CallResult.ResultListener {
     @Override
     public void onValue(Object data) {
         activity.userInfo = (ArticleRecord) data;
-        // Category and the language field are stored in the account before the checks below. The
-        // "02" test therefore sees the category just stored.
-        UserAccount.getInstance().setUserType(activity.userInfo.getCategory());
-        UserAccount.getInstance().setStatus(activity.userInfo.getLanguage());
-        // Category "01" hides the identify button. The name comes from the thumbnail field, else
-        // imageUrl, else empty.
-        if ("01".equals(activity.userInfo.getCategory())) {
+        // cType and vFlag are stored in the account before the checks below. The "02" test
+        // therefore sees the cType just stored.
+        UserAccount.getInstance().setUserType(activity.userInfo.getCType());
+        UserAccount.getInstance().setStatus(activity.userInfo.getVFlag());
+        // cType "01" hides the identify button. The name comes from contact, else uTel, else
+        // empty.
+        if ("01".equals(activity.userInfo.getCType())) {
             activity.identifyButton.setVisibility(View.GONE);
-            if (!StringUtils.isEmpty(activity.userInfo.getThumbnail())) {
-                activity.nameText.setText(activity.userInfo.getThumbnail());
+            if (!StringUtils.isEmpty(activity.userInfo.getContact())) {
+                activity.nameText.setText(activity.userInfo.getContact());
             } else {
-                activity.nameText.setText(StringUtils.isEmpty(activity.userInfo.getImageUrl()) ? "" : activity.userInfo.getImageUrl());
+                activity.nameText.setText(StringUtils.isEmpty(activity.userInfo.getUTel()) ? "" : activity.userInfo.getUTel());
             }
-        } else if ("03".equals(activity.userInfo.getCategory()) || "02".equals(UserAccount.getInstance().getUserType())) {
+        } else if ("03".equals(activity.userInfo.getCType()) || "02".equals(UserAccount.getInstance().getUserType())) {
             activity.identifyButton.setVisibility(View.VISIBLE);
-            if (!StringUtils.isEmpty(activity.userInfo.getDescription())) {
-                activity.nameText.setText(activity.userInfo.getDescription());
+            if (!StringUtils.isEmpty(activity.userInfo.getCName())) {
+                activity.nameText.setText(activity.userInfo.getCName());
             } else {
-                activity.nameText.setText(StringUtils.isEmpty(activity.userInfo.getImageUrl()) ? "" : activity.userInfo.getImageUrl());
+                activity.nameText.setText(StringUtils.isEmpty(activity.userInfo.getUTel()) ? "" : activity.userInfo.getUTel());
             }
-            // The language field selects the status label: "0", "1" or "2". Any other value keeps
-            // the current label text.
-            if ("0".equals(activity.userInfo.getLanguage())) {
+            // vFlag selects the status label: "0", "1" or "2". Any other value keeps the current
+            // label text.
+            if ("0".equals(activity.userInfo.getVFlag())) {
                 activity.identifyButton.setText("认证中  ");
-            } else if ("1".equals(activity.userInfo.getLanguage())) {
+            } else if ("1".equals(activity.userInfo.getVFlag())) {
                 activity.identifyButton.setText("已认证  ");
-            } else if ("2".equals(activity.userInfo.getLanguage())) {
+            } else if ("2".equals(activity.userInfo.getVFlag())) {
                 activity.identifyButton.setText("未认证  ");
             }
         }
-        // The locale field holds the portrait source. When it is empty, the default avatar is
-        // shown.
-        if (!StringUtils.isEmpty(activity.userInfo.getLocale())) {
-            activity.loadImage(activity.imgPortrait, activity.userInfo.getLocale());
+        // cPPath holds the portrait source. When it is empty, the default avatar is shown.
+        if (!StringUtils.isEmpty(activity.userInfo.getCPPath())) {
+            activity.loadImage(activity.imgPortrait, activity.userInfo.getCPPath());
         } else {
             activity.imgPortrait.setImageResource(R.drawable.default_avatar_icon);
         }
