@@ -5,18 +5,18 @@ import com.bluelinelabs.logansquare.annotation.JsonObject;
 import java.util.ArrayList;
 
 /**
- * id and code are package-private fields picked up directly; title, summary and items go through
- * accessors.
+ * resCode and message are package-private fields picked up directly; pageNo, total and items go
+ * through accessors.
  */
 @JsonObject(fieldDetectionPolicy = JsonObject.FieldDetectionPolicy.NONPRIVATE_FIELDS_AND_ACCESSORS)
 public class ItemListHolder2 {
 
-    String id;
+    String resCode;
 
-    String code;
+    String message;
 
-    private String title;
-    private String summary;
+    private String pageNo;
+    private String total;
     /**
      * Starts empty, so getItems gives null only after setItems(null).
      */
@@ -31,35 +31,35 @@ public class ItemListHolder2 {
         this.items = tr;
     }
 
-    public String getTitle() {
-        return title;
+    public String getPageNo() {
+        return pageNo;
     }
 
-    public void setTitle(String title) {
-        this.title = title;
+    public void setPageNo(String pageNo) {
+        this.pageNo = pageNo;
     }
 
-    public String getSummary() {
-        return summary;
+    public String getTotal() {
+        return total;
     }
 
-    public void setSummary(String summary) {
-        this.summary = summary;
+    public void setTotal(String total) {
+        this.total = total;
     }
 
-    public String getId() {
-        return id;
+    public String getResCode() {
+        return resCode;
     }
 
-    public void setId(String id) {
-        this.id = id;
+    public void setResCode(String resCode) {
+        this.resCode = resCode;
     }
 
-    public String getCode() {
-        return code;
+    public String getMessage() {
+        return message;
     }
 
-    public void setCode(String code) {
-        this.code = code;
+    public void setMessage(String message) {
+        this.message = message;
     }
 }

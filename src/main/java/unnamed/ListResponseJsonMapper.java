@@ -12,8 +12,8 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Maps ItemListHolder2 to and from JSON. The JSON names differ from the setters: "message" goes to
- * setCode, "pageNo" to setTitle, "resCode" to setId and "total" to setSummary.
+ * Maps ItemListHolder2 to and from JSON. Each key goes to the setter of the same name, except
+ * "list", which goes to setItems.
  */
 public final class ListResponseJsonMapper extends JsonMapper<ItemListHolder2> {
 
@@ -55,13 +55,13 @@ public final class ListResponseJsonMapper extends JsonMapper<ItemListHolder2> {
                 instance.setItems(null);
             }
         } else if ("message".equals(fieldName)) {
-            instance.setCode(jsonParser.getValueAsString(null));
+            instance.setMessage(jsonParser.getValueAsString(null));
         } else if ("pageNo".equals(fieldName)) {
-            instance.setTitle(jsonParser.getValueAsString(null));
+            instance.setPageNo(jsonParser.getValueAsString(null));
         } else if ("resCode".equals(fieldName)) {
-            instance.setId(jsonParser.getValueAsString(null));
+            instance.setResCode(jsonParser.getValueAsString(null));
         } else if ("total".equals(fieldName)) {
-            instance.setSummary(jsonParser.getValueAsString(null));
+            instance.setTotal(jsonParser.getValueAsString(null));
         }
     }
 
@@ -85,17 +85,17 @@ public final class ListResponseJsonMapper extends JsonMapper<ItemListHolder2> {
             }
             jsonGenerator.writeEndArray();
         }
-        if (object.getCode() != null) {
-            jsonGenerator.writeStringField("message", object.getCode());
+        if (object.getMessage() != null) {
+            jsonGenerator.writeStringField("message", object.getMessage());
         }
-        if (object.getTitle() != null) {
-            jsonGenerator.writeStringField("pageNo", object.getTitle());
+        if (object.getPageNo() != null) {
+            jsonGenerator.writeStringField("pageNo", object.getPageNo());
         }
-        if (object.getId() != null) {
-            jsonGenerator.writeStringField("resCode", object.getId());
+        if (object.getResCode() != null) {
+            jsonGenerator.writeStringField("resCode", object.getResCode());
         }
-        if (object.getSummary() != null) {
-            jsonGenerator.writeStringField("total", object.getSummary());
+        if (object.getTotal() != null) {
+            jsonGenerator.writeStringField("total", object.getTotal());
         }
         if (writeStartAndEnd) {
             jsonGenerator.writeEndObject();
