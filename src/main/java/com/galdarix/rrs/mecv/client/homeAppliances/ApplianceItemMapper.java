@@ -10,8 +10,8 @@ import com.fasterxml.jackson.core.JsonParser;
 import com.fasterxml.jackson.core.JsonToken;
 
 /**
- * Reads and writes OrderLineItem with JSON keys that differ from the setters: brand to category,
- * count to quantity, model to note, service to unitPrice, size to selection, type to priceRule.
+ * Reads and writes OrderLineItem. Each key goes to the setter of the same name, except count,
+ * which goes to quantity.
  */
 public final class ApplianceItemMapper extends JsonMapper<OrderLineItem> {
 
@@ -45,17 +45,17 @@ public final class ApplianceItemMapper extends JsonMapper<OrderLineItem> {
     public void parseField(OrderLineItem instance, String fieldName, JsonParser jsonParser) throws IOException {
         // Keys not listed here are ignored, so extra fields in the input do not break parsing.
         if ("brand".equals(fieldName)) {
-            instance.setCategory(JsonMapperLoaderImpl.brandMapper.parse(jsonParser));
+            instance.setBrand(JsonMapperLoaderImpl.brandMapper.parse(jsonParser));
         } else if ("count".equals(fieldName)) {
             instance.setQuantity(jsonParser.getValueAsInt());
         } else if ("model".equals(fieldName)) {
-            instance.setNote(jsonParser.getValueAsString(null));
+            instance.setModel(jsonParser.getValueAsString(null));
         } else if ("service".equals(fieldName)) {
-            instance.setUnitPrice(jsonParser.getValueAsString(null));
+            instance.setService(jsonParser.getValueAsString(null));
         } else if ("size".equals(fieldName)) {
-            instance.setSelection(JsonMapperLoaderImpl.productPriceItemMapper.parseProductPriceItem(jsonParser));//json对象里面悬着另一个json对象
+            instance.setSize(JsonMapperLoaderImpl.productPriceItemMapper.parseProductPriceItem(jsonParser));//json对象里面悬着另一个json对象
         } else if ("type".equals(fieldName)) {
-            instance.setPriceRule(JsonMapperLoaderImpl.productInfoMapper.parseProductInfo(jsonParser));//json对象里面悬着另一个json对象
+            instance.setType(JsonMapperLoaderImpl.productInfoMapper.parseProductInfo(jsonParser));//json对象里面悬着另一个json对象
         }
     }
 
@@ -67,31 +67,31 @@ public final class ApplianceItemMapper extends JsonMapper<OrderLineItem> {
             jsonGenerator.writeStartObject();
         }
 
-        if (object.getCategory() != null) {
+        if (object.getBrand() != null) {
             jsonGenerator.writeFieldName("brand");
-            JsonMapperLoaderImpl.brandMapper.serialize(object.getCategory(), jsonGenerator, true);
+            JsonMapperLoaderImpl.brandMapper.serialize(object.getBrand(), jsonGenerator, true);
         }
 
         // count is always written, even when 0. Every other key is left out when null, so a null
         // value and an absent key read back the same.
         jsonGenerator.writeNumberField("count", object.getQuantity());
 
-        if (object.getNote() != null) {
-            jsonGenerator.writeStringField("model", object.getNote());
+        if (object.getModel() != null) {
+            jsonGenerator.writeStringField("model", object.getModel());
         }
 
-        if (object.getUnitPrice() != null) {
-            jsonGenerator.writeStringField("service", object.getUnitPrice());
+        if (object.getService() != null) {
+            jsonGenerator.writeStringField("service", object.getService());
         }
 
-        if (object.getSelection() != null) {
+        if (object.getSize() != null) {
             jsonGenerator.writeFieldName("size");
-            JsonMapperLoaderImpl.productPriceItemMapper.writeProductPriceItem(object.getSelection(), jsonGenerator, true);//json对象里面悬着另一个json对象
+            JsonMapperLoaderImpl.productPriceItemMapper.writeProductPriceItem(object.getSize(), jsonGenerator, true);//json对象里面悬着另一个json对象
         }
 
-        if (object.getPriceRule() != null) {
+        if (object.getType() != null) {
             jsonGenerator.writeFieldName("type");
-            JsonMapperLoaderImpl.productInfoMapper.writeProductInfo(object.getPriceRule(), jsonGenerator, true);//json对象里面悬着另一个json对象
+            JsonMapperLoaderImpl.productInfoMapper.writeProductInfo(object.getType(), jsonGenerator, true);//json对象里面悬着另一个json对象
         }
 
         if (includeStartAndEndObject) {

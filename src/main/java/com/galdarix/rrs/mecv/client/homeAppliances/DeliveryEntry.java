@@ -74,15 +74,15 @@ public class DeliveryEntry implements Serializable {
 
   /**
    * Rebuilt on every call, which replaces any list given to setPlist or read from JSON. Each
-   * counted item is bound first, so it needs selection, category and priceRule set.
+   * counted item is bound first, so it needs size, brand and type set.
    */
   public ArrayList<ProductPriceItem> getPlist() {
     plist = new ArrayList<>();
     // The first and last entries of items are skipped.
     for (int i = 1, listSize = items.size() - 1; i < listSize; ++i) {
       OrderLineItem item = items.get(i);
-      item.bindSelection();
-      plist.add(item.getSelection());
+      item.bindSize();
+      plist.add(item.getSize());
     }
     return plist;
   }
@@ -166,7 +166,7 @@ public class DeliveryEntry implements Serializable {
   /**
    * Each counted item adds quantity times transport price plus quantity times install price. For
    * example, quantity 2 with prices "30" and "20" gives "100". A price that isn't an int throws
-   * NumberFormatException, and a null selection throws NullPointerException.
+   * NumberFormatException, and a null size throws NullPointerException.
    */
   public String getOrderAmount() {
 
@@ -174,10 +174,10 @@ public class DeliveryEntry implements Serializable {
     // Sums transport and install prices of every item except the first and last.
     for (int i = 1; i < items.size()-1; i++) {
 
-      int custTraPrice = Integer.parseInt(items.get(i).getSelection().getCustTraPrice());
+      int custTraPrice = Integer.parseInt(items.get(i).getSize().getCustTraPrice());
       amount = amount + (items.get(i).getQuantity())*(custTraPrice);
 
-      int custInsPrice = Integer.parseInt(items.get(i).getSelection().getCustInsPrice());
+      int custInsPrice = Integer.parseInt(items.get(i).getSize().getCustInsPrice());
       amount = amount + (items.get(i).getQuantity())*(custInsPrice);
     }
     orderAmount = "" + amount;

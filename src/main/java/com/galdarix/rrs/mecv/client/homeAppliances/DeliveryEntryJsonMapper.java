@@ -152,7 +152,7 @@ public final class DeliveryEntryJsonMapper extends com.bluelinelabs.logansquare.
     if (object.getOrderAmount() != null) {
       generator.writeStringField("orderAmount", object.getOrderAmount());
     }
-    // Binds each counted item's selection as a side effect of writing.
+    // Binds each counted item's size as a side effect of writing.
     List<ProductPriceItem> objectList2 = object.getPlist();
     if (objectList2 != null) {
       generator.writeFieldName("plist");

@@ -185,16 +185,16 @@ public class HACardAdapter extends BaseExpandableListAdapter implements
                 ViewHolder holder = (ViewHolder) convertView.getTag();
                 OrderLineItem card = getCardItem(groupPosition, childPosition);
 
-                // A null selection marks an appliance row not filled in yet. When it is set,
-                // category and price rule must also be non-null, or building the text throws.
-                if (card.getSelection() != null) {
+                // A null size marks an appliance row not filled in yet. When it is set, brand
+                // and type must also be non-null, or building the text throws.
+                if (card.getSize() != null) {
                     holder.tvModelInfo.setVisibility(View.VISIBLE);
-                    holder.tvBrandInfo.setText(card.getCategory().getName()
-                            + " " + card.getPriceRule().getProductName() + " "
-                            + card.getSelection().getItemName());
+                    holder.tvBrandInfo.setText(card.getBrand().getName()
+                            + " " + card.getType().getProductName() + " "
+                            + card.getSize().getItemName());
                     holder.tvCount.setText("x"
                             + card.getQuantity());
-                    holder.tvModelInfo.setText("型号: " + card.getNote());
+                    holder.tvModelInfo.setText("型号: " + card.getModel());
                     // Filled rows keep the setup rows' space with INVISIBLE; unfilled rows
                     // collapse it with GONE.
                     holder.setupLayoutUp.setVisibility(View.INVISIBLE);

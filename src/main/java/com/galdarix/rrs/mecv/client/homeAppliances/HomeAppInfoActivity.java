@@ -40,8 +40,8 @@ import unnamed.ActionEvent;
  */
 public class HomeAppInfoActivity extends BaseActivity implements View.OnClickListener {
     /**
-     * Shows the brand line; it is also filled from the category, the price rule and the selection
-     * together when the screen opens.
+     * Shows the brand line; it is also filled from the brand, the type and the size together when
+     * the screen opens.
      */
     @Bind(R.id.tvBrand)
     TextView tvBrand;
@@ -124,18 +124,18 @@ public class HomeAppInfoActivity extends BaseActivity implements View.OnClickLis
         setTitle("家电信息");
         asCount.setOnNumChangeListener(new CountChangeListener(this));
 
-        if (appInfo.getCategory() != null && appInfo.getPriceRule() != null && appInfo.getSelection() != null) {
-            tvBrand.setText(appInfo.getCategory().getName() + appInfo.getPriceRule().getProductName() + appInfo.getSelection().getItemName());
+        if (appInfo.getBrand() != null && appInfo.getType() != null && appInfo.getSize() != null) {
+            tvBrand.setText(appInfo.getBrand().getName() + appInfo.getType().getProductName() + appInfo.getSize().getItemName());
         }
 
-        if (appInfo.getPriceRule() != null) {
-            tvType.setText(appInfo.getPriceRule().getProductName());
+        if (appInfo.getType() != null) {
+            tvType.setText(appInfo.getType().getProductName());
         }
 
-        if (appInfo.getSelection() != null) {
-            tvSize.setText(appInfo.getSelection().getItemName());
+        if (appInfo.getSize() != null) {
+            tvSize.setText(appInfo.getSize().getItemName());
         }
-        etModel.setText(appInfo.getNote());
+        etModel.setText(appInfo.getModel());
         if(appInfo.getQuantity()!=0){
             asCount.setNum(appInfo.getQuantity());
         }
@@ -204,9 +204,9 @@ public class HomeAppInfoActivity extends BaseActivity implements View.OnClickLis
         if (1 == requestCode) {
             if (resultCode == RESULT_OK) {
                 Brand brand = (Brand) data.getSerializableExtra("info");
-                appInfo.setCategory(brand);
-                appInfo.setPriceRule(null);
-                appInfo.setSelection(null);
+                appInfo.setBrand(brand);
+                appInfo.setType(null);
+                appInfo.setSize(null);
                 tvBrand.setText(brand.getBrandName());
                 tvType.setText("");
                 tvSize.setText("");
@@ -215,8 +215,8 @@ public class HomeAppInfoActivity extends BaseActivity implements View.OnClickLis
         } else if (2 == requestCode) {
             if (resultCode == RESULT_OK) {
                 ProductInfo info = (ProductInfo) data.getSerializableExtra("info");
-                appInfo.setPriceRule(info);
-                appInfo.setSelection(null);
+                appInfo.setType(info);
+                appInfo.setSize(null);
                 tvSize.setText("");
                 // 选择类型
                 tvType.setText(info.getKey());
@@ -224,13 +224,13 @@ public class HomeAppInfoActivity extends BaseActivity implements View.OnClickLis
         } else if (3 == requestCode) {
             if (resultCode == RESULT_OK) {
                 ProductPriceItem info = (ProductPriceItem) data.getSerializableExtra("info");
-                appInfo.setSelection(info);
+                appInfo.setSize(info);
                 tvSize.setText(info.getKey());
                 // The price strings must parse as integers, or this throws NumberFormatException.
                 // Example: "1500" with a count of 2 gives 3000.
-                fee = Integer.parseInt(appInfo.getSelection().getCustTraPrice()) * asCount.getNum();
+                fee = Integer.parseInt(appInfo.getSize().getCustTraPrice()) * asCount.getNum();
                 tvFee.setPriceWithCentLeft$(fee);
-                tvInstallFee.setPriceWithCentLeft$(Integer.parseInt(appInfo.getSelection().getCustInsPrice()) * asCount.getNum());
+                tvInstallFee.setPriceWithCentLeft$(Integer.parseInt(appInfo.getSize().getCustInsPrice()) * asCount.getNum());
             }
         }
         super.onActivityResult(requestCode, resultCode, data);
@@ -256,12 +256,12 @@ public class HomeAppInfoActivity extends BaseActivity implements View.OnClickLis
         } else if (v == viewType) {
             // A type can be picked only after a brand, and a size only after a type. The chosen id
             // is passed on so the picker lists only matching entries.
-            if (appInfo.getCategory() == null) {
+            if (appInfo.getBrand() == null) {
                 Toast.makeText(this, "请选择家电品牌", Toast.LENGTH_SHORT).show();
             } else {
                 Intent intent = new Intent(this, HAInfoSelectActivity.class);
                 intent.putExtra("request", 2);
-                intent.putExtra("brandId", appInfo.getCategory().getBrandId());
+                intent.putExtra("brandId", appInfo.getBrand().getBrandId());
                 // carId is added only when it is not empty, here and in loadOptions.
                 if(!TextUtils.isEmpty(carId)){
                     intent.putExtra("arg_car_id", carId);
@@ -269,12 +269,12 @@ public class HomeAppInfoActivity extends BaseActivity implements View.OnClickLis
                 startActivityForResult(intent, 2);
             }
         } else if (v == viewSize) {
-            if (appInfo.getPriceRule() == null) {
+            if (appInfo.getType() == null) {
                 Toast.makeText(this, "请选择家电类型", Toast.LENGTH_SHORT).show();
             } else {
                 Intent intent = new Intent(this, HAInfoSelectActivity.class);
                 intent.putExtra("request", 3);
-                intent.putExtra("productId", appInfo.getPriceRule().getProductId());
+                intent.putExtra("productId", appInfo.getType().getProductId());
                 if(!TextUtils.isEmpty(carId)){
                     intent.putExtra("arg_car_id", carId);
                 }
@@ -287,20 +287,20 @@ public class HomeAppInfoActivity extends BaseActivity implements View.OnClickLis
 
     /**
      * Checks run in order: brand, type, size, then model, and only the first gap is reported. The
-     * trimmed note is stored even when it is empty. The quantity is stored only when every check
+     * trimmed model is stored even when it is empty. The quantity is stored only when every check
      * passes.
      */
     public boolean validateInput() {
         boolean result = false;
-        if (appInfo.getCategory() == null) {
+        if (appInfo.getBrand() == null) {
             Toast.makeText(this, "请选择品牌", Toast.LENGTH_SHORT).show();
-        } else if (appInfo.getPriceRule() == null) {
+        } else if (appInfo.getType() == null) {
             Toast.makeText(this, "请选择类型", Toast.LENGTH_SHORT).show();
-        } else if (appInfo.getSelection() == null) {
+        } else if (appInfo.getSize() == null) {
             Toast.makeText(this, "请选择尺寸", Toast.LENGTH_SHORT).show();
         } else {
-            appInfo.setNote(etModel.getText().toString().trim());
-            if(TextUtils.isEmpty(appInfo.getNote())){
+            appInfo.setModel(etModel.getText().toString().trim());
+            if(TextUtils.isEmpty(appInfo.getModel())){
                 ToastUtils.postToast("请输入家电型号");
             }else{
                 appInfo.setQuantity(asCount.getNum());
@@ -318,10 +318,10 @@ public class HomeAppInfoActivity extends BaseActivity implements View.OnClickLis
 
     public void refreshFee(){
         // With no size chosen, the fee views are left as they are.
-        if (appInfo.getSelection() != null) {
-            fee = Integer.parseInt(appInfo.getSelection().getCustTraPrice()) * asCount.getNum();
+        if (appInfo.getSize() != null) {
+            fee = Integer.parseInt(appInfo.getSize().getCustTraPrice()) * asCount.getNum();
             tvFee.setPriceWithCentLeft$(fee);
-            tvInstallFee.setPriceWithCentLeft$(Integer.parseInt(appInfo.getSelection().getCustInsPrice()) * asCount.getNum());
+            tvInstallFee.setPriceWithCentLeft$(Integer.parseInt(appInfo.getSize().getCustInsPrice()) * asCount.getNum());
         }
     }
 

@@ -185,7 +185,7 @@ public class HomeAppsActivity extends BaseActivity implements View.OnClickListen
             }
             // 去掉头尾获取数据
             for(int i = 1;i<entry.getItems().size()-1;i++){
-                if(((OrderLineItem) entry.getItems().get(i)).getSelection()!=null){
+                if(((OrderLineItem) entry.getItems().get(i)).getSize()!=null){
                     return true;
                 }
             }

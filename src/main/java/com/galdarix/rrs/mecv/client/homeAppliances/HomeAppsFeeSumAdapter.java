@@ -54,13 +54,13 @@ public class HomeAppsFeeSumAdapter extends BaseExpandableListAdapter
         ViewHolder holder = (ViewHolder) convertView.getTag();
         OrderLineItem feeItem = getFeeItem(groupPosition, childPosition);
 
-        holder.tvSummary.setText(feeItem.getCategory().getName() + " " + feeItem.getPriceRule().getProductName() + " " + feeItem.getSelection().getItemName());
+        holder.tvSummary.setText(feeItem.getBrand().getName() + " " + feeItem.getType().getProductName() + " " + feeItem.getSize().getItemName());
         holder.tvCount.setText("x" + feeItem.getQuantity());
         // Fees arrive as strings and must parse as whole numbers, or parseInt throws. The shown
         // amount is fee times quantity, so fee "150" with quantity 3 passes 450.
-        holder.tvFee1.setPriceWithCentLeft$(Integer.parseInt(feeItem.getSelection().getCustTraPrice()) * feeItem.getQuantity());
-        holder.tvFee2.setPriceWithCentLeft$(Integer.parseInt(feeItem.getSelection().getCustInsPrice()) * feeItem.getQuantity());
-        holder.tvModle.setText(feeItem.getNote());
+        holder.tvFee1.setPriceWithCentLeft$(Integer.parseInt(feeItem.getSize().getCustTraPrice()) * feeItem.getQuantity());
+        holder.tvFee2.setPriceWithCentLeft$(Integer.parseInt(feeItem.getSize().getCustInsPrice()) * feeItem.getQuantity());
+        holder.tvModle.setText(feeItem.getModel());
 
         // the last visible child drops the divider padding
         if (childPosition == feeSummary.getItems().get(groupPosition).getItems().size() - 3)

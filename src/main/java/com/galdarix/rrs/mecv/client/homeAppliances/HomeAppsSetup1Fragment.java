@@ -208,7 +208,7 @@ public class HomeAppsSetup1Fragment extends BaseFragment implements
             // Starts at 1 and stops before size-1 to skip the address row and the trailing row.
             // With 4 children only 1 and 2 are checked; with 2 children none are.
             for (int i = 1; i < deliveryEntry.getItems().size() - 1; i++) {
-                if (((OrderLineItem) deliveryEntry.getItems().get(i)).getSelection() == null) {
+                if (((OrderLineItem) deliveryEntry.getItems().get(i)).getSize() == null) {
                     Toast.makeText(getActivity(), "请填写家电信息", Toast.LENGTH_SHORT).show();
                     return false;
                 }
@@ -292,11 +292,11 @@ public class HomeAppsSetup1Fragment extends BaseFragment implements
                 // follows this result and calls updatePriceSummary.
                 adapter.getCardGroup(groupPosition).items.get(childPosition)
                         .setQuantity(orderLineItem.getQuantity())
-                        .setCategory(orderLineItem.getCategory())
-                        .setUnitPrice(orderLineItem.getUnitPrice())
-                        .setSelection(orderLineItem.getSelection())
-                        .setNote(orderLineItem.getNote())
-                        .setPriceRule(orderLineItem.getPriceRule());
+                        .setBrand(orderLineItem.getBrand())
+                        .setService(orderLineItem.getService())
+                        .setSize(orderLineItem.getSize())
+                        .setModel(orderLineItem.getModel())
+                        .setType(orderLineItem.getType());
 
                 adapter.notifyDataSetChanged();
             }
@@ -433,7 +433,7 @@ public class HomeAppsSetup1Fragment extends BaseFragment implements
     }
 
     /**
-     * Totals only appliance rows that have a selection, skipping each group's first and last
+     * Totals only appliance rows that have a size, skipping each group's first and last
      * child. Price adds quantity × (transport + installation), so 2 × (100 + 20) = 240. Cost adds
      * quantity × the driver's transport + installation. parseInt throws NumberFormatException if
      * any of these strings is not an integer.
@@ -446,14 +446,14 @@ public class HomeAppsSetup1Fragment extends BaseFragment implements
             int childs = adapter.getChildrenCount(i);
             for (int i1 = 1; i1 < childs - 1; i1++) {
                 OrderLineItem orderLine = adapter.getCardItem(i, i1);
-                if (orderLine.getSelection() != null) {
-                    price += orderLine.getQuantity() * (Integer.parseInt(orderLine.getSelection().getCustTraPrice())
-                            + Integer.parseInt(orderLine.getSelection().getCustInsPrice()));
+                if (orderLine.getSize() != null) {
+                    price += orderLine.getQuantity() * (Integer.parseInt(orderLine.getSize().getCustTraPrice())
+                            + Integer.parseInt(orderLine.getSize().getCustInsPrice()));
                     quantity += orderLine.getQuantity();
 
                     int quan = orderLine.getQuantity();
-                    int cost = Integer.parseInt(orderLine.getSelection().getCarsTraPrice());
-                    int auth = Integer.parseInt(orderLine.getSelection().getCarsInsPrice());
+                    int cost = Integer.parseInt(orderLine.getSize().getCarsTraPrice());
+                    int auth = Integer.parseInt(orderLine.getSize().getCarsInsPrice());
                     costPrice += quan * (cost + auth);
                 }
             }

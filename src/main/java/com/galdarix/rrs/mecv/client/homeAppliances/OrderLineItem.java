@@ -11,69 +11,69 @@ import unnamed.ProductPriceItem;
     fieldDetectionPolicy = JsonObject.FieldDetectionPolicy.NONPRIVATE_FIELDS_AND_ACCESSORS
 )
 public class OrderLineItem implements java.io.Serializable, ActionEvent {
-  private String note;
-  private Brand category;
-  private ProductInfo priceRule;
-  private ProductPriceItem selection;
-  private String unitPrice;
+  private String model;
+  private Brand brand;
+  private ProductInfo type;
+  private ProductPriceItem size;
+  private String service;
   /**
    * Defaults to 0, so an untouched item adds nothing to orderAmount.
    */
   private int quantity;
 
-  public String getNote() {
-    return note;
+  public String getModel() {
+    return model;
   }
 
-  public OrderLineItem setNote(String note) {
-    this.note = note;
+  public OrderLineItem setModel(String model) {
+    this.model = model;
     return this;
   }
 
   /**
-   * Copies the quantity as text, the brand id, the product id and the note into selection. Throws
-   * NullPointerException unless selection, category and priceRule are all non-null.
+   * Copies the quantity as text, the brand id, the product id and the model into size. Throws
+   * NullPointerException unless size, brand and type are all non-null.
    */
-  public void bindSelection() {
-    selection.setCCounts("" + quantity)
-        .setBrandId(category.getBrandId())
-        .setProductId(priceRule.getProductId())
-        .setCName(note);
+  public void bindSize() {
+    size.setCCounts("" + quantity)
+        .setBrandId(brand.getBrandId())
+        .setProductId(type.getProductId())
+        .setCName(model);
   }
 
-  public Brand getCategory() {
-    return category;
+  public Brand getBrand() {
+    return brand;
   }
 
-  public OrderLineItem setCategory(Brand category) {
-    this.category = category;
+  public OrderLineItem setBrand(Brand brand) {
+    this.brand = brand;
     return this;
   }
 
-  public ProductInfo getPriceRule() {
-    return priceRule;
+  public ProductInfo getType() {
+    return type;
   }
 
-  public OrderLineItem setPriceRule(ProductInfo priceRule) {
-    this.priceRule = priceRule;
+  public OrderLineItem setType(ProductInfo type) {
+    this.type = type;
     return this;
   }
 
-  public ProductPriceItem getSelection() {
-    return selection;
+  public ProductPriceItem getSize() {
+    return size;
   }
 
-  public OrderLineItem setSelection(ProductPriceItem selection) {
-    this.selection = selection;
+  public OrderLineItem setSize(ProductPriceItem size) {
+    this.size = size;
     return this;
   }
 
-  public String getUnitPrice() {
-    return unitPrice;
+  public String getService() {
+    return service;
   }
 
-  public OrderLineItem setUnitPrice(String unitPrice) {
-    this.unitPrice = unitPrice;
+  public OrderLineItem setService(String service) {
+    this.service = service;
     return this;
   }
 

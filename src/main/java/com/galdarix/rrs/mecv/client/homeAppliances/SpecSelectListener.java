@@ -27,9 +27,9 @@ class SpecSelectListener implements OptionsPickerPopup.OnOptionsSelectListener {
             return;
         }
 
-        activity.appInfo.setCategory(activity.brands.get(options1));
-        activity.appInfo.setPriceRule(activity.types.get(option2));
-        activity.appInfo.setSelection(activity.sizes.get(options3));
+        activity.appInfo.setBrand(activity.brands.get(options1));
+        activity.appInfo.setType(activity.types.get(option2));
+        activity.appInfo.setSize(activity.sizes.get(options3));
 
         activity.tvBrand.setText(activity.brands.get(options1).getBrandName() + " " +
                 activity.types.get(option2).getProductName() + " " +
@@ -37,13 +37,13 @@ class SpecSelectListener implements OptionsPickerPopup.OnOptionsSelectListener {
 
         // Prices are integer strings, and parseInt throws on anything else. Price "150" with count
         // 2 gives 300.
-        activity.fee = Integer.parseInt(activity.appInfo.getSelection().getCustTraPrice())
+        activity.fee = Integer.parseInt(activity.appInfo.getSize().getCustTraPrice())
                 * activity.asCount.getNum();
 
         activity.tvFee.setPriceWithCentLeft$(activity.fee);
         // The install fee is not stored on the activity and is recomputed here from the current
         // count.
-        activity.tvInstallFee.setPriceWithCentLeft$(Integer.parseInt(activity.appInfo.getSelection().getCustInsPrice())
+        activity.tvInstallFee.setPriceWithCentLeft$(Integer.parseInt(activity.appInfo.getSize().getCustInsPrice())
                 * activity.asCount.getNum());
     }
 }
