@@ -9,9 +9,8 @@ import com.bluelinelabs.logansquare.JsonMapper;
 import java.io.IOException;
 
 /**
- * Maps ResponseData to JSON. Property names differ from the keys, so parsing and serializing must
- * stay paired: cityId-url, contant-description, daddId-price, daddress-currency, lat-title,
- * lng-token, sTel-status.
+ * Maps ResponseData to JSON. Each key goes to the property of the same name, and parsing and
+ * serializing must stay paired.
  */
 public final class AddressRecordJsonMapper extends JsonMapper {
 
@@ -61,19 +60,19 @@ public final class AddressRecordJsonMapper extends JsonMapper {
     // getValueAsString(null) turns a number into its text, e.g. lat 31.2 becomes "31.2". JSON
     // null, objects and arrays give null.
     if ("cityId".equals(fieldNameOrNull)) {
-      instance.setUrl(jsonParser.getValueAsString(null));
+      instance.setCityId(jsonParser.getValueAsString(null));
     } else if ("contant".equals(fieldNameOrNull)) {
-      instance.setDescription(jsonParser.getValueAsString(null));
+      instance.setContant(jsonParser.getValueAsString(null));
     } else if ("daddId".equals(fieldNameOrNull)) {
-      instance.setPrice(jsonParser.getValueAsString(null));
+      instance.setDaddId(jsonParser.getValueAsString(null));
     } else if ("daddress".equals(fieldNameOrNull)) {
-      instance.setCurrency(jsonParser.getValueAsString(null));
+      instance.setDaddress(jsonParser.getValueAsString(null));
     } else if ("lat".equals(fieldNameOrNull)) {
-      instance.setTitle(jsonParser.getValueAsString(null));
+      instance.setLat(jsonParser.getValueAsString(null));
     } else if ("lng".equals(fieldNameOrNull)) {
-      instance.setToken(jsonParser.getValueAsString(null));
+      instance.setLng(jsonParser.getValueAsString(null));
     } else if ("sTel".equals(fieldNameOrNull)) {
-      instance.setStatus(jsonParser.getValueAsString(null));
+      instance.setSTel(jsonParser.getValueAsString(null));
     }
   }
 
@@ -88,26 +87,26 @@ public final class AddressRecordJsonMapper extends JsonMapper {
     }
 
     // Null properties are omitted, not written as JSON null.
-    if (instance.getUrl() != null) {
-      jsonGenerator.writeStringField("cityId", instance.getUrl());
+    if (instance.getCityId() != null) {
+      jsonGenerator.writeStringField("cityId", instance.getCityId());
     }
-    if (instance.getDescription() != null) {
-      jsonGenerator.writeStringField("contant", instance.getDescription());
+    if (instance.getContant() != null) {
+      jsonGenerator.writeStringField("contant", instance.getContant());
     }
-    if (instance.getPrice() != null) {
-      jsonGenerator.writeStringField("daddId", instance.getPrice());
+    if (instance.getDaddId() != null) {
+      jsonGenerator.writeStringField("daddId", instance.getDaddId());
     }
-    if (instance.getCurrency() != null) {
-      jsonGenerator.writeStringField("daddress", instance.getCurrency());
+    if (instance.getDaddress() != null) {
+      jsonGenerator.writeStringField("daddress", instance.getDaddress());
     }
-    if (instance.getTitle() != null) {
-      jsonGenerator.writeStringField("lat", instance.getTitle());
+    if (instance.getLat() != null) {
+      jsonGenerator.writeStringField("lat", instance.getLat());
     }
-    if (instance.getToken() != null) {
-      jsonGenerator.writeStringField("lng", instance.getToken());
+    if (instance.getLng() != null) {
+      jsonGenerator.writeStringField("lng", instance.getLng());
     }
-    if (instance.getStatus() != null) {
-      jsonGenerator.writeStringField("sTel", instance.getStatus());
+    if (instance.getSTel() != null) {
+      jsonGenerator.writeStringField("sTel", instance.getSTel());
     }
     if (writeStartAndEnd) {
       jsonGenerator.writeEndObject();

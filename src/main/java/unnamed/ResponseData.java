@@ -3,73 +3,73 @@ package unnamed;
 import com.bluelinelabs.logansquare.annotation.JsonObject;
 
 /**
- * The policy maps these package-private fields and their accessors. Every value, price included,
- * stays a String.
+ * The policy maps these package-private fields and their accessors. Every value, lat and lng
+ * included, stays a String.
  */
 @JsonObject(fieldDetectionPolicy = JsonObject.FieldDetectionPolicy.NONPRIVATE_FIELDS_AND_ACCESSORS)
 public class ResponseData {
-    String title;
-    String url;
-    String price;
-    String currency;
-    String description;
-    String status;
-    String token;
+    String lat;
+    String cityId;
+    String daddId;
+    String daddress;
+    String contant;
+    String sTel;
+    String lng;
 
-    public String getPrice() {
-        return price;
+    public String getDaddId() {
+        return daddId;
     }
 
-    public void setPrice(String price) {
-        this.price = price;
+    public void setDaddId(String daddId) {
+        this.daddId = daddId;
     }
 
-    public String getCurrency() {
-        return currency;
+    public String getDaddress() {
+        return daddress;
     }
 
-    public void setCurrency(String currency) {
-        this.currency = currency;
+    public void setDaddress(String daddress) {
+        this.daddress = daddress;
     }
 
-    public String getDescription() {
-        return description;
+    public String getContant() {
+        return contant;
     }
 
-    public void setDescription(String description) {
-        this.description = description;
+    public void setContant(String contant) {
+        this.contant = contant;
     }
 
-    public String getStatus() {
-        return status;
+    public String getSTel() {
+        return sTel;
     }
 
-    public void setStatus(String status) {
-        this.status = status;
+    public void setSTel(String sTel) {
+        this.sTel = sTel;
     }
 
-    public String getToken() {
-        return token;
+    public String getLng() {
+        return lng;
     }
 
-    public void setToken(String token) {
-        this.token = token;
+    public void setLng(String lng) {
+        this.lng = lng;
     }
 
-    public String getTitle() {
+    public String getLat() {
 
-        return title;
+        return lat;
     }
 
-    public void setTitle(String title) {
-        this.title = title;
+    public void setLat(String lat) {
+        this.lat = lat;
     }
 
-    public String getUrl() {
-        return url;
+    public String getCityId() {
+        return cityId;
     }
 
-    public void setUrl(String url) {
-        this.url = url;
+    public void setCityId(String cityId) {
+        this.cityId = cityId;
     }
 }
