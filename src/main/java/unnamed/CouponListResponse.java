@@ -7,37 +7,37 @@ import java.util.ArrayList;
 @JsonObject(fieldDetectionPolicy = JsonObject.FieldDetectionPolicy.NONPRIVATE_FIELDS_AND_ACCESSORS)
 public class CouponListResponse {
 
-    private String beginDate;
-    private String amount;
-    private String endDate;
+    private String count;
+    private String couponAmount;
+    private String couponCount;
     private ArrayList<CouponDetail> couponList;
-    private String label;
-    private String detail;
+    private String pageNo;
+    private String pageSize;
 
-    public String getBeginDate() {
-        return beginDate;
+    public String getCount() {
+        return count;
     }
 
-    public CouponListResponse setBeginDate(String beginDate) {
-        this.beginDate = beginDate;
+    public CouponListResponse setCount(String count) {
+        this.count = count;
         return this;
     }
 
-    public String getAmount() {
-        return amount;
+    public String getCouponAmount() {
+        return couponAmount;
     }
 
-    public CouponListResponse setAmount(String amount) {
-        this.amount = amount;
+    public CouponListResponse setCouponAmount(String couponAmount) {
+        this.couponAmount = couponAmount;
         return this;
     }
 
-    public String getEndDate() {
-        return endDate;
+    public String getCouponCount() {
+        return couponCount;
     }
 
-    public CouponListResponse setEndDate(String endDate) {
-        this.endDate = endDate;
+    public CouponListResponse setCouponCount(String couponCount) {
+        this.couponCount = couponCount;
         return this;
     }
 
@@ -50,21 +50,21 @@ public class CouponListResponse {
         return this;
     }
 
-    public String getLabel() {
-        return label;
+    public String getPageNo() {
+        return pageNo;
     }
 
-    public CouponListResponse setLabel(String label) {
-        this.label = label;
+    public CouponListResponse setPageNo(String pageNo) {
+        this.pageNo = pageNo;
         return this;
     }
 
-    public String getDetail() {
-        return detail;
+    public String getPageSize() {
+        return pageSize;
     }
 
-    public CouponListResponse setDetail(String detail) {
-        this.detail = detail;
+    public CouponListResponse setPageSize(String pageSize) {
+        this.pageSize = pageSize;
         return this;
     }
 }

@@ -48,11 +48,11 @@ public final class CouponPageMapper extends JsonMapper {
 
     public void parseField(CouponListResponse instance, String fieldName, JsonParser jp) throws IOException {
         if ("count".equals(fieldName)) {
-            instance.setBeginDate(jp.getValueAsString(null));
+            instance.setCount(jp.getValueAsString(null));
         } else if ("couponAmount".equals(fieldName)) {
-            instance.setAmount(jp.getValueAsString(null));
+            instance.setCouponAmount(jp.getValueAsString(null));
         } else if ("couponCount".equals(fieldName)) {
-            instance.setEndDate(jp.getValueAsString(null));
+            instance.setCouponCount(jp.getValueAsString(null));
         } else if ("couponList".equals(fieldName)) {
             if (jp.getCurrentToken() == JsonToken.START_ARRAY) {
                 ArrayList<CouponDetail> collection1 = new ArrayList<>();
@@ -65,9 +65,9 @@ public final class CouponPageMapper extends JsonMapper {
                 instance.setCouponList(null);
             }
         } else if ("pageNo".equals(fieldName)) {
-            instance.setLabel(jp.getValueAsString(null));
+            instance.setPageNo(jp.getValueAsString(null));
         } else if ("pageSize".equals(fieldName)) {
-            instance.setDetail(jp.getValueAsString(null));
+            instance.setPageSize(jp.getValueAsString(null));
         }
     }
 
@@ -76,14 +76,14 @@ public final class CouponPageMapper extends JsonMapper {
             jgen.writeStartObject();
         }
 
-        if (object.getBeginDate() != null) {
-            jgen.writeStringField("count", object.getBeginDate());
+        if (object.getCount() != null) {
+            jgen.writeStringField("count", object.getCount());
         }
-        if (object.getAmount() != null) {
-            jgen.writeStringField("couponAmount", object.getAmount());
+        if (object.getCouponAmount() != null) {
+            jgen.writeStringField("couponAmount", object.getCouponAmount());
         }
-        if (object.getEndDate() != null) {
-            jgen.writeStringField("couponCount", object.getEndDate());
+        if (object.getCouponCount() != null) {
+            jgen.writeStringField("couponCount", object.getCouponCount());
         }
         List<CouponDetail> list = object.getCouponList();
         if (list != null) {
@@ -98,11 +98,11 @@ public final class CouponPageMapper extends JsonMapper {
 
             jgen.writeEndArray();
         }
-        if (object.getLabel() != null) {
-            jgen.writeStringField("pageNo", object.getLabel());
+        if (object.getPageNo() != null) {
+            jgen.writeStringField("pageNo", object.getPageNo());
         }
-        if (object.getDetail() != null) {
-            jgen.writeStringField("pageSize", object.getDetail());
+        if (object.getPageSize() != null) {
+            jgen.writeStringField("pageSize", object.getPageSize());
         }
 
         if (writeStartAndEnd) {
