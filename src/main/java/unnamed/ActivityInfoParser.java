@@ -12,8 +12,7 @@ public final class ActivityInfoParser extends JsonMapper<ItemBuilder> {
 	
 	@Override
 	public ItemBuilder parse(JsonParser jsonParser) throws IOException {
-		// LoganSquare mapper from JSON keys activityAddress, activityBanner and localRes to name,
-		// code and count.
+		// LoganSquare mapper for the JSON keys activityAddress, activityBanner and localRes.
 		ItemBuilder instance = new ItemBuilder();
 		// A fresh parser has no current token yet, so it is advanced to the first one.
 		if (jsonParser.getCurrentToken() == null) {
@@ -40,13 +39,13 @@ public final class ActivityInfoParser extends JsonMapper<ItemBuilder> {
 	@Override
 	public void parseField(ItemBuilder instance, String fieldName, JsonParser jsonParser) throws IOException {
 	  if ("activityAddress".equals(fieldName)) {
-	    instance.setName(jsonParser.getValueAsString(null));
+	    instance.setActivityAddress(jsonParser.getValueAsString(null));
 	  }
 	  else if ("activityBanner".equals(fieldName)) {
-	    instance.setCode(jsonParser.getValueAsString(null));
+	    instance.setActivityBanner(jsonParser.getValueAsString(null));
 	  }
 	  else if ("localRes".equals(fieldName)) {
-	    instance.setCount(jsonParser.getValueAsInt());
+	    instance.setLocalRes(jsonParser.getValueAsInt());
 	  }
 
 	}
@@ -59,15 +58,15 @@ public final class ActivityInfoParser extends JsonMapper<ItemBuilder> {
 		}
 		
 		
-        // Null strings are left out, while localRes is always written, so a count of 0 still
+        // Null strings are left out, while localRes is always written, so a value of 0 still
         // appears.
-        if (object.getName() != null) {
-		jsonGenerator.writeStringField("activityAddress", object.getName());
+        if (object.getActivityAddress() != null) {
+		jsonGenerator.writeStringField("activityAddress", object.getActivityAddress());
 	}
-	if (object.getCode() != null) {
-		jsonGenerator.writeStringField("activityBanner", object.getCode());
+	if (object.getActivityBanner() != null) {
+		jsonGenerator.writeStringField("activityBanner", object.getActivityBanner());
 	}
-		jsonGenerator.writeNumberField("localRes", object.getCount());
+		jsonGenerator.writeNumberField("localRes", object.getLocalRes());
 
 		if (writeStartAndEnd) {
 			jsonGenerator.writeEndObject();

@@ -4,42 +4,42 @@ import com.bluelinelabs.logansquare.annotation.JsonObject;
 
 /**
  * The setters return this so calls can chain, for example new
- * ItemBuilder().setCode(c).setName(n).setCount(2). count starts at 0.
+ * ItemBuilder().setActivityBanner(b).setActivityAddress(a).setLocalRes(2). localRes starts at 0.
  */
 @JsonObject(fieldDetectionPolicy = JsonObject.FieldDetectionPolicy.NONPRIVATE_FIELDS_AND_ACCESSORS)
 public class ItemBuilder {
 
-    private String code;
+    private String activityBanner;
 
-    private String name;
+    private String activityAddress;
 
-    private int count = 0;
+    private int localRes = 0;
 
 
-    public int getCount() {
-        return count;
+    public int getLocalRes() {
+        return localRes;
     }
 
-    public ItemBuilder setCount(int count) {
-        this.count = count;
+    public ItemBuilder setLocalRes(int localRes) {
+        this.localRes = localRes;
         return this;
     }
 
-    public String getCode() {
-        return code;
+    public String getActivityBanner() {
+        return activityBanner;
     }
 
-    public ItemBuilder setCode(String code) {
-        this.code = code;
+    public ItemBuilder setActivityBanner(String activityBanner) {
+        this.activityBanner = activityBanner;
         return this;
     }
 
-    public String getName() {
-        return name;
+    public String getActivityAddress() {
+        return activityAddress;
     }
 
-    public ItemBuilder setName(String name) {
-        this.name = name;
+    public ItemBuilder setActivityAddress(String activityAddress) {
+        this.activityAddress = activityAddress;
         return this;
     }
 

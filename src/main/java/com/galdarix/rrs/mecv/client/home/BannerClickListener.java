@@ -19,10 +19,10 @@ class BannerClickListener implements ResultCallback {
 
     @Override
     public void onResult(ItemBuilder data) {
-        // The name is passed as the page address. Banners with an empty name do nothing when
-        // tapped.
-        if (!TextUtils.isEmpty(data.getName())) {
-            activity.startActivity(WebActivity.createIntent(activity, data.getName(), "活动详情"));
+        // activityAddress is passed as the page address. Banners with an empty activityAddress do
+        // nothing when tapped.
+        if (!TextUtils.isEmpty(data.getActivityAddress())) {
+            activity.startActivity(WebActivity.createIntent(activity, data.getActivityAddress(), "活动详情"));
         }
     }
 }

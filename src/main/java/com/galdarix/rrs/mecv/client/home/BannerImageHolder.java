@@ -27,11 +27,12 @@ public class BannerImageHolder implements HolderView<ItemBuilder> {
 
     @Override
     public void bindView(Context context, int position, ItemBuilder data) {
-        // A non-zero count is loaded as an Integer and takes priority over the code string.
-        if (data.getCount() != 0) {
-            Glide.with(context).load(Integer.valueOf(data.getCount())).into(imageView);
-        } else if (!TextUtils.isEmpty(data.getCode())) {
-            Glide.with(context).load(data.getCode()).into(imageView);
+        // A non-zero localRes is loaded as an Integer and takes priority over the activityBanner
+        // string.
+        if (data.getLocalRes() != 0) {
+            Glide.with(context).load(Integer.valueOf(data.getLocalRes())).into(imageView);
+        } else if (!TextUtils.isEmpty(data.getActivityBanner())) {
+            Glide.with(context).load(data.getActivityBanner()).into(imageView);
         }
     }
 }

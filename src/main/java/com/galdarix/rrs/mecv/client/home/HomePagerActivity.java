@@ -232,8 +232,8 @@ public class HomePagerActivity extends BaseActivity implements NavigationView.On
 
     /**
      * Banner items come from cached JSON in shared preferences. Without a cache, three placeholder
-     * items with count 0 give the banner pages and indicator dots before loadHomeData replies. If
-     * parsing throws, bannerList stays null and is passed to setPages as null.
+     * items with localRes 0 give the banner pages and indicator dots before loadHomeData replies.
+     * If parsing throws, bannerList stays null and is passed to setPages as null.
      */
     private void initBanner() {
         String jsonStr = getSharedPreferences("hp.adview_false", Context.MODE_PRIVATE).getString("hp.adview_false", null);
@@ -246,11 +246,11 @@ public class HomePagerActivity extends BaseActivity implements NavigationView.On
         } else {
             bannerList = new ArrayList<ItemBuilder>();
             ItemBuilder bannerInfo1 = new ItemBuilder();
-            bannerInfo1.setCount(0);
+            bannerInfo1.setLocalRes(0);
             ItemBuilder bannerInfo2 = new ItemBuilder();
-            bannerInfo2.setCount(0);
+            bannerInfo2.setLocalRes(0);
             ItemBuilder bannerInfo3 = new ItemBuilder();
-            bannerInfo3.setCount(0);
+            bannerInfo3.setLocalRes(0);
             bannerList.add(bannerInfo1);
             bannerList.add(bannerInfo2);
             bannerList.add(bannerInfo3);
