@@ -13,8 +13,8 @@ class SelectItemClickListener implements DialogInterface.OnClickListener {
 
     @Override
     public void onClick(DialogInterface dialog, int which) {
-        // position counts from 1: position 1 picks addresses entry 0, whose id (the mapper's
-        // addressId, kept as cityName) goes to deleteAddress before the dialog closes.
+        // position counts from 1: position 1 picks addresses entry 0, whose addressId goes to
+        // deleteAddress before the dialog closes.
         owner.host.deleteAddress(owner.host.addresses.get(position-1).getAddressId());
         dialog.dismiss();
     }

@@ -9,8 +9,8 @@ import com.fasterxml.jackson.core.JsonParser;
 import com.fasterxml.jackson.core.JsonToken;
 
 /**
- * Maps goods JSON to OrderRecord, each key to one numbered text field: for example "brand" goes to
- * the fourth and "cCounts" to the first. The pairing must be identical in parse and serialize.
+ * Maps goods JSON to OrderRecord, each key to the field of the same name. The pairing must be
+ * identical in parse and serialize.
  */
 public final class OrderGoodsItemMapper extends JsonMapper {
 
