@@ -88,8 +88,8 @@ public class LoadingDialog extends Dialog implements LoadingController {
       setCancelable(false);
     }
 
-    // Only the first request shows the dialog; later ones only add to the count.
-    if (showCount == 1) {
+    // The first request shows the dialog; a later one shows it again after back cancelled it.
+    if (showCount == 1 || !isShowing()) {
       this.show();
     }
   }

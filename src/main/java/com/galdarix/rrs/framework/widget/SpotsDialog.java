@@ -121,9 +121,9 @@ public class SpotsDialog extends AlertDialog implements LoadingController {
 
     @Override
     public void beginLoading(boolean cancelable) {
-        // Only the first begin shows the dialog; later calls only raise the count.
+        // The first begin shows the dialog; a later one shows it again after back cancelled it.
         showCount++;
-        if (showCount == 1) {
+        if (showCount == 1 || !isShowing()) {
             show();
         }
     }
