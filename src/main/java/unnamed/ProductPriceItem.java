@@ -9,14 +9,14 @@ public class ProductPriceItem extends CacheKey {
     private String itemId;
     private String itemName;
     private String productId;
-    private String carsInsPrice;
-    private String carsTraPrice;
+    String carsInsPrice;
+    String carsTraPrice;
     private String carsUniPrice;
-    private String custInsPrice;
+    String custInsPrice;
     private String custMilePrice;
     private String custStartMile;
     private String custStartPrice;
-    private String custTraPrice;
+    String custTraPrice;
     private String custUniPrice;
     private String sizePriceId;
     /**

@@ -118,25 +118,22 @@ public final class ProductPriceItemJsonMapper extends JsonMapper {
             jsonGenerator.writeStringField("cName", object.getCName());
         }
 
-        // The getter parses and multiplies, so the written value includes the count. For example,
-        // "150" with cCounts "2" is written as "300". A null price throws here instead of being
-        // skipped.
-        if(object.getCarsInsPrice() != null) {
-            jsonGenerator.writeStringField("carsInsPrice", object.getCarsInsPrice());
+        // The stored price is written, not the getter's count-multiplied one, so parsing the
+        // output back with its cCounts gives the same prices.
+        if(object.carsInsPrice != null) {
+            jsonGenerator.writeStringField("carsInsPrice", object.carsInsPrice);
         }
 
-        // Same as carsInsPrice: the count-multiplied value is written, and null throws.
-        if(object.getCarsTraPrice() != null) {
-            jsonGenerator.writeStringField("carsTraPrice", object.getCarsTraPrice());
+        if(object.carsTraPrice != null) {
+            jsonGenerator.writeStringField("carsTraPrice", object.carsTraPrice);
         }
 
         if(object.getCarsUniPrice() != null) {
             jsonGenerator.writeStringField("carsUniPrice", object.getCarsUniPrice());
         }
 
-        // Same as carsInsPrice: the count-multiplied value is written, and null throws.
-        if(object.getCustInsPrice() != null) {
-            jsonGenerator.writeStringField("custInsPrice", object.getCustInsPrice());
+        if(object.custInsPrice != null) {
+            jsonGenerator.writeStringField("custInsPrice", object.custInsPrice);
         }
 
         if(object.getCustMilePrice() != null) {
@@ -151,9 +148,8 @@ public final class ProductPriceItemJsonMapper extends JsonMapper {
             jsonGenerator.writeStringField("custStartPrice", object.getCustStartPrice());
         }
 
-        // Same as carsInsPrice: the count-multiplied value is written, and null throws.
-        if(object.getCustTraPrice() != null) {
-            jsonGenerator.writeStringField("custTraPrice", object.getCustTraPrice());
+        if(object.custTraPrice != null) {
+            jsonGenerator.writeStringField("custTraPrice", object.custTraPrice);
         }
 
         if(object.getCustUniPrice() != null) {

@@ -108,6 +108,14 @@ public final class ResultJsonMapper extends JsonMapper {
 			jsonGenerator.writeStringField("title", object.getTitle());
 		}
 
+		if (object.getPushType() != null) {
+			jsonGenerator.writeStringField("pushType", object.getPushType());
+		}
+
+		if (object.getUserId() != null) {
+			jsonGenerator.writeStringField("userId", object.getUserId());
+		}
+
 		// With false, the OrderSummary fields go into this same object without extra braces, so
 		// this must run before writeEndObject.
 		fallbackMapper.serialize(object, jsonGenerator, false);

@@ -19,6 +19,7 @@ import com.galdarix.rrs.framework.RrsApplication;
 import com.galdarix.rrs.mecv.client.R;
 import com.galdarix.rrs.mecv.client.account.UserAccount;
 import com.galdarix.rrs.mecv.client.activity.ChoicePayTypeActivity;
+import com.galdarix.rrs.mecv.client.activity.SingleDriverInActivity;
 import com.galdarix.rrs.mecv.client.home.HomePagerActivity;
 import com.galdarix.rrs.mecv.client.homeAppliances.HomeAppInfoActivity;
 import com.galdarix.rrs.mecv.client.homeAppliances.HomeAppsActivity;
@@ -42,6 +43,8 @@ import java.util.concurrent.Callable;
 import unnamed.CallResult;
 import unnamed.CarOrder;
 import unnamed.Counter;
+import unnamed.PaymentOption;
+import unnamed.ProductPriceItem;
 import unnamed.Request2;
 import unnamed.RequestBuilder;
 import unnamed.ServiceException;
@@ -174,13 +177,8 @@ public class HomeAppliancesTest {
         });
     }
 
-    /** Fills the appliance row of a card: the first brand and type, the size at this place. */
-    private static void addAppliance(HomeAppsActivity apps, int card, int size, String model) throws Exception {
-        ExpandableListView cards = cards(apps);
-        int row = card * 4 + 2;
-        cards.performItemClick(cards.getChildAt(row), row, cards.getItemIdAtPosition(row));
-        HomeAppInfoActivity info = AppFlow.follow(apps);
-        InstrumentationRegistry.getInstrumentation().callActivityOnPause(apps);
+    /** Taps the brand row and waits until the wheels hold the first brand's types and sizes. */
+    private static PopupWindow openWheels(HomeAppInfoActivity info) throws Exception {
         info.findViewById(R.id.viewBrand).performClick();
         PopupWindow wheels = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
         final WheelVerticalView sizes = (WheelVerticalView) wheels.getContentView().findViewById(R.id.options3);
@@ -190,7 +188,18 @@ public class HomeAppliancesTest {
                 return sizes.getViewAdapter().getCount() > 1;
             }
         });
-        sizes.setCurrentItem(size);
+        return wheels;
+    }
+
+    /** Fills the appliance row of a card: the first brand and type, the size at this place. */
+    private static void addAppliance(HomeAppsActivity apps, int card, int size, String model) throws Exception {
+        ExpandableListView cards = cards(apps);
+        int row = card * 4 + 2;
+        cards.performItemClick(cards.getChildAt(row), row, cards.getItemIdAtPosition(row));
+        HomeAppInfoActivity info = AppFlow.follow(apps);
+        InstrumentationRegistry.getInstrumentation().callActivityOnPause(apps);
+        PopupWindow wheels = openWheels(info);
+        ((WheelVerticalView) wheels.getContentView().findViewById(R.id.options3)).setCurrentItem(size);
         wheels.getContentView().findViewById(R.id.btnSubmit).performClick();
         ((EditText) info.findViewById(R.id.etModel)).setText(model);
         info.findViewById(R.id.btnSave).performClick();
@@ -198,6 +207,29 @@ public class HomeAppliancesTest {
         AppFlow.returnResult(apps, info);
         InstrumentationRegistry.getInstrumentation().callActivityOnResume(apps);
         idle();
+    }
+
+    /** An order of one appliance to the second address in the book, on its priced second step. */
+    private static HomeAppsActivity pricedOrder() throws Exception {
+        HomeAppsActivity apps = openFromHome();
+        pickUpAt(apps, 0);
+        deliverAt(apps, 0, 1);
+        addAppliance(apps, 0, 0, "BCD-200");
+        apps.findViewById(R.id.btnNext).performClick();
+        idle();
+        return apps;
+    }
+
+    /** Confirms the priced order and returns the screen that the app opens next. */
+    private static Intent confirm(final HomeAppsActivity apps) throws Exception {
+        apps.findViewById(R.id.btnOk).performClick();
+        await(new Callable<Boolean>() {
+            @Override
+            public Boolean call() {
+                return shadowOf(apps).peekNextStartedActivity() != null;
+            }
+        });
+        return shadowOf(apps).getNextStartedActivity();
     }
 
     @Test
@@ -221,15 +253,7 @@ public class HomeAppliancesTest {
         // 50.00 + 80.00 for the two appliances and the extra fee of the route
         String total = text(apps, R.id.tvFee);
         assertEquals("¥168.00", total);
-        apps.findViewById(R.id.btnOk).performClick();
-        final HomeAppsActivity screen = apps;
-        await(new Callable<Boolean>() {
-            @Override
-            public Boolean call() {
-                return shadowOf(screen).peekNextStartedActivity() != null;
-            }
-        });
-        Intent pay = shadowOf(apps).getNextStartedActivity();
+        Intent pay = confirm(apps);
         assertEquals(ChoicePayTypeActivity.class.getName(), pay.getComponent().getClassName());
         CarOrder order = (CarOrder) pay.getSerializableExtra("order");
         assertFalse(order.getOrderId().isEmpty());
@@ -239,13 +263,23 @@ public class HomeAppliancesTest {
     }
 
     @Test
+    public void anOrderPaidOtherwiseHandsItsPayTypeToTheDispatch() throws Exception {
+        HomeAppsActivity apps = pricedOrder();
+        apps.findViewById(R.id.rt_pay_type).performClick();
+        ListView payTypes = (ListView) shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow()
+                .getContentView().findViewById(R.id.lvPayType);
+        String code = ((PaymentOption) payTypes.getAdapter().getItem(1)).getCode();
+        assertFalse("01".equals(code));
+        payTypes.performItemClick(payTypes.getAdapter().getView(1, null, payTypes), 1, 1);
+        Intent dispatch = confirm(apps);
+        assertEquals(SingleDriverInActivity.class.getName(), dispatch.getComponent().getClassName());
+        assertEquals(code, dispatch.getStringExtra("payType"));
+        assertTrue(dispatch.getBooleanExtra("key_order_later", false));
+    }
+
+    @Test
     public void aCouponChosenTwiceIsTakenOffTheFeeOnlyOnce() throws Exception {
-        HomeAppsActivity apps = openFromHome();
-        pickUpAt(apps, 0);
-        deliverAt(apps, 0, 1);
-        addAppliance(apps, 0, 0, "BCD-200");
-        apps.findViewById(R.id.btnNext).performClick();
-        idle();
+        HomeAppsActivity apps = pricedOrder();
         assertEquals("¥70.00", text(apps, R.id.tvFee));
         // the coupon screen hands back the 20 yuan coupon, the second time too
         for (int i = 0; i < 2; i++) {
@@ -288,6 +322,29 @@ public class HomeAppliancesTest {
         Dialog dialog = ShadowDialog.getLatestDialog();
         assertTrue(dialog.isShowing());
         assertTrue(dialogText().contains("订单信息将不会保存，确认退出吗？"));
+    }
+
+    @Test
+    public void theBrandWheelReopensWithEveryBrand() throws Exception {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), HomeAppInfoActivity.class)
+                .putExtra("homeAppInfo", new OrderLineItem())
+                .putExtra("regionId", "370202");
+        UserAccount.getInstance().setCityCode("370200");
+        HomeAppInfoActivity info = Robolectric.buildActivity(HomeAppInfoActivity.class, intent).setup().get();
+        PopupWindow wheels = openWheels(info);
+        wheels.dismiss();
+        info.findViewById(R.id.viewBrand).performClick();
+        WheelVerticalView brands = (WheelVerticalView) wheels.getContentView().findViewById(R.id.options1);
+        assertEquals(View.VISIBLE, brands.getVisibility());
+        assertEquals(2, brands.getViewAdapter().getCount());
+    }
+
+    @Test
+    public void aPriceItemWrittenOutAndReadBackKeepsItsPrices() throws Exception {
+        // a count of 2, and no car prices
+        ProductPriceItem again = Screens.writtenAndReadBack("{\"custInsPrice\":\"150\",\"custTraPrice\":\"100\",\"cCounts\":\"2\"}", ProductPriceItem.class);
+        assertEquals("300", again.getCustInsPrice());
+        assertEquals("200", again.getCustTraPrice());
     }
 
     @Test

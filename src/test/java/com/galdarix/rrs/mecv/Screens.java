@@ -15,6 +15,7 @@ import android.widget.ListView;
 import android.widget.PopupWindow;
 import android.widget.TextView;
 
+import com.bluelinelabs.logansquare.JsonMappers;
 import com.galdarix.rrs.mecv.client.R;
 import com.galdarix.rrs.mecv.client.account.LoginActivity;
 import com.galdarix.rrs.mecv.client.activity.CitySelectActivity;
@@ -131,6 +132,11 @@ public final class Screens {
 
     static String field(String json, String key) {
         return json.replaceAll("(?s).*\"" + key + "\":\"([^\"]*)\".*", "$1");
+    }
+
+    /** Parses the JSON with the app's mapper for the type, writes it out and parses that again. */
+    static <T> T writtenAndReadBack(String json, Class<T> type) throws Exception {
+        return JsonMappers.parse(JsonMappers.serialize(JsonMappers.parse(json, type)), type);
     }
 
     // Waiting

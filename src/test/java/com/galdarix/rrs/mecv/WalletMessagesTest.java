@@ -215,6 +215,13 @@ public class WalletMessagesTest {
         assertEquals("20240601001", ((OrderDetail) open.getSerializableExtra("arg_order_info_lite")).getOrderId());
     }
 
+    @Test
+    public void anOrderPushWrittenOutAndReadBackKeepsItsTypeAndUser() throws Exception {
+        OrderDetail again = Screens.writtenAndReadBack("{\"orderId\":\"20240601001\",\"pushType\":\"80\",\"userId\":\"U1\"}", OrderDetail.class);
+        assertEquals("80", again.getPushType());
+        assertEquals("U1", again.getUserId());
+    }
+
     // Rules
 
     @Test

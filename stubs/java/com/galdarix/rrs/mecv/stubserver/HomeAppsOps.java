@@ -63,22 +63,8 @@ final class HomeAppsOps {
         return reply;
     }
 
-    /** Each brand carries the brand choices of the wheel as its options. */
     private Object brands(Map<String, Object> p) {
-        List<Map<String, Object>> brands = new ArrayList<Map<String, Object>>();
-        if (served(p)) {
-            for (Map<String, Object> brand : Store.list(store.appliances, "brands")) {
-                brands.add(new LinkedHashMap<String, Object>(brand));
-            }
-        }
-        List<Map<String, Object>> options = new ArrayList<Map<String, Object>>();
-        for (Map<String, Object> brand : brands) {
-            options.add(new LinkedHashMap<String, Object>(brand));
-        }
-        for (Map<String, Object> brand : brands) {
-            brand.put("options", options);
-        }
-        return list(brands);
+        return list(served(p) ? Store.list(store.appliances, "brands") : new ArrayList<Map<String, Object>>());
     }
 
     /** The seed entries of one catalogue level that belong to the chosen entry of the level above. */

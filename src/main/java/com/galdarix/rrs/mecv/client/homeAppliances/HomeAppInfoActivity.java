@@ -246,11 +246,11 @@ public class HomeAppInfoActivity extends BaseActivity implements View.OnClickLis
                 finish();
             }
         } else if (v == viewBrand) {
-            // The wheel always reopens at the first entry. It is filled only from the first
-            // brand's options, and only when brands is not empty.
+            // The wheel always reopens at the first entry. It lists the loaded brands, which its
+            // listeners index, and is refilled only when brands is not empty.
             brandWheel.setCurrentItems(0, 0, 0);
             if (brands != null && brands.size() != 0) {
-                brandWheel.setOptions1(brands.get(0).getOptions());
+                brandWheel.setOptions1(brands);
             }
             brandWheel.show();
         } else if (v == viewType) {

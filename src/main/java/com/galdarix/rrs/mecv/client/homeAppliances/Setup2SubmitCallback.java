@@ -97,11 +97,11 @@ class Setup2SubmitCallback implements CallResult.ResultListener {
           intent1.putExtra("driverobj", pageinfo);
         }
         intent1.putExtra("order", carOrder);
-        fragment.startActivity(intent1);
-        intent1.putExtra("payType", fragment.orderDraft.getCarId());
+        intent1.putExtra("payType", fragment.orderDraft.getPayType());
         intent1.putExtra("payStatus", fragment.defaultPayType);
 
         intent1.putExtra("key_order_later", true);
+        fragment.startActivity(intent1);
 
         fragment.getActivity().finish();
       }
