@@ -179,8 +179,9 @@ public class JsonWriteContext extends JsonContext {
      */
     public final int writeFieldName(String name) throws JsonException
     {
-        // A name is already pending, so state is left unchanged and 4 is returned.
-        if (hasCurrentName) {
+        // Outside an object, or with a name already pending, state is left unchanged and 4 is
+        // returned.
+        if (type != 2 || hasCurrentName) {
             return 4;
         }
 

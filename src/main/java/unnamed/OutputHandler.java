@@ -12,6 +12,10 @@ public final class OutputHandler implements Closeable, Flushable {
     Buffer buffer;
     private Stream stream;
 
+    public OutputHandler(Stream stream) {
+        this.stream = stream;
+    }
+
     @Override
     public void flush() throws IOException {
         stream.flush();

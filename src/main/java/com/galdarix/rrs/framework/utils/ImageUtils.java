@@ -58,11 +58,12 @@ public class ImageUtils {
 
 	public static void makeAccessible(File file) {
 		// Acts only on internal paths; waitFor blocks until each chmod ends, and exit status is
-		// ignored.
+		// ignored. Other apps may only pass through the folder and write the file, as a camera
+		// writing its photo there must; neither can be read or listed by them.
 		if (file.getAbsolutePath().startsWith("/data/data/")) {
 			try {
-				Runtime.getRuntime().exec("chmod 777 " + file.getParentFile().getAbsolutePath()).waitFor();
-				Runtime.getRuntime().exec("chmod 777 " + file.getAbsolutePath()).waitFor();
+				Runtime.getRuntime().exec(new String[]{"chmod", "711", file.getParentFile().getAbsolutePath()}).waitFor();
+				Runtime.getRuntime().exec(new String[]{"chmod", "622", file.getAbsolutePath()}).waitFor();
 			} catch (IOException e) {
 				e.printStackTrace();
 			} catch (InterruptedException e) {

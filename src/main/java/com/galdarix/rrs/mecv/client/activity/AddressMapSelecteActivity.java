@@ -70,7 +70,7 @@ public class AddressMapSelecteActivity extends BaseActivity implements DistrictS
     private int pageNum = 0;
     private final String poiTypes = "\u6c7d\u8f66\u670d\u52a1|\u6c7d\u8f66\u9500\u552e|\u6c7d\u8f66\u7ef4\u4fee|\u6469\u6258\u8f66\u670d\u52a1|\u9910\u996e\u670d\u52a1|\u8d2d\u7269\u670d\u52a1|\u751f\u6d3b\u670d\u52a1|\u4f53\u80b2\u4f11\u95f2\u670d\u52a1|\u533b\u7597\u4fdd\u5065\u670d\u52a1|\u4f4f\u5bbf\u670d\u52a1|\u98ce\u666f\u540d\u80dc|\u5546\u52a1\u4f4f\u5b85|\u653f\u5e9c\u673a\u6784\u53ca\u793e\u4f1a\u56e2\u4f53|\u79d1\u6559\u6587\u5316\u670d\u52a1|\u4ea4\u901a\u8bbe\u65bd\u670d\u52a1|\u91d1\u878d\u4fdd\u9669\u670d\u52a1|\u516c\u53f8\u4f01\u4e1a|\u9053\u8def\u9644\u5c5e\u8bbe\u65bd|\u5730\u540d\u5730\u5740\u4fe1\u606f|\u516c\u5171\u8bbe\u65bd";//poi类型
     /**
-     * Set by searchNearby and cleared in onPoiSearched only when a result with a query arrives.
+     * Set by searchNearby and cleared when any answer reaches onPoiSearched, failures included.
      * While set, further nearby searches are skipped.
      */
     private boolean searching = false;//正在搜索
@@ -198,10 +198,9 @@ public class AddressMapSelecteActivity extends BaseActivity implements DistrictS
 
     @Override
     public void onPoiSearched(PoiResult result, int rCode) {
+        searching = false;
         if (rCode == 0) {
-            // searching is cleared only on this branch.
             if (result != null && result.getQuery() != null) {// 搜索poi的结果
-                searching = false;
                 // poiQuery is replaced by every new search, so a response to an older query fails
                 // this check and is dropped.
                 if (result.getQuery().equals(poiQuery)) {// 是否是同一条

@@ -326,12 +326,12 @@ public class CommonAddressAdd extends BaseActivity implements View.OnClickListen
         }
         // A map result is used whenever data is present, whatever the result code.
         if ((11 == requestCode) && (null != data)) {
-            selectedAddress = (DeliveryAddress) data.getSerializableExtra("asa_intent_data");
-            // A null or blank pick leaves the fields unchanged. A null pick also sends the next
-            // map open back to the current location.
-            if (selectedAddress == null || TextUtils.isEmpty(selectedAddress.getDeliveryAddress())) {
+            DeliveryAddress pickedAddress = (DeliveryAddress) data.getSerializableExtra("asa_intent_data");
+            // A null or blank pick leaves the fields and the earlier pick unchanged.
+            if (pickedAddress == null || TextUtils.isEmpty(pickedAddress.getDeliveryAddress())) {
                 return;
             }
+            selectedAddress = pickedAddress;
             et_address_search.setText(selectedAddress.getDeliveryAddress());
             et_address_detail.setText(selectedAddress.getDistrictAddress());//完善地址
             et_address_detail.setVisibility(View.VISIBLE);
